@@ -1,0 +1,284 @@
+package com.dallenix.daemon.bootdaemon.ep.eptp;
+
+import com.dallenix.services.loggingmgr.core.LoggingMgr;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.io.PrintWriter;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+public abstract class EPTPListener implements Runnable
+{
+
+    public static final int ERROR_STATE = -1;
+    public static final int UNKNOWN_STATE = 0;
+    public static final int WAIT_STATE = 2;
+    public static final int READY_STATE = 4;
+    public static final int RECEIVING_STATE = 6;
+    public static final int PROCESSING_STATE = 8;
+    public static final int RESPONDING_STATE = 10;
+    public static final int DONE_STATE = 12;
+    private static final int BACKLOG_SIZE = 200;
+    private static final int POLL_INTERVAL_MS = 500;
+    protected int state;
+    protected InputStream socketIn;
+    protected PrintWriter socketOut;
+    protected int port;
+    protected PrintStream logStream;
+    protected EptpMessage response;
+    protected EptpMessage currentMsg;
+    protected boolean errorInProcessing;
+    protected String errorMsg;
+    private ServerSocket serverSocket;
+    private Socket clientSocket;
+    private String listenerName;
+    
+	static Class eptpListenerClass;
+
+    public EPTPListener(String s, int i)
+    {
+        this(s, i, System.err);
+    }
+
+    public EPTPListener(String s, int i, PrintStream printstream)
+    {
+        serverSocket = null;
+        listenerName = s;
+        port = i;
+        logStream = printstream;
+        errorInProcessing = false;
+        errorMsg = null;
+        openSocket();
+    }
+
+    private void acceptConnection()
+    {
+		LoggingMgr.log(2, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(": entered acceptConnection").toString());
+        
+        if(state == -1)
+            return;
+       
+        try
+        {
+            state = 2;
+           
+            if(serverSocket != null)
+                clientSocket = serverSocket.accept();
+            else
+            {
+                state = -1;
+              
+        		LoggingMgr.log(2, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(": error in connection!").toString());
+            }
+            
+        }
+        catch(IOException ioexception)
+        {
+            state = -1;
+        }
+        
+        if(state == -1)
+        {
+    		LoggingMgr.log(5, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(": error in accept, recreating server socket.").toString());
+            openSocket();
+            state = 2;
+            return;
+        }
+        
+        try
+        {
+            socketIn = clientSocket.getInputStream();
+            socketOut = new PrintWriter(clientSocket.getOutputStream(), true);
+            state = 4;
+        }
+        catch(IOException ioexception1)
+        {
+            state = -1;
+        }
+        
+    }
+
+    // Resolves a class by name for the logging calls.
+    static Class loadClass(String s)
+    {
+        try
+        {
+            return Class.forName(s);
+        }
+        catch(ClassNotFoundException classnotfoundexception)
+        {
+            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+        }
+    }
+
+    private void openSocket()
+    {
+        if(serverSocket != null)
+            closeSockets();
+        try
+        {
+            serverSocket = new ServerSocket(port, BACKLOG_SIZE);
+            serverSocket.setSoTimeout(0);
+            state = 0;
+        }
+        catch(IOException ioexception)
+        {
+            state = -1;
+			LoggingMgr.log(5, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, ioexception, new StringBuffer(String.valueOf(listenerName)).append(": Failed to open socket @ ").append(port).append(" ").append(ioexception).toString());
+        }
+    }
+
+    protected abstract EptpMessage getErrorMessage();
+
+    public String getName()
+    {
+        return listenerName;
+    }
+
+    public int getState()
+    {
+        return state;
+    }
+
+    protected abstract EptpMessage processMessage()
+        throws StringMessage;
+
+    protected abstract EptpMessage readMessage()
+        throws MessageException, NamedMessage;
+
+    public void run()
+    {
+        acceptConnection();
+        do
+        {
+            if(state == 12)
+            {
+                LoggingMgr.log(2, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(": shutting down gracefully!").toString());
+                closeSockets();
+                state = 12;
+                return;
+            }
+            LoggingMgr.log(2, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(": next iteration state is ").append(state).toString());
+            switch(state)
+            {
+            case -1: 
+            case 2: 
+                try
+                {
+                    if(socketIn != null)
+                        socketIn.close();
+                    if(socketOut != null)
+                        socketOut.close();
+                    if(clientSocket != null)
+                        clientSocket.close();
+                }
+                catch(Exception exception)
+                {
+                    exception.printStackTrace();
+                }
+                state = 12;
+                acceptConnection();
+                break;
+
+            case 4: 
+                try
+                {
+                    LoggingMgr.log(2, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(":Entering while!").toString());
+                    do
+                    {
+                        if(socketIn.available() > 0)
+                            break;
+                        try
+                        {
+                            Thread.sleep(500L);
+                        }
+                        catch(InterruptedException interruptedexception) { }
+                    } while(true);
+                }
+                catch(IOException ioexception1)
+                {
+                    LoggingMgr.log(2, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, ioexception1, new StringBuffer(String.valueOf(listenerName)).append(":EPTPListener: IO Exception ").append(ioexception1).toString());
+                    acceptConnection();
+                    break;
+                }
+                state = 6;
+                break;
+
+            case 6: 
+                try
+                {
+                    currentMsg = readMessage();
+                    LoggingMgr.log(2, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(": Message has been read by listener!").toString());
+                    state = 8;
+                }
+                catch(MessageException messageexception)
+                {
+                    state = -1;
+                    messageexception.printStackTrace();
+                }
+                catch(NamedMessage namedmessage)
+                {
+                    namedmessage.printStackTrace();
+                    acceptConnection();
+                }
+                break;
+
+            case 8: 
+                errorInProcessing = false;
+                try
+                {
+                    response = processMessage();
+                    LoggingMgr.log(2, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(": listener finished processing!").toString());
+                }
+                catch(StringMessage stringmessage)
+                {
+                    response = getErrorMessage();
+                    
+                }
+                state = 10;
+                break;
+
+            case 10: 
+                try
+                {
+                    writeResponse();
+                    state = -1;
+                }
+                catch(MessageException messageexception1)
+                {
+                    state = -1;
+                    messageexception1.printStackTrace();
+                }
+                break;
+            }
+        } while(true);
+        
+    }
+
+    private void closeSockets()
+    {
+		LoggingMgr.log(3, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(": shutting down socket(s)").toString());
+        try
+        {
+            if(socketIn != null)
+                socketIn.close();
+            if(socketOut != null)
+                socketOut.close();
+            if(clientSocket != null)
+                clientSocket.close();
+            if(serverSocket != null)
+                serverSocket.close();
+        }
+        catch(IOException ioexception)
+        {
+           String errString = "IOException while shutting down: Socket @ " + port + " may not have closed properly";
+		   LoggingMgr.log(5, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, ioexception, errString);
+        }
+    }
+
+    protected abstract void writeResponse()
+        throws MessageException;
+
+}

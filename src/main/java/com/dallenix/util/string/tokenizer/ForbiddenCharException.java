@@ -1,0 +1,11 @@
+package com.dallenix.util.string.tokenizer;
+
+public class ForbiddenCharException extends Exception {
+  public ForbiddenCharException() {
+    super();
+  }
+
+  public ForbiddenCharException(String s) {
+    super(s);
+  }
+}
