@@ -1,7 +1,7 @@
 package com.dallenix.daemon.remotepower;
 
 import com.dallenix.daemon.core.DaemonBase;
-import com.sun.jini.lookup.ServiceIDListener;
+import net.jini.lookup.ServiceIDListener;
 
 import net.jini.core.lookup.ServiceID;
 

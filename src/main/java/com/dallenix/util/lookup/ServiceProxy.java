@@ -1,7 +1,7 @@
 package com.dallenix.util.lookup;
 
-import com.sun.jini.lease.LeaseRenewalManager;
-import com.sun.jini.lookup.ServiceIDListener;
+import net.jini.lease.LeaseRenewalManager;
+import net.jini.lookup.ServiceIDListener;
 
 import java.io.IOException;
 

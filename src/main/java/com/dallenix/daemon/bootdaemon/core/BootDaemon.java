@@ -9,8 +9,8 @@ import com.dallenix.daemon.bootdaemon.fault.MachineUnavailableException;
 import com.dallenix.daemon.bootdaemon.fault.MaintenanceException;
 import com.dallenix.daemon.core.DaemonBase;
 import com.dallenix.util.lookup.ServiceProxy;
-import com.sun.jini.lease.LeaseRenewalManager;
-import com.sun.jini.lookup.ServiceIDListener;
+import net.jini.lease.LeaseRenewalManager;
+import net.jini.lookup.ServiceIDListener;
 
 import java.net.InetAddress;
 import java.rmi.RemoteException;

@@ -7,8 +7,8 @@ import com.dallenix.daemon.devicedaemon.util.DeviceException;
 import com.dallenix.daemon.devicedaemon.util.DeviceFaultException;
 import com.dallenix.daemon.devicedaemon.util.DeviceStateException;
 import com.dallenix.util.lookup.ServiceProxy;
-import com.sun.jini.lease.LeaseRenewalManager;
-import com.sun.jini.lookup.ServiceIDListener;
+import net.jini.lease.LeaseRenewalManager;
+import net.jini.lookup.ServiceIDListener;
 
 import java.net.InetAddress;
 import java.rmi.RemoteException;

@@ -3,8 +3,8 @@ package com.dallenix.daemon.eventdaemon.core;
 import com.dallenix.daemon.core.DaemonBase;
 import com.dallenix.daemon.eventdaemon.exception.EventDaemonException;
 import com.dallenix.util.lookup.ServiceProxy;
-import com.sun.jini.lease.LeaseRenewalManager;
-import com.sun.jini.lookup.ServiceIDListener;
+import net.jini.lease.LeaseRenewalManager;
+import net.jini.lookup.ServiceIDListener;
 
 import java.rmi.RemoteException;
 

@@ -5,8 +5,8 @@ import com.dallenix.admin.remoteconsole.core.RemoteConsoleService;
 import com.dallenix.daemon.core.DaemonBase;
 import com.dallenix.daemon.storagedaemon.util.StorageException;
 import com.dallenix.util.lookup.ServiceProxy;
-import com.sun.jini.lease.LeaseRenewalManager;
-import com.sun.jini.lookup.ServiceIDListener;
+import net.jini.lease.LeaseRenewalManager;
+import net.jini.lookup.ServiceIDListener;
 
 import java.net.InetAddress;
 import java.rmi.RemoteException;

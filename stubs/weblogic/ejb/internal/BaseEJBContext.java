@@ -1,0 +1,50 @@
+// Stand-in for the application server's API (package weblogic.ejb.internal): only the members the code uses.
+package weblogic.ejb.internal;
+
+import weblogic.ejb.extensions.EJBContext;
+
+/** The container's record of one bean instance: the bean, its key, its EJB object and cache state. */
+public class BaseEJBContext implements EJBContext {
+    private final Object bean;
+    private Object primaryKey;
+    private javax.ejb.EJBObject ejbObject;
+    boolean cached;
+    private boolean needsRefresh = true;
+
+    public BaseEJBContext(Object bean, Object primaryKey) {
+        this.bean = bean;
+        this.primaryKey = primaryKey;
+    }
+
+    public Object getBean() {
+        return bean;
+    }
+
+    public Object getPrimaryKey() {
+        return primaryKey;
+    }
+
+    void setPrimaryKey(Object primaryKey) {
+        this.primaryKey = primaryKey;
+    }
+
+    public void setEJBObject(javax.ejb.EJBObject ejbObject) {
+        this.ejbObject = ejbObject;
+    }
+
+    public javax.ejb.EJBObject getEJBObject() {
+        return ejbObject;
+    }
+
+    public boolean isCached() {
+        return cached;
+    }
+
+    public boolean getNeedsRefresh() {
+        return needsRefresh;
+    }
+
+    public void setNeedsRefresh(boolean needsRefresh) {
+        this.needsRefresh = needsRefresh;
+    }
+}

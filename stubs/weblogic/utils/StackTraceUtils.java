@@ -1,0 +1,22 @@
+// Stand-in for the application server's API (package weblogic.utils): only the members the code uses.
+package weblogic.utils;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+/** Stack traces as text. */
+public final class StackTraceUtils {
+    private StackTraceUtils() {
+    }
+
+    public static String throwable2StackTrace(Throwable t) {
+        if (t == null) {
+            return "null";
+        }
+        StringWriter sw = new StringWriter();
+        PrintWriter pw = new PrintWriter(sw);
+        t.printStackTrace(pw);
+        pw.flush();
+        return sw.toString();
+    }
+}
