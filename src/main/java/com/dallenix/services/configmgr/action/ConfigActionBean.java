@@ -16,13 +16,13 @@ import com.dallenix.services.configmgr.machinenic.MachineNIC;
 import com.dallenix.services.configmgr.machinenic.MachineNICHome;
 import com.dallenix.services.configmgr.subnet.Subnet;
 import com.dallenix.services.configmgr.subnet.SubnetHome;
-import com.dallenix.services.constraintmgr.a.c;
-import com.dallenix.services.deviceservicemgr.core.b;
+import com.dallenix.services.constraintmgr.resolver.ConstraintResolver;
+import com.dallenix.services.deviceservicemgr.core.DeviceImageOps;
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
 import com.dallenix.services.subnetmgr.subnetdesc.SubnetDescHome;
 import com.dallenix.services.util.ActivityContext;
 import com.dallenix.services.util.ServiceException;
-import com.dallenix.services.util.a;
+import com.dallenix.services.util.InternalException;
 import com.dallenix.util.locale.DallenixLocale;
 import com.dallenix.zcil.elements.AccountPK;
 import com.dallenix.zcil.elements.AllocStoragePK;
@@ -160,7 +160,7 @@ public class ConfigActionBean implements SessionBean {
           serialNumber, topicCode, objectNameField, auxInfo1Field,
           auxInfo2Field, auxInfo3Field, auxInfo4Field);
     } catch (RemoteException e) {
-      throw new a("4-94", e);
+      throw new InternalException("4-94", e);
     }
   }
 
@@ -183,7 +183,7 @@ public class ConfigActionBean implements SessionBean {
           objectNameField, auxInfo1Field, auxInfo2Field, auxInfo3Field,
           auxInfo4Field, detailsField, resourceUseID);
     } catch (RemoteException e) {
-      throw new a("4-93", e);
+      throw new InternalException("4-93", e);
     }
   }
 
@@ -211,7 +211,7 @@ public class ConfigActionBean implements SessionBean {
       try {
         baseOSData = assetAction.getBaseOSData(imageData.getBaseOSPK());
       } catch (Exception e) {
-        throw new a("4-65", e);
+        throw new InternalException("4-65", e);
       }
 
       String downloadUrl = "";
@@ -220,10 +220,10 @@ public class ConfigActionBean implements SessionBean {
       // Only event 6032 carries a download location and size.
       if (eventCode == 6032) {
         try {
-          PackagePK pk = b.do_(imageData.getPK());
+          PackagePK pk = DeviceImageOps.getImagePackage(imageData.getPK());
 
           if (pk != null) {
-            PackageData pd = com.dallenix.services.packagemgr.b.b.int_(pk);
+            PackageData pd = com.dallenix.services.packagemgr.ops.PackageOps.getPackageData(pk);
 
             downloadUrl = pd.getSloc();
 
@@ -231,8 +231,8 @@ public class ConfigActionBean implements SessionBean {
             // lookup failure leaves both fields blank.
             if ((pd.getFlags() & 1L) == 0
                 && pd.getAllocStoragePK() != null) {
-              downloadSize = com.dallenix.services.storageservicemgr.a.b
-                  .do_(pd.getAllocStoragePK()).getResourceDesc();
+              downloadSize = com.dallenix.services.storageservicemgr.gc.StorageOps
+                  .getAllocStorageData(pd.getAllocStoragePK()).getResourceDesc();
             }
           }
         } catch (Exception e) {
@@ -592,14 +592,14 @@ public class ConfigActionBean implements SessionBean {
             .getString("accountname")), nullToEmpty(rs
             .getString("labname")), rs.getLong("id"));
 
-        PackagePK packagePK = b.do_(pk);
+        PackagePK packagePK = DeviceImageOps.getImagePackage(pk);
 
         if (packagePK != null) {
           PackageStatus packageStatus;
 
           try {
-            packageStatus = com.dallenix.services.packagemgr.b.b
-                .for_(packagePK);
+            packageStatus = com.dallenix.services.packagemgr.ops.PackageOps
+                .getPackageStatus(packagePK);
 
             if (packageStatus.getStatus() != 2
                 && packageStatus.getStatus() != 5) {
@@ -638,7 +638,7 @@ public class ConfigActionBean implements SessionBean {
       return queryResults;
     } catch (SQLException e) {
       LoggingMgr.log(5, null, 1, e, queryString);
-      throw new a("4-78", e);
+      throw new InternalException("4-78", e);
     } catch (ServiceException e) {
       LoggingMgr.log(5, null, 1, e, "");
       throw e;
@@ -681,7 +681,7 @@ public class ConfigActionBean implements SessionBean {
       queryString += (" " + whereClause);
     }
 
-    long alwaysOnCapabilities = com.dallenix.services.a.a.a.goto_();
+    long alwaysOnCapabilities = com.dallenix.services.sysinfo.SysInfoLicenseManager.getLabUserCaps();
     Connection con = null;
     PreparedStatement stmt = null;
     ResultSet rs = null;
@@ -713,7 +713,7 @@ public class ConfigActionBean implements SessionBean {
       return queryResults;
     } catch (SQLException e) {
       LoggingMgr.log(5, null, 1, e, queryString);
-      throw new a("4-81", e);
+      throw new InternalException("4-81", e);
     } finally {
 
       try {
@@ -778,7 +778,7 @@ public class ConfigActionBean implements SessionBean {
       return queryResults;
     } catch (SQLException e) {
       LoggingMgr.log(5, null, 1, e, queryString);
-      throw new a("4-80", e);
+      throw new InternalException("4-80", e);
     } finally {
 
       try {
@@ -856,7 +856,7 @@ public class ConfigActionBean implements SessionBean {
       return queryResults;
     } catch (SQLException e) {
       LoggingMgr.log(5, null, 1, e, queryString);
-      throw new a("4-75", e);
+      throw new InternalException("4-75", e);
     } finally {
 
       try {
@@ -919,7 +919,7 @@ public class ConfigActionBean implements SessionBean {
       return queryResults;
     } catch (SQLException e) {
       LoggingMgr.log(5, null, 1, e, queryString);
-      throw new a("4-76", e);
+      throw new InternalException("4-76", e);
     } finally {
 
       try {
@@ -1019,7 +1019,7 @@ public class ConfigActionBean implements SessionBean {
       return queryResults;
     } catch (SQLException e) {
       LoggingMgr.log(5, null, 1, e, queryString);
-      throw new a("4-73", e);
+      throw new InternalException("4-73", e);
     } finally {
 
       try {
@@ -1093,7 +1093,7 @@ public class ConfigActionBean implements SessionBean {
       return queryResults;
     } catch (SQLException e) {
       LoggingMgr.log(5, null, 1, e, queryString);
-      throw new a("4-74", e);
+      throw new InternalException("4-74", e);
     } finally {
 
       try {
@@ -1191,7 +1191,7 @@ public class ConfigActionBean implements SessionBean {
       return queryResults;
     } catch (SQLException e) {
       LoggingMgr.log(5, null, 1, e, queryString);
-      throw new a("4-77", e);
+      throw new InternalException("4-77", e);
     } finally {
 
       try {
@@ -1230,7 +1230,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return machine.beginReboot(activityContext.getActivityID());
     } catch (RemoteException e) {
-      throw new a("4-39", e);
+      throw new InternalException("4-39", e);
     }
   }
 
@@ -1244,7 +1244,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return machine.beginSave(activityContext.getActivityID());
     } catch (RemoteException e) {
-      throw new a("4-40", e);
+      throw new InternalException("4-40", e);
     }
   }
 
@@ -1258,7 +1258,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return machine.beginSaveWhileDown(activityContext.getActivityID());
     } catch (RemoteException e) {
-      throw new a("4-41", e);
+      throw new InternalException("4-41", e);
     }
   }
 
@@ -1272,7 +1272,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return machine.beginShutdown(activityContext.getActivityID());
     } catch (RemoteException e) {
-      throw new a("4-38", e);
+      throw new InternalException("4-38", e);
     }
   }
 
@@ -1297,7 +1297,7 @@ public class ConfigActionBean implements SessionBean {
 
       return result;
     } catch (RemoteException e) {
-      throw new a("4-37", e);
+      throw new InternalException("4-37", e);
     }
   }
 
@@ -1336,10 +1336,10 @@ public class ConfigActionBean implements SessionBean {
       if (gateways != null) {
         // TreeSet order keeps the order of children the same from one call to the next.
         for (Iterator iter = gateways.iterator(); iter.hasNext();) {
-          com.dallenix.services.configmgr.a.a gtwy = (com.dallenix.services.configmgr.a.a) iter
+          com.dallenix.services.configmgr.impl.MachineSubnetKey gtwy = (com.dallenix.services.configmgr.impl.MachineSubnetKey) iter
               .next();
-          SubnetPK subnetPK = gtwy.if_();
-          MachinePK machinePK = gtwy.a();
+          SubnetPK subnetPK = gtwy.getSubnet();
+          MachinePK machinePK = gtwy.getMachine();
 
           SubnetTreeNode childNode = (SubnetTreeNode) nodeMap
               .get(subnetPK);
@@ -1414,7 +1414,7 @@ public class ConfigActionBean implements SessionBean {
 
       return currStatus;
     } catch (RemoteException e) {
-      throw new a("4-98", e);
+      throw new InternalException("4-98", e);
     }
   }
 
@@ -1435,14 +1435,14 @@ public class ConfigActionBean implements SessionBean {
 
       return accountActionHome.create();
     } catch (Exception e) {
-      throw new a("4-91", e);
+      throw new InternalException("4-91", e);
     }
   }
 
   private static AssetAction getAssetAction() throws ServiceException {
     try {
-      Object objRef = com.dallenix.util.e.a
-          .a("action.AssetActionHome",
+      Object objRef = com.dallenix.util.ejb.EjbHomeLocator
+          .getHome("action.AssetActionHome",
               assetActionHomeClass != null ? assetActionHomeClass
                   : (assetActionHomeClass = class$("com.dallenix.services.assetmgr.action.AssetActionHome")));
 
@@ -1450,7 +1450,7 @@ public class ConfigActionBean implements SessionBean {
 
       return assetActionHome.create();
     } catch (Exception e) {
-      throw new a("4-26", e);
+      throw new InternalException("4-26", e);
     }
   }
 
@@ -1484,8 +1484,8 @@ public class ConfigActionBean implements SessionBean {
 
       // Default constraints from preferences apply only to null, not to an empty string.
       if (imageData.getConstraints() == null) {
-        String dc = com.dallenix.services.prefsmgr.b.a
-            .if_("server.constraints.image.default");
+        String dc = com.dallenix.services.prefsmgr.sync.PrefStore
+            .getValueOrNull("server.constraints.image.default");
 
         if (dc != null) {
           imageData.setConstraints(dc);
@@ -1603,7 +1603,7 @@ public class ConfigActionBean implements SessionBean {
           .getAccountName(), imageData.getPK().getLabName(), Long
           .toString(imageData.getPK().getID()), "", "");
     } catch (Exception e) {
-      throw new a("4-60", e);
+      throw new InternalException("4-60", e);
     }
 
     addImageEvent(activityContext, imageData, 1);
@@ -1628,7 +1628,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       baseOSData = assetAction.getBaseOSData(imageData.getBaseOSPK());
     } catch (Exception e) {
-      throw new a("4-64", e);
+      throw new InternalException("4-64", e);
     }
 
     String details = buildImageAttributes(imageData, baseOSData);
@@ -1667,7 +1667,7 @@ public class ConfigActionBean implements SessionBean {
       throw new ServiceException(LAB_EXISTS_ERROR, labData.getPK()
           .getAccountName(), labData.getPK().getLabName(), "", "", "");
     } catch (Exception e) {
-      throw new a("4-1", e);
+      throw new InternalException("4-1", e);
     }
 
     addLabEvent(activityContext, labData, labID, 1);
@@ -1684,7 +1684,7 @@ public class ConfigActionBean implements SessionBean {
           .getAccountName(), labUserData.getPK().getLabName(), labUserData
           .getPK().getLogin(), "", "");
     } catch (Exception e) {
-      throw new a("4-8", e);
+      throw new InternalException("4-8", e);
     }
 
     return labUserData.getPK();
@@ -1699,7 +1699,7 @@ public class ConfigActionBean implements SessionBean {
     }
 
     if (machineData.getBootImagePK() != null) {
-      com.dallenix.services.a.a.a.do_();
+      com.dallenix.services.sysinfo.SysInfoLicenseManager.checkAndProvision();
     }
 
     // useID is drawn once and passed to create. It is also the numeric suffix of any generated
@@ -1740,7 +1740,7 @@ public class ConfigActionBean implements SessionBean {
           .getAccountName(), machineData.getPK().getLabName(), Long
           .toString(machineData.getPK().getID()), "", "");
     } catch (Exception e) {
-      throw new a("4-23", e);
+      throw new InternalException("4-23", e);
     }
 
     // The boot image's use count rises only after the machine row exists, so a failed create
@@ -1777,7 +1777,7 @@ public class ConfigActionBean implements SessionBean {
 
         return machineData.getPK();
       } catch (ServiceException e) {
-        if (((com.dallenix.util.f.a) e).new_() != 35) {
+        if (((com.dallenix.util.error.TypedException) e).getCode() != 35) {
           throw e;
         }
 
@@ -1808,7 +1808,7 @@ public class ConfigActionBean implements SessionBean {
 
         break;
       } catch (ServiceException e) {
-        if (((com.dallenix.util.f.a) e).new_() == 35) {
+        if (((com.dallenix.util.error.TypedException) e).getCode() == 35) {
           ++useID;
           continue;
         }
@@ -1842,7 +1842,7 @@ public class ConfigActionBean implements SessionBean {
       try {
         baseOSData = assetAction.getBaseOSData(imageData.getBaseOSPK());
       } catch (Exception e) {
-        throw new a("4-35", e);
+        throw new InternalException("4-35", e);
       }
 
       String attributesDetails = buildImageAttributes(imageData,
@@ -1953,7 +1953,7 @@ public class ConfigActionBean implements SessionBean {
           .toString(nicData.getPK().getMachineID()), Long
           .toString(nicData.getPK().getNICID()), "");
     } catch (Exception e) {
-      throw new a("4-51", e);
+      throw new InternalException("4-51", e);
     }
 
     addNICEvent(activityContext, nicData, 1);
@@ -2019,7 +2019,7 @@ public class ConfigActionBean implements SessionBean {
           .getAccountName(), subnetData.getPK().getLabName(), Long
           .toString(subnetData.getPK().getID()), "", "");
     } catch (Exception e) {
-      throw new a("4-13", e);
+      throw new InternalException("4-13", e);
     }
 
     addSubnetEvent(activityContext, subnetData, 1);
@@ -2112,7 +2112,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       image.decrementUseCount();
     } catch (RemoteException e) {
-      throw new a("4-90", e);
+      throw new InternalException("4-90", e);
     }
   }
 
@@ -2125,7 +2125,7 @@ public class ConfigActionBean implements SessionBean {
 
       return itr.hasMoreElements();
     } catch (Exception e) {
-      throw new a("4-56", e);
+      throw new InternalException("4-56", e);
     }
   }
 
@@ -2185,7 +2185,7 @@ public class ConfigActionBean implements SessionBean {
     } catch (ServiceException e) {
       throw e;
     } catch (Exception e) {
-      throw new a("4-71", e);
+      throw new InternalException("4-71", e);
     }
   }
 
@@ -2210,7 +2210,7 @@ public class ConfigActionBean implements SessionBean {
     } catch (ServiceException e) {
       throw e;
     } catch (Exception e) {
-      throw new a("4-22", e);
+      throw new InternalException("4-22", e);
     }
   }
 
@@ -2230,7 +2230,7 @@ public class ConfigActionBean implements SessionBean {
 
       return null;
     } catch (Exception e) {
-      throw new a("4-47", e);
+      throw new InternalException("4-47", e);
     }
   }
 
@@ -2259,7 +2259,7 @@ public class ConfigActionBean implements SessionBean {
         // A key must match exactly one server; a second match is an error.
         if (machines.hasMoreElements()) {
 
-          throw new a("4-29", "Multiple machines found for: "
+          throw new InternalException("4-29", "Multiple machines found for: "
               + key);
         }
       } else {
@@ -2269,7 +2269,7 @@ public class ConfigActionBean implements SessionBean {
 
       return machine.getData();
     } catch (Exception e) {
-      throw new a("4-30", e);
+      throw new InternalException("4-30", e);
     }
   }
 
@@ -2286,7 +2286,7 @@ public class ConfigActionBean implements SessionBean {
         // A signature must match exactly one server; a second match is an error.
         if (machines.hasMoreElements()) {
 
-          throw new a("4-31",
+          throw new InternalException("4-31",
               "Multiple machines found for: " + signature);
         }
       } else {
@@ -2296,7 +2296,7 @@ public class ConfigActionBean implements SessionBean {
 
       return machine.getData();
     } catch (Exception e) {
-      throw new a("4-32", e);
+      throw new InternalException("4-32", e);
     }
   }
 
@@ -2333,7 +2333,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       machineData = machine.getData();
     } catch (RemoteException e) {
-      throw new a("4-95", e);
+      throw new InternalException("4-95", e);
     }
 
     // Saving requires a boot image (57).
@@ -2345,7 +2345,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       machine.setBootImagePK(imageData.getPK());
     } catch (RemoteException e) {
-      throw new a("4-70", e);
+      throw new InternalException("4-70", e);
     }
 
     // The new image's use count goes up before the old one goes down.
@@ -2478,7 +2478,7 @@ public class ConfigActionBean implements SessionBean {
     for (int i = 0; i < nicsData.length; i++) {
       if (!nicsData[i].isGateway()) {
 
-        throw new a("4-58",
+        throw new InternalException("4-58",
             "getAllGatewayMachineNICsData() returned a "
                 + "non-gateway NIC.");
       }
@@ -2581,7 +2581,7 @@ public class ConfigActionBean implements SessionBean {
       return (IPAddrRange[]) consolidatedRanges
           .toArray(new IPAddrRange[consolidatedRanges.size()]);
     } catch (BadZCILSyntaxException e) {
-      throw new a("4-72", e);
+      throw new InternalException("4-72", e);
     }
   }
 
@@ -2781,7 +2781,7 @@ public class ConfigActionBean implements SessionBean {
         vector.add(iter.next());
       }
     } catch (Exception e) {
-      throw new a("4-33", e);
+      throw new InternalException("4-33", e);
     }
 
     return vector.elements();
@@ -2867,8 +2867,8 @@ public class ConfigActionBean implements SessionBean {
       InitialContext ic = new InitialContext();
 
       DataSource ds = (DataSource) ic
-          .lookup(com.dallenix.services.prefsmgr.b.a
-              .if_("jdbc.datasource.name"));
+          .lookup(com.dallenix.services.prefsmgr.sync.PrefStore
+              .getValueOrNull("jdbc.datasource.name"));
 
       return ds.getConnection();
     } catch (SQLException e) {
@@ -3051,7 +3051,7 @@ public class ConfigActionBean implements SessionBean {
           imagePK.getLabName(), Long.toString(imagePK.getID()), "",
           "");
     } catch (Exception e) {
-      throw new a("4-88", e);
+      throw new InternalException("4-88", e);
     }
   }
 
@@ -3119,7 +3119,7 @@ public class ConfigActionBean implements SessionBean {
       AssetAction action = getAssetAction();
       BaseOSPK baseOSPK = imageData.getBaseOSPK();
 
-      result = b.a(imageData);
+      result = DeviceImageOps.getImageConstraintVars(imageData);
       // A null result starts an empty table, so the entries below always have somewhere to go.
       if (result == null) {
         result = new Hashtable();
@@ -3137,7 +3137,7 @@ public class ConfigActionBean implements SessionBean {
        */
       action.addBaseOSConstraintVars(baseOSPK, result);
     } catch (Exception e) {
-      throw new a("4-67", e);
+      throw new InternalException("4-67", e);
     }
 
     return result;
@@ -3149,13 +3149,13 @@ public class ConfigActionBean implements SessionBean {
     try {
       return image.getData();
     } catch (RemoteException e) {
-      throw new a("4-62", e);
+      throw new InternalException("4-62", e);
     }
   }
 
   private ImageHome getImageHome() throws NamingException {
-    Object objRef = com.dallenix.util.e.a
-        .a("image.ImageHome",
+    Object objRef = com.dallenix.util.ejb.EjbHomeLocator
+        .getHome("image.ImageHome",
             imageHomeClass != null ? imageHomeClass
                 : (imageHomeClass = class$("com.dallenix.services.configmgr.image.ImageHome")));
 
@@ -3190,7 +3190,7 @@ public class ConfigActionBean implements SessionBean {
       throw new ServiceException(16, labPK.getAccountName(), labPK
           .getLabName(), "", "", "");
     } catch (Exception e) {
-      throw new a("4-82", e);
+      throw new InternalException("4-82", e);
     }
   }
 
@@ -3200,7 +3200,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return lab.getData();
     } catch (RemoteException e) {
-      throw new a("4-3", e);
+      throw new InternalException("4-3", e);
     }
   }
 
@@ -3226,8 +3226,8 @@ public class ConfigActionBean implements SessionBean {
   }
 
   private LabHome getLabHome() throws NamingException {
-    Object objRef = com.dallenix.util.e.a
-        .a("lab.LabHome",
+    Object objRef = com.dallenix.util.ejb.EjbHomeLocator
+        .getHome("lab.LabHome",
             labHomeClass != null ? labHomeClass
                 : (labHomeClass = class$("com.dallenix.services.configmgr.lab.LabHome")));
 
@@ -3243,7 +3243,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return lab.getUserStoragePoolKey();
     } catch (RemoteException e) {
-      throw new a("4-6", e);
+      throw new InternalException("4-6", e);
     }
   }
 
@@ -3256,7 +3256,7 @@ public class ConfigActionBean implements SessionBean {
       throw new ServiceException(26, labUserPK.getAccountName(),
           labUserPK.getLabName(), labUserPK.getLogin(), "", "");
     } catch (Exception e) {
-      throw new a("4-87", e);
+      throw new InternalException("4-87", e);
     }
   }
 
@@ -3267,19 +3267,19 @@ public class ConfigActionBean implements SessionBean {
     } catch (ServiceException e) {
       // A missing labuser reads as capabilities 0 instead of an error. This matches
       // setLabUserData, which removes the record once bit 1 is clear.
-      if (((com.dallenix.util.f.a) e).new_() == 26) {
+      if (((com.dallenix.util.error.TypedException) e).getCode() == 26) {
         return new LabUserData(labUserPK, 0);
       }
 
       throw e;
     } catch (RemoteException e) {
-      throw new a("4-11", e);
+      throw new InternalException("4-11", e);
     }
   }
 
   private LabUserHome getLabUserHome() throws NamingException {
-    Object objRef = com.dallenix.util.e.a
-        .a(
+    Object objRef = com.dallenix.util.ejb.EjbHomeLocator
+        .getHome(
             "labuser.LabUserHome",
             labUserHomeClass != null ? labUserHomeClass
                 : (labUserHomeClass = class$("com.dallenix.services.configmgr.labuser.LabUserHome")));
@@ -3407,7 +3407,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return machine.getLastStatusChange();
     } catch (RemoteException e) {
-      throw new a("4-28", e);
+      throw new InternalException("4-28", e);
     }
   }
 
@@ -3417,7 +3417,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return machine.getMachAllocKey();
     } catch (RemoteException e) {
-      throw new a("4-43", e);
+      throw new InternalException("4-43", e);
     }
   }
 
@@ -3431,7 +3431,7 @@ public class ConfigActionBean implements SessionBean {
           machinePK.getLabName(), Long.toString(machinePK.getID()), "",
           "");
     } catch (Exception e) {
-      throw new a("4-83", e);
+      throw new InternalException("4-83", e);
     }
   }
 
@@ -3462,7 +3462,7 @@ public class ConfigActionBean implements SessionBean {
 
       return result;
     } catch (Exception e) {
-      throw new a("4-96", e);
+      throw new InternalException("4-96", e);
     }
   }
 
@@ -3473,7 +3473,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return machine.getDDTPSig();
     } catch (RemoteException e) {
-      throw new a("4-45", e);
+      throw new InternalException("4-45", e);
     }
   }
 
@@ -3484,13 +3484,13 @@ public class ConfigActionBean implements SessionBean {
     try {
       return machine.getData();
     } catch (RemoteException e) {
-      throw new a("4-25", e);
+      throw new InternalException("4-25", e);
     }
   }
 
   private MachineHome getMachineHome() throws NamingException {
-    Object objRef = com.dallenix.util.e.a
-        .a("machine.MachineHome",
+    Object objRef = com.dallenix.util.ejb.EjbHomeLocator
+        .getHome("machine.MachineHome",
             machineHomeClass != null ? machineHomeClass
                 : (machineHomeClass = class$("com.dallenix.services.configmgr.machine.MachineHome")));
 
@@ -3504,7 +3504,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return machine.getHostName();
     } catch (RemoteException e) {
-      throw new a("4-48", e);
+      throw new InternalException("4-48", e);
     }
   }
 
@@ -3520,7 +3520,7 @@ public class ConfigActionBean implements SessionBean {
           .toString(machineNICPK.getMachineID()), Long
           .toString(machineNICPK.getNICID()), "");
     } catch (Exception e) {
-      throw new a("4-84", e);
+      throw new InternalException("4-84", e);
     }
   }
 
@@ -3531,13 +3531,13 @@ public class ConfigActionBean implements SessionBean {
     try {
       return machineNIC.getData();
     } catch (RemoteException e) {
-      throw new a("4-54", e);
+      throw new InternalException("4-54", e);
     }
   }
 
   private MachineNICHome getMachineNICHome() throws NamingException {
-    Object objRef = com.dallenix.util.e.a
-        .a(
+    Object objRef = com.dallenix.util.ejb.EjbHomeLocator
+        .getHome(
             "machinenic.MachineNICHome",
             machineNICHomeClass != null ? machineNICHomeClass
                 : (machineNICHomeClass = class$("com.dallenix.services.configmgr.machinenic.MachineNICHome")));
@@ -3552,7 +3552,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return machineNIC.getName();
     } catch (RemoteException e) {
-      throw new a("4-55", e);
+      throw new InternalException("4-55", e);
     }
   }
 
@@ -3563,7 +3563,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return machine.getStatus();
     } catch (RemoteException e) {
-      throw new a("4-27", e);
+      throw new InternalException("4-27", e);
     }
   }
 
@@ -3577,7 +3577,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return machine.getUseID();
     } catch (RemoteException e) {
-      throw new a("4-36", e);
+      throw new InternalException("4-36", e);
     }
   }
 
@@ -3616,7 +3616,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return lab.getNumMachinesUp();
     } catch (RemoteException e) {
-      throw new a("4-7", e);
+      throw new InternalException("4-7", e);
     }
   }
 
@@ -3635,7 +3635,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       machineData = machine.getData();
     } catch (RemoteException e) {
-      throw new a("4-69", e);
+      throw new InternalException("4-69", e);
     }
 
     // Only servers flagged to save dirty images get a generated name; every other server gets
@@ -3687,7 +3687,7 @@ public class ConfigActionBean implements SessionBean {
           subnetPK.getLabName(), Long.toString(subnetPK.getID()),
           "", "");
     } catch (Exception e) {
-      throw new a("4-85", e);
+      throw new InternalException("4-85", e);
     }
   }
 
@@ -3702,7 +3702,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return subnet.getSubnetAssetSharedUseCount();
     } catch (RemoteException e) {
-      throw new a("4-19", e);
+      throw new InternalException("4-19", e);
     }
   }
 
@@ -3712,7 +3712,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return subnet.getData();
     } catch (RemoteException e) {
-      throw new a("4-15", e);
+      throw new InternalException("4-15", e);
     }
   }
 
@@ -3724,13 +3724,13 @@ public class ConfigActionBean implements SessionBean {
     try {
       return subnet.getData();
     } catch (RemoteException e) {
-      throw new a("4-16", e);
+      throw new InternalException("4-16", e);
     }
   }
 
   private SubnetDescHome getSubnetDescHome() throws NamingException {
-    Object objRef = com.dallenix.util.e.a
-        .a(
+    Object objRef = com.dallenix.util.ejb.EjbHomeLocator
+        .getHome(
             "subnetdesc.SubnetDescHome",
             subnetDescHomeClass != null ? subnetDescHomeClass
                 : (subnetDescHomeClass = class$("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescHome")));
@@ -3739,8 +3739,8 @@ public class ConfigActionBean implements SessionBean {
   }
 
   private SubnetHome getSubnetHome() throws NamingException {
-    Object objRef = com.dallenix.util.e.a
-        .a("subnet.SubnetHome",
+    Object objRef = com.dallenix.util.ejb.EjbHomeLocator
+        .getHome("subnet.SubnetHome",
             subnetHomeClass != null ? subnetHomeClass
                 : (subnetHomeClass = class$("com.dallenix.services.configmgr.subnet.SubnetHome")));
 
@@ -3757,7 +3757,7 @@ public class ConfigActionBean implements SessionBean {
       throw new ServiceException(18, accountName, labName, name, "",
           "");
     } catch (Exception e) {
-      throw new a("4-86", e);
+      throw new InternalException("4-86", e);
     }
   }
 
@@ -3781,7 +3781,7 @@ public class ConfigActionBean implements SessionBean {
     for (int i = 0; i < nicsData.length; i++) {
       if (!nicsData[i].isGateway()) {
 
-        throw new a("4-57",
+        throw new InternalException("4-57",
             "getSubnetsGatewayMachineNICsData() "
                 + "returned a non-gateway NIC.");
       }
@@ -4051,7 +4051,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return subnet.getSubnetAssetPK();
     } catch (RemoteException e) {
-      throw new a("4-17", e);
+      throw new InternalException("4-17", e);
     }
   }
 
@@ -4062,7 +4062,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return action.getUniqueResourceID(pk);
     } catch (RemoteException e) {
-      throw new a("4-92", e);
+      throw new InternalException("4-92", e);
     }
   }
 
@@ -4086,7 +4086,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       image.incrementUseCount();
     } catch (RemoteException e) {
-      throw new a("4-89", e);
+      throw new InternalException("4-89", e);
     }
   }
 
@@ -4134,7 +4134,7 @@ public class ConfigActionBean implements SessionBean {
               }
 
               ipAddrList
-                  .add(new com.dallenix.services.configmgr.a.a(
+                  .add(new com.dallenix.services.configmgr.impl.MachineSubnetKey(
                       gatewayNICsData[j].getPK()
                           .getMachinePK(), subnetPK));
 
@@ -4212,7 +4212,7 @@ public class ConfigActionBean implements SessionBean {
       checkImageNameUnique(imagePK, name, sandboxOnly);
     } catch (ServiceException e) {
       // 36 means the name is taken and maps to false; every other failure propagates.
-      if (((com.dallenix.util.f.a) e).a() == 36) {
+      if (((com.dallenix.util.error.TypedException) e).getCode() == 36) {
         return false;
       }
 
@@ -4250,7 +4250,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       return image.isImageUsed();
     } catch (RemoteException e) {
-      throw new a("4-68", e);
+      throw new InternalException("4-68", e);
     }
   }
 
@@ -4302,13 +4302,13 @@ public class ConfigActionBean implements SessionBean {
       ((javax.ejb.EJBObject) image).remove();
     } catch (ServiceException e) {
       // An image that is already gone (24) returns quietly, without an event.
-      if (((com.dallenix.util.f.a) e).new_() == 24) {
+      if (((com.dallenix.util.error.TypedException) e).getCode() == 24) {
         return;
       }
 
       throw e;
     } catch (Exception e) {
-      throw new a("4-61", e);
+      throw new InternalException("4-61", e);
     }
 
     addImageEventWithDetails(activityContext, imageData, 2,
@@ -4350,13 +4350,13 @@ public class ConfigActionBean implements SessionBean {
       addLabEvent(activityContext, labData, eventID, 2);
     } catch (ServiceException e) {
       // A lab that is already gone (16) returns quietly, without an event.
-      if (((com.dallenix.util.f.a) e).new_() == 16) {
+      if (((com.dallenix.util.error.TypedException) e).getCode() == 16) {
         return;
       }
 
       throw e;
     } catch (Exception e) {
-      throw new a("4-2", e);
+      throw new InternalException("4-2", e);
     }
   }
 
@@ -4370,13 +4370,13 @@ public class ConfigActionBean implements SessionBean {
 
       ((javax.ejb.EJBObject) labUser).remove();
     } catch (ServiceException e) {
-      if (((com.dallenix.util.f.a) e).new_() == 26) {
+      if (((com.dallenix.util.error.TypedException) e).getCode() == 26) {
         return;
       }
 
       throw e;
     } catch (Exception e) {
-      throw new a("4-9", e);
+      throw new InternalException("4-9", e);
     }
   }
 
@@ -4402,7 +4402,7 @@ public class ConfigActionBean implements SessionBean {
             decrementImageUseCount(bootImageData.getPK());
           }
         } catch (ServiceException e) {
-          if (((com.dallenix.util.f.a) e).new_() != 24) {
+          if (((com.dallenix.util.error.TypedException) e).getCode() != 24) {
             throw e;
           }
         }
@@ -4411,13 +4411,13 @@ public class ConfigActionBean implements SessionBean {
       ((javax.ejb.EJBObject) machine).remove();
     } catch (ServiceException e) {
       // A server that is already gone (20) returns quietly, without an event.
-      if (((com.dallenix.util.f.a) e).new_() == 20) {
+      if (((com.dallenix.util.error.TypedException) e).getCode() == 20) {
         return;
       }
 
       throw e;
     } catch (Exception e) {
-      throw new a("4-24", e);
+      throw new InternalException("4-24", e);
     }
 
     addMachineEvent(activityContext, machineData, 2);
@@ -4437,13 +4437,13 @@ public class ConfigActionBean implements SessionBean {
       addNICEvent(activityContext, machineNICData, 2);
     } catch (ServiceException e) {
       // A NIC that is already gone (22) returns quietly, without an event.
-      if (((com.dallenix.util.f.a) e).new_() == 22) {
+      if (((com.dallenix.util.error.TypedException) e).getCode() == 22) {
         return;
       }
 
       throw e;
     } catch (Exception e) {
-      throw new a("4-53", e);
+      throw new InternalException("4-53", e);
     }
   }
 
@@ -4472,13 +4472,13 @@ public class ConfigActionBean implements SessionBean {
       }
     } catch (ServiceException e) {
       // A subnet that is already gone (18) returns quietly, without an event.
-      if (((com.dallenix.util.f.a) e).new_() == 18) {
+      if (((com.dallenix.util.error.TypedException) e).getCode() == 18) {
         return;
       }
 
       throw e;
     } catch (Exception e) {
-      throw new a("4-14", e);
+      throw new InternalException("4-14", e);
     }
 
     addSubnetEvent(activityContext, subnetData, 2);
@@ -4504,7 +4504,7 @@ public class ConfigActionBean implements SessionBean {
         }
       }
     } catch (Exception e) {
-      throw new a("4-10", e);
+      throw new InternalException("4-10", e);
     }
   }
 
@@ -4518,7 +4518,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       machine.setDDTPSig(signature);
     } catch (RemoteException e) {
-      throw new a("4-46", e);
+      throw new InternalException("4-46", e);
     }
   }
 
@@ -4532,7 +4532,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       image.setConstraints(constraints);
     } catch (RemoteException e) {
-      throw new a("4-66", e);
+      throw new InternalException("4-66", e);
     }
   }
 
@@ -4556,7 +4556,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       image.setData(imageData);
     } catch (RemoteException e) {
-      throw new a("4-63", e);
+      throw new InternalException("4-63", e);
     }
 
     addImageEvent(activityContext, imageData, 3);
@@ -4575,7 +4575,7 @@ public class ConfigActionBean implements SessionBean {
 
       lab.setData(labData, resize);
     } catch (RemoteException e) {
-      throw new a("4-4", e);
+      throw new InternalException("4-4", e);
     }
 
     addLabEvent(activityContext, labData, eventID, 3);
@@ -4597,13 +4597,13 @@ public class ConfigActionBean implements SessionBean {
 
         labUser.setData(labUserData, notificationCapabilities);
       } catch (ServiceException e) {
-        if (((com.dallenix.util.f.a) e).new_() == 26) {
+        if (((com.dallenix.util.error.TypedException) e).getCode() == 26) {
           createLabUser(activityContext, labUserData);
         } else {
           throw e;
         }
       } catch (RemoteException e) {
-        throw new a("4-12", e);
+        throw new InternalException("4-12", e);
       }
     }
   }
@@ -4622,7 +4622,7 @@ public class ConfigActionBean implements SessionBean {
 
       lab.setUserStoragePoolData(size, poolName);
     } catch (RemoteException e) {
-      throw new a("4-5", e);
+      throw new InternalException("4-5", e);
     }
   }
 
@@ -4636,7 +4636,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       machine.setMachAllocKey(key);
     } catch (RemoteException e) {
-      throw new a("4-44", e);
+      throw new InternalException("4-44", e);
     }
   }
 
@@ -4667,7 +4667,7 @@ public class ConfigActionBean implements SessionBean {
 
       machine.setData(machineData);
     } catch (RemoteException e) {
-      throw new a("4-34", e);
+      throw new InternalException("4-34", e);
     }
 
     addMachineEvent(activityContext, machineData, 3);
@@ -4704,7 +4704,7 @@ public class ConfigActionBean implements SessionBean {
     } catch (ServiceException e) {
       throw e;
     } catch (Exception e) {
-      throw new a("4-49", e);
+      throw new InternalException("4-49", e);
     }
   }
 
@@ -4722,7 +4722,7 @@ public class ConfigActionBean implements SessionBean {
       data.setLoadOnStartUp(flag);
       machine.setData(data);
     } catch (RemoteException e) {
-      throw new a("4-50", e);
+      throw new InternalException("4-50", e);
     }
   }
 
@@ -4738,7 +4738,7 @@ public class ConfigActionBean implements SessionBean {
       addNICEvent(activityContext, machineNICData, 3);
     } catch (RemoteException e) {
 
-      throw new a("4-59", e);
+      throw new InternalException("4-59", e);
     }
   }
 
@@ -4752,7 +4752,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       machineNIC.setName(name);
     } catch (RemoteException e) {
-      throw new a("4-52", e);
+      throw new InternalException("4-52", e);
     }
   }
 
@@ -4788,7 +4788,7 @@ public class ConfigActionBean implements SessionBean {
         lab.updateNumMachinesUp(1);
       }
     } catch (RemoteException e) {
-      throw new a("4-42", e);
+      throw new InternalException("4-42", e);
     }
   }
 
@@ -4816,7 +4816,7 @@ public class ConfigActionBean implements SessionBean {
       subnet.setData(subnetData);
       subnet.setSubnetAssetPK(subnetData.getSubnetAssetPK());
     } catch (RemoteException e) {
-      throw new a("4-20", e);
+      throw new InternalException("4-20", e);
     }
 
     addSubnetEvent(activityContext, subnetData, 3);
@@ -4832,7 +4832,7 @@ public class ConfigActionBean implements SessionBean {
     try {
       subnet.setSubnetAssetPK(zcilPK);
     } catch (RemoteException e) {
-      throw new a("4-18", e);
+      throw new InternalException("4-18", e);
     }
   }
 
@@ -4857,7 +4857,7 @@ public class ConfigActionBean implements SessionBean {
         subnet.setSubnetAssetPK(movingToPK);
       }
     } catch (Exception e) {
-      throw new a("4-21", e);
+      throw new InternalException("4-21", e);
     }
   }
 
@@ -4880,17 +4880,17 @@ public class ConfigActionBean implements SessionBean {
       return;
     }
 
-    String constraintTypes = com.dallenix.services.prefsmgr.b.a
-        .if_("constraints.types");
+    String constraintTypes = com.dallenix.services.prefsmgr.sync.PrefStore
+        .getValueOrNull("constraints.types");
 
-    String mgrConstraints = com.dallenix.services.prefsmgr.b.a
-        .if_("constraints.contexts.all");
+    String mgrConstraints = com.dallenix.services.prefsmgr.sync.PrefStore
+        .getValueOrNull("constraints.contexts.all");
 
     /*
      * Throws a ServiceException if there is an error with the constraints or if
      * they aren't satisfiable.
      */
-    c.a(constraintTypes, mgrConstraints, constraints,
+    ConstraintResolver.applyConstraint(constraintTypes, mgrConstraints, constraints,
         getImageConstraintVars(imageData.getPK()));
   }
 }
