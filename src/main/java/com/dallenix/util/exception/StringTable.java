@@ -1335,7 +1335,7 @@ implements Serializable
                         Tokenizer writeTok = new Tokenizer( writeLine, separator );
 
                         if (((curTok.getTokenCount() == writeTok.getTokenCount())) &&
-                                (writeTok.getToken(0) == curTok.getToken(0)))
+                                (writeTok.getToken(0).equals(curTok.getToken(0))))
                         {
                                this.writeLine(f, -1, writeLine);
                         }

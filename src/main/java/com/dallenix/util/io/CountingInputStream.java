@@ -5,13 +5,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class CountingInputStream extends BufferedInputStream {
-    private SizeCallbackInterface callback;
+    private ProgressListener callback;
 
     CountingInputStream(InputStream in, int size) {
         this(in, size, null);
     }
 
-    CountingInputStream(InputStream in, int size, SizeCallbackInterface callback) {
+    CountingInputStream(InputStream in, int size, ProgressListener callback) {
         super(in, size);
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public class CountingInputStream extends BufferedInputStream {
         int count = super.read(buf, offset, length);
 
         if ((count > 0) && (callback != null)) {
-            callback.bytesCopied(count);
+            callback.onProgress(count);
         }
 
         return count;

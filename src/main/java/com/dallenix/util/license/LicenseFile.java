@@ -231,6 +231,10 @@ public class LicenseFile
             // not chained.
             throw new LicenseException("Syntax error in XML document: " + ex.getMessage());
         }
+        catch (IOException ex)
+        {
+            throw new LicenseException("Cannot read XML document: " + ex.getMessage());
+        }
         loadDocument(doc, key, date);
     }
 

@@ -10,7 +10,7 @@ import net.jini.core.lookup.ServiceTemplate;
 
 public class ServiceRegistry  {
 
-  private static com.dallenix.util.magiclamp.Registry delegate = null;
+  private static com.dallenix.util.magiclamp.ServiceRegistry delegate = null;
 
   public static Object createProxy(Object anonymousServiceInstance, Class[] classes, Entry[] attr) throws RemoteException {
     return ServiceRegistry.delegate.register(anonymousServiceInstance, classes, attr);
@@ -29,7 +29,7 @@ public class ServiceRegistry  {
   }
 
   public static void initialize(ServiceLookup serviceLookup, Logger logger) throws IOException {
-       ServiceRegistry.delegate = new com.dallenix.util.magiclamp.Registry();
+       ServiceRegistry.delegate = new com.dallenix.util.magiclamp.ServiceRegistry();
   }
 
   public static Vector lookup(ServiceTemplate template) throws RemoteException {

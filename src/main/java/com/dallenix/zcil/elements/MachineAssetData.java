@@ -2022,6 +2022,11 @@ public class MachineAssetData implements Serializable, ZCILElement, MachineAsset
     private String ipAddr;
 
     /**
+     *  the subnet mask of the primary network interface IP address
+     */
+    private String subnetMask;
+
+    /**
      *  the port on the server for managed connections
      */
     private String port;

@@ -1,6 +1,7 @@
 package com.dallenix.zcil.elements;
 
 import com.dallenix.jxml.ofi.InvalidFieldException;
+import com.dallenix.jxml.ofi.enum_.EnumMap;
 import com.dallenix.jxml.ofi.enum_.UserCapabilitiesEnum;
 import com.dallenix.jxml.ofi.enum_.UserCapabilitiesEnumMap;
 
@@ -63,7 +64,7 @@ public class UserData implements Serializable, ZCILElement, UserCapabilitiesEnum
 
 		Element capsElem = ZCILUtils.getElementChild(elem, "user-capabilities");
 		List caps = capsElem.getChildren("user-capability", elem.getNamespace());
-		UserCapabilitiesEnumMap enumMap = UserCapabilitiesEnumMap.getEnumMap();
+		EnumMap enumMap = UserCapabilitiesEnumMap.getEnumMap();
 		Iterator capsIter = caps.iterator();
 		// Starts from bit 0 because printZCIL never writes that bit. Without this, a round trip
 		// would lose it.
@@ -206,7 +207,7 @@ public class UserData implements Serializable, ZCILElement, UserCapabilitiesEnum
 		String capIndent = dataIndent + indentString;
 		pw.print(dataIndent);
 		pw.println("<jxml:user-capabilities>");
-		UserCapabilitiesEnumMap enumMap = UserCapabilitiesEnumMap.getEnumMap();
+		EnumMap enumMap = UserCapabilitiesEnumMap.getEnumMap();
 		// Walks bits 1 to 62: 62 steps, from 2 up to 2^62. Bit 0 and the sign bit are never
 		// written. A set bit with no name in the map is silently left out of the output.
 		long cap = 2L; // the always-set lowest bit is not printed

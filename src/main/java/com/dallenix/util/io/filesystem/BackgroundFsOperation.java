@@ -58,7 +58,7 @@ public class BackgroundFsOperation implements PendingOperation, Runnable {
 			runtime = Runtime.getRuntime();
 			undoLog = new UndoLog("S1RaidManFsPendingOp");
 			try {
-				LockFile lockFile = new LockFile(resource, component, undoLog);
+				LockFile lockFile = new LockFile(component, resource, undoLog);
 				lockFile.lockWithTimeout(size);
 				try {
 					process = runtime.exec(StringUtils.string2array(command));

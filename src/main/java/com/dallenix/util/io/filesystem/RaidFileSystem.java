@@ -178,7 +178,7 @@ public class RaidFileSystem implements FileSystem
 			// we execute the raidutil command in a second process
 			UndoLog undo = new UndoLog("S1RaidManFsUtil");
 			try {
-				LockFile lf = new LockFile(lockPath,LUN_EXEC_LOCK,undo);
+				LockFile lf = new LockFile(LUN_EXEC_LOCK,lockPath,undo);
 				// The lock is taken before raidutil starts and is released in the finally below,
 				// whether or not the command fails.
 				lf.lockWithTimeout(LOCK_TIMEOUT);
