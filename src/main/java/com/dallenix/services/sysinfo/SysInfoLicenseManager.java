@@ -241,7 +241,7 @@ public class SysInfoLicenseManager {
 		Connection con = null;
 
 		try {
-			con = ConnectionFactory.getConnection();
+			con = ConnectionFactory.getConnection2();
 			con.setAutoCommit(true);
 			insertSysInfoRow(con, label, value);
 		} catch (SQLException e) {
@@ -476,7 +476,7 @@ public class SysInfoLicenseManager {
 		PreparedStatement pst = null;
 
 		try {
-			con = ConnectionFactory.getConnection();
+			con = ConnectionFactory.getConnection2();
 			con.setAutoCommit(true);
 			pst = con.prepareStatement(query);
 			pst.setInt(1, label);
@@ -520,7 +520,7 @@ public class SysInfoLicenseManager {
 
 		boolean found;
 		try {
-			con = ConnectionFactory.getConnection();
+			con = ConnectionFactory.getConnection2();
 			pst = con.prepareStatement(query);
 			pst.setInt(1, label);
 			pst.setInt(2, encrType);
@@ -569,7 +569,7 @@ public class SysInfoLicenseManager {
 		Connection con = null;
 
 		try {
-			con = ConnectionFactory.getConnection();
+			con = ConnectionFactory.getConnection2();
 			// Reading the current value and writing the new one run in one transaction. Autocommit
 			// is switched back on before close on both the commit and the rollback paths.
 			con.setAutoCommit(false);
@@ -741,7 +741,7 @@ public class SysInfoLicenseManager {
 
 		HashSet result;
 		try {
-			con = ConnectionFactory.getConnection();
+			con = ConnectionFactory.getConnection2();
 			pst = con.prepareStatement(query);
 			pst.setInt(1, label);
 			pst.executeQuery();
@@ -842,7 +842,7 @@ public class SysInfoLicenseManager {
 	}
 
 	private static HashSet loadValues(int label) throws ServiceException {
-		Connection con = ConnectionFactory.getConnection();
+		Connection con = ConnectionFactory.getConnection2();
 
 		HashSet result;
 		try {

@@ -6,7 +6,7 @@ import com.dallenix.services.accountmgr.account.AccountHome;
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
 import com.dallenix.services.util.ActivityContext;
 import com.dallenix.services.util.ServiceException;
-import com.dallenix.services.util.a;
+import com.dallenix.services.util.InternalException;
 import com.dallenix.util.locale.DallenixLocale;
 import com.dallenix.util.string.StringUtils;
 import com.dallenix.zcil.elements.AccountData;
@@ -132,13 +132,13 @@ public class AccountActionBean implements SessionBean {
                 accountName,
                 workSpaceName,
                 serialNumber,
-                exception.a(),
+                exception.getCode(),
                 (((Throwable) exception).getMessage()),
-                exception.for_(),
-                exception.if_(),
-                exception.byte_(),
-                exception.int_(),
-                exception.do_(),
+                exception.getParam1(),
+                exception.getParam2(),
+                exception.getParam3(),
+                exception.getParam4(),
+                exception.getParam5(),
                 flags);
     }
 
@@ -252,7 +252,7 @@ public class AccountActionBean implements SessionBean {
 
 
         } catch (Exception ex) {
-            throw new a("1-8", ex);
+            throw new InternalException("1-8", ex);
         }
 
         // This runs only after the insert has succeeded, and it sits outside the try, so its
@@ -286,7 +286,7 @@ public class AccountActionBean implements SessionBean {
         ServiceTemplate allTemplate = new ServiceTemplate(null, allInterfaces, null);
         Vector edInt = null;
         try {
-            edInt = com.dallenix.util.d.a.a(allTemplate);
+            edInt = com.dallenix.util.lookup.ServiceRegistry.lookup(allTemplate);
 
         } catch (RemoteException e) {
             edInt = null;
@@ -341,7 +341,7 @@ public class AccountActionBean implements SessionBean {
             pstmt.executeUpdate();
         } catch (SQLException ex) {
             LoggingMgr.log(5, null, 1, ex, sql);
-            throw new a("1-13", ex);
+            throw new InternalException("1-13", ex);
         } finally {
             try {
                 if (pstmt != null) {
@@ -388,7 +388,7 @@ public class AccountActionBean implements SessionBean {
             return alist;
         } catch (SQLException ex) {
             LoggingMgr.log(5, null, 1, ex, sql);
-            throw new a("1-12", ex);
+            throw new InternalException("1-12", ex);
         } finally {
             try {
                 if (rs != null) {
@@ -462,7 +462,7 @@ public class AccountActionBean implements SessionBean {
             return alist;
         } catch (SQLException ex) {
             LoggingMgr.log(5, null, 1, ex, sql);
-            throw new a("1-16", ex);
+            throw new InternalException("1-16", ex);
         } finally {
             try {
                 if (rs != null) {
@@ -496,7 +496,7 @@ public class AccountActionBean implements SessionBean {
     private static Connection openConnection() throws SQLException {
         try {
             InitialContext ic = new InitialContext();
-            DataSource ds = (DataSource) ic.lookup(com.dallenix.services.prefsmgr.b.a.if_("jdbc.datasource.name"));
+            DataSource ds = (DataSource) ic.lookup(com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("jdbc.datasource.name"));
             return ds.getConnection();
         } catch (Exception ex) {
             throw new SQLException(ex.getMessage());
@@ -556,7 +556,7 @@ public class AccountActionBean implements SessionBean {
             pstmt.executeUpdate();
         } catch (SQLException ex) {
             LoggingMgr.log(5, null, 1, ex, sql);
-            throw new a("1-14", ex);
+            throw new InternalException("1-14", ex);
         } finally {
             try {
                 if (pstmt != null) {
@@ -587,7 +587,7 @@ public class AccountActionBean implements SessionBean {
             // failure is wrapped as 1-1.
             throw new ServiceException(11, acdata.getPK().getAccountName(), "", "", "", "");
         } catch (Exception ex) {
-            throw new a("1-1", ex);
+            throw new InternalException("1-1", ex);
         }
 
         // A new account gets an opening status event unless it is created with status 1.
@@ -692,7 +692,7 @@ public class AccountActionBean implements SessionBean {
 
     public EventData[] findAccountEventsDuringPeriod(String accountName, long startTime, long endTime) throws ServiceException {
         EventData data[];
-        boolean logTimings = StringUtils.isTrueString(com.dallenix.services.prefsmgr.b.a.if_("report.events.statistics"));
+        boolean logTimings = StringUtils.isTrueString(com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("report.events.statistics"));
         long startProcessingTimestamp = System.currentTimeMillis();
         // createEventData and getEventAccountNames map a stored "*" back to "". An empty name is
         // therefore searched as "*". null selects every account.
@@ -735,7 +735,7 @@ public class AccountActionBean implements SessionBean {
             // "report.events.max" is the maximum number of events that can be returned for Reporting.
             // If there are more events - that is an error situation.
 
-            int maxReportingEvents = Integer.parseInt(com.dallenix.services.prefsmgr.b.a.if_("report.events.max"));
+            int maxReportingEvents = Integer.parseInt(com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("report.events.max"));
             if (logTimings) {
                 LoggingMgr.log(2, null, 1, 0,
                         new StringBuffer("Retrieved ").  //$NON-NLS-1$
@@ -769,7 +769,7 @@ public class AccountActionBean implements SessionBean {
 
             return alldata;
         } catch (Exception ex) {
-            throw new a("1-9", ex);
+            throw new InternalException("1-9", ex);
         }
     }
 
@@ -820,9 +820,9 @@ public class AccountActionBean implements SessionBean {
      */
     private String describeEvent(ActivityContext c, EventData data) {
         try {
-            EnumDescData ed_type = com.dallenix.services.viewmgr.c.a.a(c, new EnumDescPK(2006L));
-            EnumDescData ed_kind = com.dallenix.services.viewmgr.c.a.a(c, new EnumDescPK(2005L));
-            EnumDescData ed_message = com.dallenix.services.viewmgr.c.a.a(c, new EnumDescPK(2021L));
+            EnumDescData ed_type = com.dallenix.services.viewmgr.query.ViewDataFacade.getEnumDesc(c, new EnumDescPK(2006L));
+            EnumDescData ed_kind = com.dallenix.services.viewmgr.query.ViewDataFacade.getEnumDesc(c, new EnumDescPK(2005L));
+            EnumDescData ed_message = com.dallenix.services.viewmgr.query.ViewDataFacade.getEnumDesc(c, new EnumDescPK(2021L));
 
             String accountName = data.getAccountName();
             String labName = data.getLabName();
@@ -914,7 +914,7 @@ public class AccountActionBean implements SessionBean {
         } catch (ObjectNotFoundException ex) {
             throw new ServiceException(12, pk.getAccountName(), "", "", "", "");
         } catch (Exception ex) {
-            throw new a("1-10", ex);
+            throw new InternalException("1-10", ex);
         }
 
         return user;
@@ -926,7 +926,7 @@ public class AccountActionBean implements SessionBean {
         try {
             return account.getData();
         } catch (Exception ex) {
-            throw new a("1-3", ex);
+            throw new InternalException("1-3", ex);
         }
     }
 
@@ -1000,7 +1000,7 @@ public class AccountActionBean implements SessionBean {
     }
 
     private boolean isEventPrintEnabled() {
-        return StringUtils.isTrueString(com.dallenix.services.prefsmgr.b.a.if_("event.print"));
+        return StringUtils.isTrueString(com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("event.print"));
     }
 
     public String[] getEventAccountNames() throws ServiceException {
@@ -1030,7 +1030,7 @@ public class AccountActionBean implements SessionBean {
             allnames.copyInto(allsy);
             return allsy;
         } catch (SQLException ex) {
-            throw new a("1-11", ex);
+            throw new InternalException("1-11", ex);
         } finally {
             try {
                 if (rs != null) {
@@ -1082,7 +1082,7 @@ public class AccountActionBean implements SessionBean {
         try {
             return account.getUniqueResourceID();
         } catch (Exception ex) {
-            throw new a("1-7", ex);
+            throw new InternalException("1-7", ex);
         }
     }
 
@@ -1093,9 +1093,9 @@ public class AccountActionBean implements SessionBean {
         try {
             account = findAccount(pk);
         } catch (ServiceException ex) {
-            // findAccount builds its not-found ServiceException with 12. An exception whose a() is
+            // findAccount builds its not-found ServiceException with 12. An exception whose getCode() is
             // 12 makes removal a silent no-op, and any other is rethrown.
-            if (ex.a() == 12) {
+            if (ex.getCode() == 12) {
                 return;
             } else {
                 throw ex;
@@ -1111,14 +1111,14 @@ public class AccountActionBean implements SessionBean {
             }
             account.remove();
         } catch (Exception ex) {
-            throw new a("1-2", ex);
+            throw new InternalException("1-2", ex);
         }
 
     }
 
     public void removeAccountEventsUpTo(ActivityContext c, String accountName, long time) throws ServiceException {
 
-        if (StringUtils.isTrueString(com.dallenix.services.prefsmgr.b.a.if_("server.events.generatecontinue"))) {
+        if (StringUtils.isTrueString(com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("server.events.generatecontinue"))) {
             //Change start times of pending start/end events to "time"
             markContinueEvents(accountName, time);
             LoggingMgr.log(1, null, 1, 0, "Events deleted for Account, continue events generated");
@@ -1174,7 +1174,7 @@ public class AccountActionBean implements SessionBean {
             pstmt.executeUpdate();
         } catch (SQLException ex) {
             LoggingMgr.log(5, null, 1, ex, sql);
-            throw new a("1-15", ex);
+            throw new InternalException("1-15", ex);
         } finally {
             try {
                 if (pstmt != null) {
@@ -1206,7 +1206,7 @@ public class AccountActionBean implements SessionBean {
             old = account.getData();
             account.setData(acdata, changeStatus);
         } catch (Exception ex) {
-            throw new a("1-4", ex);
+            throw new InternalException("1-4", ex);
         }
 
         int oldStatus = old.getStatus();
@@ -1236,7 +1236,7 @@ public class AccountActionBean implements SessionBean {
             changed = account.setPlan(planType);
             acdata = account.getData();
         } catch (Exception ex) {
-            throw new a("1-5", ex);
+            throw new InternalException("1-5", ex);
         }
         // Only an actual plan change records a kind 3 status event, built from the data read after
         // the change.
@@ -1249,7 +1249,7 @@ public class AccountActionBean implements SessionBean {
     }
 
     private boolean retainMuEvents() {
-        return com.dallenix.services.prefsmgr.b.a.if_("server.events.retain.muevents").equals("1");
+        return com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("server.events.retain.muevents").equals("1");
     }
 
     public void switchServicePlans(ActivityContext c, AccountPK pk) throws ServiceException {
@@ -1260,7 +1260,7 @@ public class AccountActionBean implements SessionBean {
             changed = account.switchServicePlans();
             acdata = account.getData();
         } catch (RemoteException ex) {
-            throw new a("1-6", ex);
+            throw new InternalException("1-6", ex);
         }
         // As with setAccountPlan, an event is recorded only when the switch reports a change.
         if (changed) {

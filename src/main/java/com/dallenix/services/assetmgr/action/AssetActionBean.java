@@ -19,9 +19,9 @@ import com.dallenix.services.imagemgr.imagedesc.ImageDescHome;
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
 import com.dallenix.services.util.ActivityContext;
 import com.dallenix.services.util.ServiceException;
-import com.dallenix.services.util.a;
-import com.dallenix.util.crypt.cryptutil.d;
-import com.dallenix.util.string.c;
+import com.dallenix.services.util.InternalException;
+import com.dallenix.util.crypt.cryptutil.CryptUtil;
+import com.dallenix.util.string.PropertyStrings;
 import com.dallenix.zcil.elements.AccountPK;
 import com.dallenix.zcil.elements.BaseOSData;
 import com.dallenix.zcil.elements.BaseOSPK;
@@ -176,7 +176,7 @@ public class AssetActionBean implements SessionBean {
 					     macaddr,
 					     info2);
 	    } catch (RemoteException e) {
-		throw new a("5-71", e);
+		throw new InternalException("5-71", e);
 	    }
 	}
 
@@ -207,7 +207,7 @@ public class AssetActionBean implements SessionBean {
 					 macaddr,
 					 info2);
 	    } catch (RemoteException e) {
-		throw new a("5-70", e);
+		throw new InternalException("5-70", e);
 	    }
 	}
 
@@ -264,7 +264,7 @@ public class AssetActionBean implements SessionBean {
 			}
 			return vars;
 		} catch (Exception e) {
-			throw new a("5-63", e);
+			throw new InternalException("5-63", e);
 		}
 	}
 
@@ -311,7 +311,7 @@ public class AssetActionBean implements SessionBean {
 				      info2,
 				      info3);
 	    } catch (RemoteException e) {
-		throw new a("5-68", e);
+		throw new InternalException("5-68", e);
 	    }
 	}
 
@@ -352,7 +352,7 @@ public class AssetActionBean implements SessionBean {
 				 info2,
 				 info3);
 	    } catch (RemoteException e) {
-		throw new a("5-69", e);
+		throw new InternalException("5-69", e);
 	    }
 	}
 
@@ -764,7 +764,7 @@ public class AssetActionBean implements SessionBean {
 			// gets "".
 			if (subnetPK == null) {
 				if (asset.getType() == 2)
-					throw new a("5-43", "Freepool update was not successfully applied.");
+					throw new InternalException("5-43", "Freepool update was not successfully applied.");
 				else
 					return "";
 			}
@@ -871,7 +871,7 @@ public class AssetActionBean implements SessionBean {
 			}
 			return isSet;
 		} catch (Exception e) {
-			throw new a("5-24", e);
+			throw new InternalException("5-24", e);
 		}
 	}
 
@@ -940,7 +940,7 @@ public class AssetActionBean implements SessionBean {
 			return baseOSes;
 		} catch (SQLException e) {
 			LoggingMgr.log(5, null, 1, e, sql);
-			throw new a("5-75", e);
+			throw new InternalException("5-75", e);
 		} finally {
 			try {
 				if (rset != null) {
@@ -1006,7 +1006,7 @@ public class AssetActionBean implements SessionBean {
 			return defoses;
 		} catch (SQLException e) {
 			LoggingMgr.log(5, null, 1, e, sql);
-			throw new a("5-74", e);
+			throw new InternalException("5-74", e);
 		} finally {
 			try {
 				if (rset != null) {
@@ -1146,7 +1146,7 @@ public class AssetActionBean implements SessionBean {
 					growNicData = true;
 
 				String hdInfoStr = nullToEmpty(rset.getString("hdinfo"));
-				hdInfoStr = c.do_(hdInfoStr,
+				hdInfoStr = PropertyStrings.findValue(hdInfoStr,
 						 "HD");
 				// Each disk is read from the entry keyed by its index, 0 to count-1. A missing
 				// interface becomes 0 and a missing raidLevel becomes -1. A count or size that
@@ -1154,21 +1154,21 @@ public class AssetActionBean implements SessionBean {
 				// into a ServiceException.
 				int hdCount = 0;
 				if (hdInfoStr != null)
-					hdCount = Integer.parseInt(c.do_(hdInfoStr, "count"));
+					hdCount = Integer.parseInt(PropertyStrings.findValue(hdInfoStr, "count"));
 				HDAssetData[] hdData = new HDAssetData[hdCount];
 				for (int i = 0; i < hdCount; i++) {
-					String hdIdStr = c.do_(hdInfoStr, Integer.toString(i));
-					String interfaceStr = c.do_(hdIdStr, "interface");
+					String hdIdStr = PropertyStrings.findValue(hdInfoStr, Integer.toString(i));
+					String interfaceStr = PropertyStrings.findValue(hdIdStr, "interface");
 					int hard_disk_interface = 0;
 					if (interfaceStr != null)
 						hard_disk_interface = Integer.parseInt(interfaceStr);
-					String dev = c.do_(hdIdStr, "dev");
-					boolean imagable = c.do_(hdIdStr, "imagable").equalsIgnoreCase("true");
-					int size = Integer.parseInt(c.do_(hdIdStr, "size"));
-					String raidStr = c.do_(hdIdStr, "raidLevel");
+					String dev = PropertyStrings.findValue(hdIdStr, "dev");
+					boolean imagable = PropertyStrings.findValue(hdIdStr, "imagable").equalsIgnoreCase("true");
+					int size = Integer.parseInt(PropertyStrings.findValue(hdIdStr, "size"));
+					String raidStr = PropertyStrings.findValue(hdIdStr, "raidLevel");
 					int raidLevel = -1;
 					if (raidStr != null)
-						raidLevel = Integer.parseInt(c.do_(hdIdStr, "raidLevel"));
+						raidLevel = Integer.parseInt(PropertyStrings.findValue(hdIdStr, "raidLevel"));
 
 					hdData[i] = new HDAssetData(hard_disk_interface,
 								    dev,
@@ -1181,18 +1181,18 @@ public class AssetActionBean implements SessionBean {
 				String fwInfoStr = nullToEmpty(rset.getString("fwinfo"));
 				String FW_TAG = "FW";
 				String COUNT_TAG = "count";
-				fwInfoStr = c.do_(fwInfoStr,
+				fwInfoStr = PropertyStrings.findValue(fwInfoStr,
 						 FW_TAG);
 				int fwCount = 0;
 				if (fwInfoStr != null)
-				    fwCount = Integer.parseInt(c.do_(fwInfoStr, COUNT_TAG));
+				    fwCount = Integer.parseInt(PropertyStrings.findValue(fwInfoStr, COUNT_TAG));
 				FirmwareData[] fwData = new FirmwareData[fwCount];
 				for (int i = 0; i < fwCount; i++ ) {
-				    String fwIdStr = c.do_(fwInfoStr, Integer.toString(i));
-				    String fwName = c.do_(fwIdStr, "FWname");
-				    String fwManufacturer = c.do_(fwIdStr, "FWmanufacturer");
-				    String fwVersion = c.do_(fwIdStr, "FWversion");
-				    String fwDateStr = c.do_(fwIdStr, "FWdate");
+				    String fwIdStr = PropertyStrings.findValue(fwInfoStr, Integer.toString(i));
+				    String fwName = PropertyStrings.findValue(fwIdStr, "FWname");
+				    String fwManufacturer = PropertyStrings.findValue(fwIdStr, "FWmanufacturer");
+				    String fwVersion = PropertyStrings.findValue(fwIdStr, "FWversion");
+				    String fwDateStr = PropertyStrings.findValue(fwIdStr, "FWdate");
 				    // A missing firmware date becomes 0.
 				    long fwDate = 0L;
 				    if (fwDateStr != null)
@@ -1261,7 +1261,7 @@ public class AssetActionBean implements SessionBean {
 			return assets;
 		} catch (SQLException e) {
 			LoggingMgr.log(5, null, 1, e, sql);
-			throw new a("5-72", e);
+			throw new InternalException("5-72", e);
 		} finally {
 			// Each close is guarded separately, so a failure on one still lets the later resources
 			// close. Resources close in the reverse order of opening.
@@ -1347,7 +1347,7 @@ public class AssetActionBean implements SessionBean {
 			return statuses;
 		} catch (SQLException e) {
 			LoggingMgr.log(5, null, 1, e, sql);
-			throw new a("5-73", e);
+			throw new InternalException("5-73", e);
 		} finally {
 			try {
 				if (rset != null) {
@@ -1424,7 +1424,7 @@ public class AssetActionBean implements SessionBean {
 			return nics;
 		} catch (SQLException e) {
 			LoggingMgr.log(5, null, 1, e, sql);
-			throw new a("5-76", e);
+			throw new InternalException("5-76", e);
 		} finally {
 			try {
 				if (rset != null) {
@@ -1463,7 +1463,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return assetDesc.beginLaunch(activityContext.getActivityID());
 		} catch (RemoteException e) {
-			throw new a("5-23", e);
+			throw new InternalException("5-23", e);
 		}
 	}
 
@@ -1483,7 +1483,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return assetDesc.beginSave(activityContext.getActivityID());
 		} catch (RemoteException e) {
-			throw new a("5-22", e);
+			throw new InternalException("5-22", e);
 		}
 	}
 
@@ -1503,7 +1503,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return assetDesc.beginUpdate(activityContext.getActivityID());
 		} catch (RemoteException e) {
-			throw new a("5-23", e);
+			throw new InternalException("5-23", e);
 		}
 	}
 
@@ -1524,7 +1524,7 @@ public class AssetActionBean implements SessionBean {
 			try {
 				nicData = configAction.getMachineNICData(nicPK);
 			} catch (RemoteException e) {
-				throw new a("5-50", e);
+				throw new InternalException("5-50", e);
 			}
 			int assetNICID = nicData.getNICAssetID();
 			// The NIC's asset ID is an index into the asset's NIC array. A negative or too-large
@@ -1559,7 +1559,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			subnet = configAction.getSubnetData(subnetPK);
 		} catch (RemoteException e) {
-			throw new a("5-51", e);
+			throw new InternalException("5-51", e);
 		}
 		String startIPStr = subnet.getStartIPAddr();
 		String endIPStr = subnet.getEndIPAddr();
@@ -1579,14 +1579,14 @@ public class AssetActionBean implements SessionBean {
 			ipAddrMask = 0;
 			checkIPNetwork = false;
 		} else {
-			ipAddrMask = com.dallenix.services.assetmgr.a.a.a(ipAddrMaskStr);
+			ipAddrMask = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(ipAddrMaskStr);
 		}
 
-		long startIP = com.dallenix.services.assetmgr.a.a.a(startIPStr);
-		long endIP = com.dallenix.services.assetmgr.a.a.a(endIPStr);
+		long startIP = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(startIPStr);
+		long endIP = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(endIPStr);
 		subnetBase = startIP & ipAddrMask;
 
-		long ip = com.dallenix.services.assetmgr.a.a.a(ipAddr);
+		long ip = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(ipAddr);
 
 		// Take start 0x0A000001, end 0x0A0000FE and mask 0xFFFFFF00, so subnetBase is 0x0A000000.
 		// Then 0x0A000105 fails the network check because it masks to 0x0A000100, and 0x0A0000FF
@@ -1649,7 +1649,7 @@ public class AssetActionBean implements SessionBean {
 				assetDesc.setSaveStatus(0, "", "", "", "", "", "", activityContext.getActivityID());
 			return status;
 		} catch (RemoteException e) {
-			throw new a("5-86", e);
+			throw new InternalException("5-86", e);
 		}
 	}
 
@@ -1661,7 +1661,7 @@ public class AssetActionBean implements SessionBean {
 			// "5-83".
 			return ((AccountActionHome) PortableRemoteObject.narrow(new InitialContext().lookup("action.AccountActionHome"), accountActionHomeClass != null ? accountActionHomeClass : (accountActionHomeClass = classForName("com.dallenix.services.accountmgr.action.AccountActionHome")))).create();
 		} catch (Exception e) {
-			throw new a("5-83", e);
+			throw new InternalException("5-83", e);
 		}
 	}
 
@@ -1676,7 +1676,7 @@ public class AssetActionBean implements SessionBean {
 						   osData.getPK().getName(),
 						   "", "", "", "");
 		} catch (Exception e) {
-			throw new a("5-58", e);
+			throw new InternalException("5-58", e);
 		}
 		return osData.getPK();
 	}
@@ -1687,7 +1687,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return ((ConfigActionHome) PortableRemoteObject.narrow(new InitialContext().lookup("action.ConfigActionHome"), configActionHomeClass != null ? configActionHomeClass : (configActionHomeClass = classForName("com.dallenix.services.configmgr.action.ConfigActionHome")))).create();
 		} catch (Exception e) {
-			throw new a("5-82", e);
+			throw new InternalException("5-82", e);
 		}
 	}
 
@@ -1702,7 +1702,7 @@ public class AssetActionBean implements SessionBean {
 						   osData.getPK().getName(),
 						   "", "", "", "");
 		} catch (Exception e) {
-			throw new a("5-64", e);
+			throw new InternalException("5-64", e);
 		}
 		return osData.getPK();
 	}
@@ -1713,7 +1713,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return (ImageDescHome) PortableRemoteObject.narrow(new InitialContext().lookup("imagedesc.ImageDescHome"), imageDescHomeClass != null ? imageDescHomeClass : (imageDescHomeClass = classForName("com.dallenix.services.imagemgr.imagedesc.ImageDescHome")));
 		} catch (Exception e) {
-			throw new a("5-81", e);
+			throw new InternalException("5-81", e);
 		}
 	}
 
@@ -1736,7 +1736,7 @@ public class AssetActionBean implements SessionBean {
 			NICAssetData[] nicData = assetData.getNICData();
 			if (nicData == null ||
 			    nicData.length == 0)
-			    throw new a("5-1", "No nics in TYPE_DISCOVERED asset");
+			    throw new InternalException("5-1", "No nics in TYPE_DISCOVERED asset");
 			String mac = nicData[0].getMAC();
 			ArrayList nics = queryNICAssets("where mac = ?", new String[] { mac });
 			Iterator iter = nics.iterator();
@@ -1760,7 +1760,7 @@ public class AssetActionBean implements SessionBean {
 			// of being wrapped as "5-2".
 			throw e;
 		    } catch (Exception e) {
-			throw new a("5-2", e);
+			throw new InternalException("5-2", e);
 		    }
 		}
 
@@ -1768,7 +1768,7 @@ public class AssetActionBean implements SessionBean {
 		// A null or empty constraint string takes the server default from the preference, when
 		// that preference is set.
 		if ((metacons == null) ? true : metacons.equals("")) {
-			String new_default_constraints = com.dallenix.services.prefsmgr.b.a.if_("server.constraints.server.default");
+			String new_default_constraints = com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("server.constraints.server.default");
 			if (new_default_constraints != null)
 			    assetData.setConstraints(new_default_constraints);
 		}
@@ -1790,10 +1790,10 @@ public class AssetActionBean implements SessionBean {
 				    newPK = new MachineAssetPK(id);
 				    getMachineAssetData(newPK);
 				} catch (ServiceException e) {
-				    if (((com.dallenix.util.f.a)e).new_() == 48)
+				    if (((com.dallenix.util.error.TypedException)e).getCode() == 48)
 					looking = false;
 				} catch (Exception e1) {
-				    throw new a("5-3", e1);
+				    throw new InternalException("5-3", e1);
 				}
 			}
 			assetData.setPK(newPK);
@@ -1849,7 +1849,7 @@ public class AssetActionBean implements SessionBean {
 			} catch (Exception ignored) { }
 			if (e instanceof ServiceException)
 				throw (ServiceException) e;
-			throw new a("5-4", e);
+			throw new InternalException("5-4", e);
 		}
 
 		// Create an event.
@@ -1877,7 +1877,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			machineAssetDescHome = getMachineAssetDescHome();
 		} catch (Exception e) {
-			throw new a("5-36", e);
+			throw new InternalException("5-36", e);
 		}
 		try {
 			Enumeration e = machineAssetDescHome.findMachineAssetsByIPAddr(ipAddress);
@@ -1887,7 +1887,7 @@ public class AssetActionBean implements SessionBean {
 				// More than one match is an error. It is thrown inside the try, so it reaches the
 				// caller wrapped as "5-38".
 				if (e.hasMoreElements()) {
-					throw new a("5-37", "There is more than one MachineAsset with the IP address " + ipAddress);
+					throw new InternalException("5-37", "There is more than one MachineAsset with the IP address " + ipAddress);
 				}
 				retval = desc.getData();
 				MachineAssetData[] assetData = new MachineAssetData[1];
@@ -1897,7 +1897,7 @@ public class AssetActionBean implements SessionBean {
 				return retval;
 			}
 		} catch (Exception e) {
-			throw new a("5-38", e);
+			throw new InternalException("5-38", e);
 		}
 		// Code 48 means not found. machinePKOwnsAssetsP and the ID generation in
 		// createMachineAsset test for this code.
@@ -1920,7 +1920,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			machineAssetDescHome = getMachineAssetDescHome();
 		} catch (Exception e) {
-			throw new a("5-33", e);
+			throw new InternalException("5-33", e);
 		}
 
 		try {
@@ -1939,7 +1939,7 @@ public class AssetActionBean implements SessionBean {
 				return retval;
 			}
 		} catch (Exception e) {
-			throw new a("5-35", e);
+			throw new InternalException("5-35", e);
 		}
 		throw new ServiceException(48,
 					   name,
@@ -1958,7 +1958,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			machineAssetDescHome = getMachineAssetDescHome();
 		} catch (Exception e) {
-			throw new a("5-27", e);
+			throw new InternalException("5-27", e);
 		}
 		try {
 			Enumeration e = machineAssetDescHome.findMachineAssetsForOwner(machinePK.getAccountName(), machinePK.getLabName(), machinePK.getID());
@@ -1967,7 +1967,7 @@ public class AssetActionBean implements SessionBean {
 				MachineAssetDesc desc = (MachineAssetDesc) e.nextElement();
 				// An owner with more than one asset fails, wrapped as "5-29" by the catch below.
 				if (e.hasMoreElements()) {
-					throw new a("5-28", "The MachinePK " + machinePK.toString() + " has more than one MachineAsset.");
+					throw new InternalException("5-28", "The MachinePK " + machinePK.toString() + " has more than one MachineAsset.");
 				}
 				retval = desc.getData();
 				MachineAssetData[] assetData = new MachineAssetData[1];
@@ -1977,7 +1977,7 @@ public class AssetActionBean implements SessionBean {
 				return retval;
 			}
 		} catch (Exception e) {
-			throw new a("5-29", e);
+			throw new InternalException("5-29", e);
 		}
 		throw new ServiceException(48,
 					   "",
@@ -1996,7 +1996,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			machineAssetDescHome = getMachineAssetDescHome();
 		} catch (Exception e) {
-			throw new a("5-33", e);
+			throw new InternalException("5-33", e);
 		}
 
 		try {
@@ -2004,7 +2004,7 @@ public class AssetActionBean implements SessionBean {
 			if (e.hasMoreElements()) {
 				MachineAssetDesc desc = (MachineAssetDesc) e.nextElement();
 				if (e.hasMoreElements()) {
-					throw new a("5-34", "There is more than one MachineAsset with the serial number " + serial);
+					throw new InternalException("5-34", "There is more than one MachineAsset with the serial number " + serial);
 				}
 				MachineAssetData retval = desc.getData();
 
@@ -2015,7 +2015,7 @@ public class AssetActionBean implements SessionBean {
 				return retval;
 			}
 		} catch (Exception e) {
-			throw new a("5-35", e);
+			throw new InternalException("5-35", e);
 		}
 		throw new ServiceException(48,
 					   serial,
@@ -2034,7 +2034,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			machineAssetDescHome = getMachineAssetDescHome();
 		} catch (Exception e) {
-			throw new a("5-30", e);
+			throw new InternalException("5-30", e);
 		}
 
 		try {
@@ -2042,13 +2042,13 @@ public class AssetActionBean implements SessionBean {
 			if (e.hasMoreElements()) {
 				MachineAssetDesc desc = (MachineAssetDesc) e.nextElement();
 				if (e.hasMoreElements()) {
-					throw new a("5-31", "The MachinePK " + machinePK.toString() + " has more than one MachineAsset.");
+					throw new InternalException("5-31", "The MachinePK " + machinePK.toString() + " has more than one MachineAsset.");
 				}
 				MachineAssetStatus retval = desc.getStatus();
 				return retval;
 			}
 		} catch (Exception e) {
-			throw new a("5-32", e);
+			throw new InternalException("5-32", e);
 		}
 		throw new ServiceException(48,
 					   "",
@@ -2076,7 +2076,7 @@ public class AssetActionBean implements SessionBean {
 				try {
 					// A thrown exception means the constraints do not match; any exception skips
 					// that OS.
-					com.dallenix.services.constraintmgr.a.c.a(types, contexts,
+					com.dallenix.services.constraintmgr.resolver.ConstraintResolver.checkConstraint(types, contexts,
 									 vars, null,
 									 tempcons, null);
 
@@ -2087,7 +2087,7 @@ public class AssetActionBean implements SessionBean {
 						score = tempscore;
 						retval = tempPK;
 					}
-				} catch (com.dallenix.util.m.a mismatch) {
+				} catch (com.dallenix.util.constraint2.ConstraintException mismatch) {
 					// No-op.
 				} catch (Exception e) {
 					// Errors while checking constraints are ignored.
@@ -2097,7 +2097,7 @@ public class AssetActionBean implements SessionBean {
 		} catch (ServiceException e) {
 			throw e;
 		} catch (Exception e) {
-			throw new a("5-62", e);
+			throw new InternalException("5-62", e);
 		}
 	}
 
@@ -2184,7 +2184,7 @@ public class AssetActionBean implements SessionBean {
 			v.copyInto(retval);
 			return retval;
 		} catch (Exception e1) {
-			throw new a("5-57", e1);
+			throw new InternalException("5-57", e1);
 		}
 	}
 
@@ -2231,7 +2231,7 @@ public class AssetActionBean implements SessionBean {
 					// those between startIP and endIP. The TreeSet keeps each address once.
 					if ((ipAssetData.getNICPK() != null ||
 					    ipAssetData.getMachineAssetPK() != null)) {
-						long addr = com.dallenix.services.assetmgr.a.a.a(ipAssetData.getPK().getAddr());
+						long addr = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(ipAssetData.getPK().getAddr());
 						if (addr >= startIP && addr <= endIP) {
 							v.add(new Long(addr));
 						}
@@ -2240,7 +2240,7 @@ public class AssetActionBean implements SessionBean {
 			}
 			return v;
 		} catch (Exception e1) {
-			throw new a("5-47", e1);
+			throw new InternalException("5-47", e1);
 		}
 	}
 
@@ -2305,7 +2305,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return assetDesc.getBEFlag(flag);
 		} catch (RemoteException e) {
-			throw new a("5-14", e);
+			throw new InternalException("5-14", e);
 		}
 	}
 
@@ -2324,7 +2324,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return assetDesc.getBEFlags();
 		} catch (RemoteException e) {
-			throw new a("5-12", e);
+			throw new InternalException("5-12", e);
 		}
 	}
 
@@ -2342,7 +2342,7 @@ public class AssetActionBean implements SessionBean {
 		} catch (ObjectNotFoundException e) {
 			throw new ServiceException(80, baseOSPK.getName(), "", "", "", "");
 		} catch (Exception e) {
-			throw new a("5-78", e);
+			throw new InternalException("5-78", e);
 		}
 	}
 
@@ -2350,7 +2350,7 @@ public class AssetActionBean implements SessionBean {
 	 * Gets the contexts used for the BaseOS constraints
 	 */
 	public String getBaseOSConstraintContexts() {
-		String retval = com.dallenix.services.prefsmgr.b.a.if_("server.constraints.baseos.contexts");
+		String retval = com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("server.constraints.baseos.contexts");
 		if (retval == null)
 			retval = baseOSContextsDefault;
 		return retval;
@@ -2361,7 +2361,7 @@ public class AssetActionBean implements SessionBean {
 	 * Gets the constraint types used for the BaseOS constraints
 	 */
 	public String getBaseOSConstraintTypes() {
-		String retval = com.dallenix.services.prefsmgr.b.a.if_("server.constraints.baseos.types");
+		String retval = com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("server.constraints.baseos.types");
 		// A set preference replaces the built-in default entirely; the two defaults list the same
 		// names in the same order.
 		if (retval == null)
@@ -2379,7 +2379,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return baseOS.getData();
 		} catch (Exception e) {
-			throw new a("5-60", e);
+			throw new InternalException("5-60", e);
 		}
 
 	}
@@ -2400,7 +2400,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return assetDesc.getBootKey();
 		} catch (RemoteException e) {
-			throw new a("5-10", e);
+			throw new InternalException("5-10", e);
 		}
 	}
 
@@ -2450,7 +2450,7 @@ public class AssetActionBean implements SessionBean {
 			// The data source's JNDI name comes from the "jdbc.datasource.name" preference.
 			// Failures other than SQLException are rethrown as SQLException, keeping only their
 			// message, so the query methods handle one exception type.
-			ds = (DataSource) new InitialContext().lookup(com.dallenix.services.prefsmgr.b.a.if_("jdbc.datasource.name"));
+			ds = (DataSource) new InitialContext().lookup(com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("jdbc.datasource.name"));
 			c = ds.getConnection();
 		} catch (SQLException sqle) {
 			throw sqle;
@@ -2468,7 +2468,7 @@ public class AssetActionBean implements SessionBean {
 		} catch (ObjectNotFoundException e) {
 			throw new ServiceException(82, defaultOSPK.getName(), "", "", "", "");
 		} catch (Exception e) {
-			throw new a("5-79", e);
+			throw new InternalException("5-79", e);
 		}
 	}
 
@@ -2482,7 +2482,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return defaultOS.getData();
 		} catch (Exception e) {
-			throw new a("5-66", e);
+			throw new InternalException("5-66", e);
 		}
 	}
 
@@ -2502,7 +2502,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return assetDesc.getEMTPSecretKey();
 		} catch (RemoteException e) {
-			throw new a("5-16", e);
+			throw new InternalException("5-16", e);
 		}
 	}
 
@@ -2591,7 +2591,7 @@ public class AssetActionBean implements SessionBean {
 		} catch (FinderException e) {
 			throw new ServiceException(-3, ip, "", "", "", "");
 		} catch (Exception e) {
-			throw new a("5-55", e);
+			throw new InternalException("5-55", e);
 		}
 	}
 
@@ -2701,7 +2701,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return assetDesc.getMachAllocKey();
 		} catch (RemoteException e) {
-			throw new a("5-11", e);
+			throw new InternalException("5-11", e);
 		}
 	}
 
@@ -2723,7 +2723,7 @@ public class AssetActionBean implements SessionBean {
 		} catch (ObjectNotFoundException e) {
 			throw new ServiceException(48, Long.toString(assetPK.getID()), "", "", "", "");
 		} catch (Exception e) {
-			throw new a("5-77", e);
+			throw new InternalException("5-77", e);
 		}
 	}
 
@@ -2742,7 +2742,7 @@ public class AssetActionBean implements SessionBean {
 		desc = desc + ";macaddr=" + macaddr;
 	    }
 	    try {
-		String mtype = com.dallenix.services.viewmgr.c.a.a(activityContext, new EnumDescPK(2019L)).getLabel(asset_data.getType());
+		String mtype = com.dallenix.services.viewmgr.query.ViewDataFacade.getEnumDesc(activityContext, new EnumDescPK(2019L)).getLabel(asset_data.getType());
 		if (mtype == null) mtype = "unknown";
 		desc = desc + ";type=" + mtype;
 
@@ -2844,7 +2844,7 @@ public class AssetActionBean implements SessionBean {
 			putIfNotNull(retval, "EXchassisId", chassisSN);
 		} catch (Exception e) {
 		    LoggingMgr.log(2, null, 1, e, "in getMachineAssetConstraintVars");
-		    throw new a("5-40", e);
+		    throw new InternalException("5-40", e);
 		}
 		return retval;
 	}
@@ -2875,13 +2875,13 @@ public class AssetActionBean implements SessionBean {
 			if (credentials == null || credentials.equals(""))
 				return nullToEmpty(credentials);
 			else {
-			    d dec = com.dallenix.util.crypt.cryptutil.c.a(machineAssetDesc.getCredentialsEncryptionType(), com.dallenix.services.prefsmgr.b.a.new_(), credentialsKey);
+			    CryptUtil dec = com.dallenix.util.crypt.cryptutil.CryptUtilFactory.create(machineAssetDesc.getCredentialsEncryptionType(), com.dallenix.services.prefsmgr.sync.PrefStore.loadKeyMaterial(), credentialsKey);
 			    return dec.decrypt(credentials.toCharArray());
 			}
 		} catch (ServiceException e) {
 			throw e;
 		} catch (Exception e) {
-			throw new a("5-84", e);
+			throw new InternalException("5-84", e);
 		}
 	}
 
@@ -2905,7 +2905,7 @@ public class AssetActionBean implements SessionBean {
 			loadNICData(retval);
 			return retval[0];
 		} catch (RemoteException e) {
-			throw new a("5-39", e);
+			throw new InternalException("5-39", e);
 		}
 	}
 
@@ -2949,7 +2949,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return assetDesc.getStatus();
 		} catch (RemoteException e) {
-			throw new a("5-19", e);
+			throw new InternalException("5-19", e);
 		}
 	}
 
@@ -2964,7 +2964,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return getNICAssetHome().findByPrimaryKey(nicPK);
 		} catch (Exception e) {
-			throw new a("5-80", e);
+			throw new InternalException("5-80", e);
 		}
 	}
 
@@ -2977,7 +2977,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return getNICAssetHome().findByAssetID(assetPK.getID());
 		} catch (Exception e) {
-			throw new a("5-81", e);
+			throw new InternalException("5-81", e);
 		}
 	}
 
@@ -3010,7 +3010,7 @@ public class AssetActionBean implements SessionBean {
 			}
 			return count;
 		} catch (Exception e) {
-			throw new a("5-20", e);
+			throw new InternalException("5-20", e);
 		}
 	}
 
@@ -3028,7 +3028,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return assetDesc.getRpcStatus();
 		} catch (RemoteException e) {
-			throw new a("5-18", e);
+			throw new InternalException("5-18", e);
 		}
 	}
 
@@ -3053,7 +3053,7 @@ public class AssetActionBean implements SessionBean {
 			v.copyInto(retval);
 			return retval;
 		} catch (Exception e1) {
-			throw new a("5-56", e1);
+			throw new InternalException("5-56", e1);
 		}
 	}
 
@@ -3085,7 +3085,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			return configAction.getSubnetsSubnetAssetPK(subnetPK);
 		} catch (RemoteException e) {
-			throw new a("5-54", e);
+			throw new InternalException("5-54", e);
 		}
 	}
 
@@ -3288,7 +3288,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			subnet = configAction.getSubnetData(subnetPK);
 		} catch (RemoteException e) {
-			throw new a("5-46", e);
+			throw new InternalException("5-46", e);
 		}
 
 		// First try to use the IP address of the asset owned by the NIC's machine
@@ -3309,11 +3309,11 @@ public class AssetActionBean implements SessionBean {
 		String beginIPStr = subnet.getStartIPAddr();
 		String endIPStr = subnet.getEndIPAddr();
 		String ipAddrMaskStr = subnet.getIPAddrMask();
-		long begin = com.dallenix.services.assetmgr.a.a.a(beginIPStr);
-		long end = com.dallenix.services.assetmgr.a.a.a(endIPStr);
+		long begin = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(beginIPStr);
+		long end = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(endIPStr);
 		long ipAddrMask = 0;
 		if (ipAddrMaskStr != null)
-			ipAddrMask = com.dallenix.services.assetmgr.a.a.a(ipAddrMaskStr);
+			ipAddrMask = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(ipAddrMaskStr);
 		long subnetBase = begin & ipAddrMask;
 
 		TreeSet v = allocatedAddressesInRange(subnetAssetPK, begin, end);
@@ -3328,7 +3328,7 @@ public class AssetActionBean implements SessionBean {
 		for (long i = begin; i <= end; i++) {
 			if (!v.contains(new Long(i)) &&
 			    ((i & ipAddrMask) == subnetBase)) {
-				String ipAddr = com.dallenix.services.assetmgr.a.a.a(i);
+				String ipAddr = com.dallenix.services.assetmgr.ip.IpAddressUtil.formatAddress(i);
 				// If we do not have a subnet or the ip address is
 				// in our subnet, then allocate it
 				if (subnetPK == null ||
@@ -3343,7 +3343,7 @@ public class AssetActionBean implements SessionBean {
 						// Codes 74 and 49 mean the address was taken between the scan and the
 						// bind, so the loop moves on to the next address. Any other failure stops
 						// the allocation.
-						int excID = ((com.dallenix.util.f.a)e).new_();
+						int excID = ((com.dallenix.util.error.TypedException)e).getCode();
 						if (excID != 74 &&
 						    excID != 49) {
 							throw e;
@@ -3424,7 +3424,7 @@ public class AssetActionBean implements SessionBean {
 		} catch (ServiceException e) {
 			throw e;
 		} catch (Exception e1) {
-			throw new a("5-49", e1);
+			throw new InternalException("5-49", e1);
 		}
 	}
 
@@ -3497,7 +3497,7 @@ public class AssetActionBean implements SessionBean {
 		} catch (ServiceException e1) {
 			throw e1;
 		} catch (Exception e) {
-			throw new a("5-48", e);
+			throw new InternalException("5-48", e);
 		}
 	}
 
@@ -3517,7 +3517,7 @@ public class AssetActionBean implements SessionBean {
 			return isHostAddress(ipAddr, subnetData.getStartIPAddr(),
 					     subnetData.getIPAddrMask());
 		} catch (RemoteException e) {
-			throw new a("5-52", e);
+			throw new InternalException("5-52", e);
 		}
 	}
 
@@ -3530,16 +3530,16 @@ public class AssetActionBean implements SessionBean {
 	throws ServiceException
 	{
 		try {
-			long startIP = com.dallenix.services.assetmgr.a.a.a(startIPStr);
-			long ipAddrMask = com.dallenix.services.assetmgr.a.a.a(ipAddrMaskStr);
-			long ipLong = com.dallenix.services.assetmgr.a.a.a(ip);
+			long startIP = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(startIPStr);
+			long ipAddrMask = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(ipAddrMaskStr);
+			long ipLong = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(ip);
 			// The network base is start & mask, and an address equal to it is not a host address.
 			long baseNetwork = startIP & ipAddrMask;
 			long broadcastIP = baseNetwork | ~ipAddrMask;
 			return (ipLong != broadcastIP &&
 				ipLong != baseNetwork);
 		} catch (Exception e1) {
-			throw new a("5-53", e1);
+			throw new InternalException("5-53", e1);
 		}
 	}
 
@@ -3560,7 +3560,7 @@ public class AssetActionBean implements SessionBean {
 		// find the subnetassetpk associated with this subnetpk
 		SubnetPK subnetPK = asset.getSubnetPK();
 		if (subnetPK == null) {
-			throw new a("5-44", "Freepool update was not successfully applied.");
+			throw new InternalException("5-44", "Freepool update was not successfully applied.");
 		}
 		SubnetAssetPK subnetAssetPK = getSubnetAssetPK(subnetPK);
 
@@ -3569,11 +3569,11 @@ public class AssetActionBean implements SessionBean {
 		} catch (ServiceException e) {
 
 			// The address has no ip address asset in the freepool.
-			if ( ((com.dallenix.util.f.a) e).new_() == -3)
+			if ( ((com.dallenix.util.error.TypedException) e).getCode() == -3)
 			    return false;
 			throw e;
 		} catch (Exception e1) {
-			throw new a("5-45", e1);
+			throw new InternalException("5-45", e1);
 
 		}
 		return true;
@@ -3591,12 +3591,12 @@ public class AssetActionBean implements SessionBean {
 			findMachineAssetByOwner(machinePK);
 			return true;
 		} catch (ServiceException e) {
-			int excID = ((com.dallenix.util.f.a)e).new_();
+			int excID = ((com.dallenix.util.error.TypedException)e).getCode();
 			if (excID == 48)
 				return false;
 			throw e;
 		} catch (Exception e1) {
-			throw new a("5-26", e1);
+			throw new InternalException("5-26", e1);
 		}
 	}
 
@@ -3735,7 +3735,7 @@ public class AssetActionBean implements SessionBean {
 		} catch (ServiceException e) {
 			throw e;
 		} catch (Exception e1) {
-			throw new a("5-5", e1);
+			throw new InternalException("5-5", e1);
 		}
 		// Create an event.
 		recordMachineAssetEvent(activityContext, oldData, newData);
@@ -3777,7 +3777,7 @@ public class AssetActionBean implements SessionBean {
 			if (setException != null)
 				throw setException;
 		} catch (Exception e1) {
-			throw new a("5-87", e1);
+			throw new InternalException("5-87", e1);
 		}
 	}
 
@@ -3826,7 +3826,7 @@ public class AssetActionBean implements SessionBean {
 				assetData = getMachineAssetData(assetPK);
 			} catch (ServiceException e) {
 				// A missing asset has nothing to release, so code 48 returns quietly.
-				if (((com.dallenix.util.f.a)e).a() != 48)
+				if (((com.dallenix.util.error.TypedException)e).getCode() != 48)
 					throw e;
 				return;
 			}
@@ -3909,7 +3909,7 @@ public class AssetActionBean implements SessionBean {
 			// ObjectNotFoundException becomes code 48 with the machine's names and ID.
 			throw new ServiceException(48, "", machinePK.getAccountName(), machinePK.getLabName(), Long.toString(machinePK.getID()), "");
 		} catch (Exception ee) {
-			throw new a("5-25", ee);
+			throw new InternalException("5-25", ee);
 		}
 	}
 
@@ -3927,7 +3927,7 @@ public class AssetActionBean implements SessionBean {
 			} catch (NoSuchObjectException ee) {
 				// Fall through.
 			} catch (Exception eee) {
-				throw new a("5-82", eee);
+				throw new InternalException("5-82", eee);
 			}
 		}
 	}
@@ -3949,11 +3949,11 @@ public class AssetActionBean implements SessionBean {
 			((EJBObject)assetDesc).remove();
 		} catch (ServiceException e) {
 			// Code 80 from findBaseOS means the OS is already gone, which is treated as success.
-			if (((com.dallenix.util.f.a)e).new_() == 80)
+			if (((com.dallenix.util.error.TypedException)e).getCode() == 80)
 				return;
 			throw e;
 		} catch (Exception e1) {
-			throw new a("5-59", e1);
+			throw new InternalException("5-59", e1);
 		}
 
 	}
@@ -3976,11 +3976,11 @@ public class AssetActionBean implements SessionBean {
 		} catch (ServiceException e) {
 			// Code 82 from findDefaultOS means the OS is already gone, which is treated as
 			// success.
-			if (((com.dallenix.util.f.a)e).new_() == 82)
+			if (((com.dallenix.util.error.TypedException)e).getCode() == 82)
 				return;
 			throw e;
 		} catch (Exception e1) {
-			throw new a("5-65", e1);
+			throw new InternalException("5-65", e1);
 		}
 
 	}
@@ -4009,7 +4009,7 @@ public class AssetActionBean implements SessionBean {
 		} catch (FinderException ignore) {
 			return;
 		} catch (Exception e) {
-			throw new a("5-41", e);
+			throw new InternalException("5-41", e);
 		}
 
 		MachineAssetData assetData = getMachineAssetData(assetPK);
@@ -4029,7 +4029,7 @@ public class AssetActionBean implements SessionBean {
 		} catch (ServiceException e) {
 			throw e;
 		} catch (Exception e1) {
-			throw new a("5-42", e1);
+			throw new InternalException("5-42", e1);
 		}
 		recordMachineAssetEvent(activityContext, assetData, null);
 	}
@@ -4052,7 +4052,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			assetDesc.setBEFlag(beflag, set);
 		} catch (RemoteException e) {
-			throw new a("5-15", e);
+			throw new InternalException("5-15", e);
 		}
 	}
 
@@ -4071,7 +4071,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			assetDesc.setBEFlags(value);
 		} catch (RemoteException e) {
-			throw new a("5-13", e);
+			throw new InternalException("5-13", e);
 		}
 
 	}
@@ -4086,7 +4086,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			baseOS.setData(data);
 		} catch (Exception e) {
-			throw new a("5-61", e);
+			throw new InternalException("5-61", e);
 		}
 	}
 
@@ -4101,7 +4101,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			assetDesc.setBootKey(bootKey);
 		} catch (RemoteException e) {
-			throw new a("5-6", e);
+			throw new InternalException("5-6", e);
 		}
 
 	}
@@ -4117,7 +4117,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			assetDesc.setConstraints(constraints);
 		} catch (RemoteException e) {
-			throw new a("5-9", e);
+			throw new InternalException("5-9", e);
 		}
 
 	}
@@ -4133,7 +4133,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			defaultOS.setData(data);
 		} catch (Exception e) {
-			throw new a("5-67", e);
+			throw new InternalException("5-67", e);
 		}
 	}
 
@@ -4147,7 +4147,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			assetDesc.setEMTPSecretKey(secretKey);
 		} catch (RemoteException e) {
-			throw new a("5-17", e);
+			throw new InternalException("5-17", e);
 		}
 	}
 
@@ -4161,7 +4161,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			assetDesc.setMachAllocKey(secretKey);
 		} catch (RemoteException e) {
-			throw new a("5-7", e);
+			throw new InternalException("5-7", e);
 		}
 	}
 
@@ -4183,15 +4183,15 @@ public class AssetActionBean implements SessionBean {
 			// Null credentials are stored as null with type 0. Anything else is encrypted with the
 			// current type, which is stored alongside it for decryption.
 			if (credentials != null) {
-			    encType = com.dallenix.util.crypt.cryptutil.c.if_();
-			    d enc = com.dallenix.util.crypt.cryptutil.c.a(encType, com.dallenix.services.prefsmgr.b.a.new_(), credentialsKey);
+			    encType = com.dallenix.util.crypt.cryptutil.CryptUtilFactory.getDefaultType();
+			    CryptUtil enc = com.dallenix.util.crypt.cryptutil.CryptUtilFactory.create(encType, com.dallenix.services.prefsmgr.sync.PrefStore.loadKeyMaterial(), credentialsKey);
 			    encCredentials = new String(enc.encrypt(credentials));
 			}
 			machineAssetDesc.setCredentials(encCredentials, encType);
 		} catch (ServiceException e) {
 			throw e;
 		} catch (Exception e)  {
-			throw new a("5-85", e);
+			throw new InternalException("5-85", e);
 		}
 	}
 
@@ -4239,7 +4239,7 @@ public class AssetActionBean implements SessionBean {
 						  0);
 			}
 		} catch (RemoteException e) {
-			throw new a("5-21", e);
+			throw new InternalException("5-21", e);
 		}
 	}
 
@@ -4253,7 +4253,7 @@ public class AssetActionBean implements SessionBean {
 		try {
 			assetDesc.setRpcStatus(rpcStatus);
 		} catch (RemoteException e) {
-			throw new a("5-8", e);
+			throw new InternalException("5-8", e);
 		}
 	}
 

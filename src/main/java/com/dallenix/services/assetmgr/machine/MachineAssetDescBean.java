@@ -1,7 +1,7 @@
 package com.dallenix.services.assetmgr.machine;
 
 import com.dallenix.util.string.StringUtils;
-import com.dallenix.util.string.c;
+import com.dallenix.util.string.PropertyStrings;
 import com.dallenix.zcil.elements.DefaultOSPK;
 import com.dallenix.zcil.elements.FirmwareData;
 import com.dallenix.zcil.elements.HDAssetData;
@@ -296,18 +296,18 @@ public class MachineAssetDescBean implements EntityBean
 		// get HD data from hdInfo string
 		int hds = 0;
 		// When no HD entry is present no drives are returned; the count must pass parseCount.
-		String allHD = c.do_(hdInfo, "HD");
+		String allHD = PropertyStrings.findValue(hdInfo, "HD");
 		if (allHD != null)
 		{
-			si = c.do_(allHD, "count");
+			si = PropertyStrings.findValue(allHD, "count");
 			hds = parseCount(si, allHD);
 		}
 		HDAssetData hda[] = new HDAssetData[hds];
 		for (int i = 0; i < hds; i++)
 		{
-			hdText = c.do_(allHD, Integer.toString(i));
+			hdText = PropertyStrings.findValue(allHD, Integer.toString(i));
 
-			si = c.do_(hdText, "interface");
+			si = PropertyStrings.findValue(hdText, "interface");
 			int iface;
 			if (si != null)
 			{
@@ -317,17 +317,17 @@ public class MachineAssetDescBean implements EntityBean
 			} else
 				iface = 0;
 
-			String dev = c.do_(hdText, "dev");
+			String dev = PropertyStrings.findValue(hdText, "dev");
 			// The imagable entry is required, because a missing one throws NullPointerException;
 			// the comparison ignores case.
-			boolean imagable = c.do_(hdText, "imagable").equalsIgnoreCase("true");
-			String stemp = c.do_(hdText, "size");
+			boolean imagable = PropertyStrings.findValue(hdText, "imagable").equalsIgnoreCase("true");
+			String stemp = PropertyStrings.findValue(hdText, "size");
 			// The size entry is required, because Integer.parseInt throws NumberFormatException on
 			// null.
 			int size = Integer.parseInt(stemp);
 
 			int raidlev;
-			String raidLevelText = c.do_(hdText, "raidLevel");
+			String raidLevelText = PropertyStrings.findValue(hdText, "raidLevel");
 			if (raidLevelText != null)
 			{
 				raidlev = Integer.parseInt(raidLevelText);
@@ -343,20 +343,20 @@ public class MachineAssetDescBean implements EntityBean
 
 		// get firmware data from fwInfo string
 		int fws = 0;
-		String allFw = c.do_(fwInfo, "FW");
+		String allFw = PropertyStrings.findValue(fwInfo, "FW");
 		if (allFw != null)
 		{
-			String s = c.do_(allFw, "count");
+			String s = PropertyStrings.findValue(allFw, "count");
 			fws = parseCount(s, allFw);
 		}
 		FirmwareData fwa[] = new FirmwareData[fws];
 		for (int i = 0; i < fws; i++)
 		{
-			String fwSpec = c.do_(allFw, Integer.toString(i));
-			String fwName = c.do_(fwSpec, "FWname");
-			String fwVendor = c.do_(fwSpec, "FWmanufacturer");
-			String fwVersion = c.do_(fwSpec, "FWversion");
-			String effDateS = c.do_(fwSpec, "FWdate");
+			String fwSpec = PropertyStrings.findValue(allFw, Integer.toString(i));
+			String fwName = PropertyStrings.findValue(fwSpec, "FWname");
+			String fwVendor = PropertyStrings.findValue(fwSpec, "FWmanufacturer");
+			String fwVersion = PropertyStrings.findValue(fwSpec, "FWversion");
+			String effDateS = PropertyStrings.findValue(fwSpec, "FWdate");
 			// A missing date becomes zero; name, vendor and version are passed through chkNull.
 			long effDate = 0;
 			if (effDateS != null)

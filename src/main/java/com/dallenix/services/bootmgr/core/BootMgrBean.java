@@ -1,13 +1,13 @@
 package com.dallenix.services.bootmgr.core;
 
-import com.dallenix.daemon.bootdaemon.c.g;
-import com.dallenix.daemon.bootdaemon.c.h;
+import com.dallenix.daemon.bootdaemon.fault.ExecutionException;
+import com.dallenix.daemon.bootdaemon.fault.BootCodeException;
 import com.dallenix.daemon.bootdaemon.core.BootDaemonInterface;
-import com.dallenix.services.bootmgr.a.b;
-import com.dallenix.services.bootmgr.a.c;
-import com.dallenix.services.bootmgr.a.d;
-import com.dallenix.services.bootmgr.a.e;
-import com.dallenix.services.bootmgr.a.f;
+import com.dallenix.services.bootmgr.errors.BootMgrLookupException;
+import com.dallenix.services.bootmgr.errors.BootMgrConfigException;
+import com.dallenix.services.bootmgr.errors.BootMgrException;
+import com.dallenix.services.bootmgr.errors.BootMgrStateException;
+import com.dallenix.services.bootmgr.errors.BootMgrTimeoutException;
 import com.dallenix.services.bootmgr.bootcodekey.BootCodeKey;
 import com.dallenix.services.bootmgr.bootcodekey.BootCodeKeyHome;
 import com.dallenix.services.bootmgr.bootcodekey.BootCodeKeyPK;
@@ -89,13 +89,13 @@ public class BootMgrBean implements SessionBean
     String machDesc,
     String bootHandler,
     String bootArgs
-    ) throws d
+    ) throws BootMgrException
   {
     ///////////////////////////////////////////////////////////////////////////
     //Find the boot daemons that bid for the machine
     ///////////////////////////////////////////////////////////////////////////
 
-    a[] daemons = null;
+    BootDaemonPriority[] daemons = null;
 
     try
     {
@@ -111,7 +111,7 @@ public class BootMgrBean implements SessionBean
         // Thrown inside the try, so the catch below rewraps it with the full machine and domain
         // details.
         throw
-          new d(
+          new BootMgrException(
             "No boot daemons found"
             );
       }
@@ -119,7 +119,7 @@ public class BootMgrBean implements SessionBean
     catch (Exception e)
     {
       throw
-        new d(
+        new BootMgrException(
           "Unable to find any "
             + bootHandler
             + " daemons"
@@ -153,7 +153,7 @@ public class BootMgrBean implements SessionBean
       // more remain, for example after trying only 4 of 10 candidates.
       while ((n-- > 0) && (attempts < MAX_ATTEMPTS))
       {
-        daemon = daemons[n].if_;
+        daemon = daemons[n].daemon;
 
         try
         {
@@ -176,7 +176,7 @@ public class BootMgrBean implements SessionBean
         }
         catch (Exception e)
         {
-          // Every failure is appended so the final d lists each daemon tried.
+          // Every failure is appended so the final BootMgrException lists each daemon tried.
           reasons +=
             "(Bdi="
               + daemon.toString()
@@ -192,12 +192,12 @@ public class BootMgrBean implements SessionBean
     catch(Exception e)
     {
       throw
-        new d(
+        new BootMgrException(
           e.toString());
     }
 
     throw
-      new d(
+      new BootMgrException(
         "Unable to add the machine"
           + " ("
           + hwAddress
@@ -220,7 +220,7 @@ public class BootMgrBean implements SessionBean
     String hostName,
     String machDesc,
     String bootHandler,
-    String bootArgs) throws d
+    String bootArgs) throws BootMgrException
   {
     // A bootPref of -1 and null network and attribute settings stand for the unset values.
     return addMachine(bootDomain,
@@ -238,9 +238,9 @@ public class BootMgrBean implements SessionBean
   }
 
   /**
-   * Rethrows c unchanged so it is not wrapped twice. Any other failure becomes c.
+   * Rethrows BootMgrConfigException unchanged so it is not wrapped twice. Any other failure becomes BootMgrConfigException.
    */
-  public String allocMachine() throws c
+  public String allocMachine() throws BootMgrConfigException
   {
     try
     {
@@ -250,19 +250,19 @@ public class BootMgrBean implements SessionBean
           null,
           null);
     }
-    catch (c e)
+    catch (BootMgrConfigException e)
     {
       throw e;
     }
     catch (Exception e)
     {
       throw
-        new c(
+        new BootMgrConfigException(
           e.toString());
     }
   }
 
-  public String allocMachine(String machineDesc) throws c
+  public String allocMachine(String machineDesc) throws BootMgrConfigException
   {
     // A single description is wrapped in a one-element array, and null means any machine.
     if (machineDesc != null)
@@ -287,13 +287,13 @@ public class BootMgrBean implements SessionBean
     String[] machineDesc,
     String bootDomain,
     String allowBootDaemons
-    ) throws c
+    ) throws BootMgrConfigException
   {
     ///////////////////////////////////////////////////////////////////////////
     //Find the boot daemons that still have machines to allocate
     ///////////////////////////////////////////////////////////////////////////
 
-    a[] daemons =
+    BootDaemonPriority[] daemons =
       null;
 
     try
@@ -306,12 +306,12 @@ public class BootMgrBean implements SessionBean
 
       if (daemons == null)
       {
-        throw new c("No boot daemons found");
+        throw new BootMgrConfigException("No boot daemons found");
       }
     }
     catch (Exception e)
     {
-      throw new c(
+      throw new BootMgrConfigException(
           "Unable to find any boot daemons"
             +
           " for allocing the machine"
@@ -339,7 +339,7 @@ public class BootMgrBean implements SessionBean
       // success returns at once.
       while ((n-- > 0) && (attempts < MAX_DAEMONS))
       {
-        daemon = daemons[n].if_;
+        daemon = daemons[n].daemon;
 
         try
         {
@@ -396,10 +396,10 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new c(e.toString());
+      throw new BootMgrConfigException(e.toString());
     }
 
-    throw new c(
+    throw new BootMgrConfigException(
       "Unable to alloc a machine"
       + " ("
       + StringUtils.array2string(machineDesc, ' ')
@@ -414,21 +414,21 @@ public class BootMgrBean implements SessionBean
   public String allocMachineByKey(
     String machineKey,
     String bootHandler
-    ) throws c
+    ) throws BootMgrConfigException
   {
     try
     {
-      // A malformed key is reported as c, the exception this method declares.
+      // A malformed key is reported as BootMgrConfigException, the exception this method declares.
       validateMachineKey(machineKey);
     }
-    catch (d e)
+    catch (BootMgrException e)
     {
-      throw new c(
+      throw new BootMgrConfigException(
           "Invalid machine key " + machineKey);
     }
 
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bootMdesc = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
     BootDaemonInterface daemon;
 
     try
@@ -439,7 +439,7 @@ public class BootMgrBean implements SessionBean
       }
       catch (Exception e)
       {
-        throw new c(
+        throw new BootMgrConfigException(
             "Unable to find the boot daemon "
             + "for allocing the machine "
             + machineKey
@@ -455,7 +455,7 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new c(e.toString());
+      throw new BootMgrConfigException(e.toString());
     }
   }
 
@@ -468,21 +468,21 @@ public class BootMgrBean implements SessionBean
     String bootArgsTemplate, //template with %ARGS% and %FILE% placeholders
     String bootArgs,
     boolean blocking,
-    String srcIp) throws d, e
+    String srcIp) throws BootMgrException, BootMgrStateException
   {
     validateMachineKey(machineKey);
 
     try
     {
-      String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-      String bootMdesc = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+      String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+      String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
       BootDaemonInterface daemon = getBootDaemon(bootDaemonSig);
       // Set to 1 only when this call created the row. While it is non-zero the finally block
       // removes the row again, so a failed first attempt leaves no claim behind.
       int reuseCreated = 0;
       // A BootCodeKey row, keyed by daemon signature and codeId, records which boot code on that
       // daemon serves this codeId. A row whose bcodeKey is null or empty is claimed by a caller
-      // that has not yet stored a boot code, so every other caller backs off with e ("busy").
+      // that has not yet stored a boot code, so every other caller backs off with BootMgrStateException ("busy").
       BootCodeKeyPK bootCodeKeyPK = new BootCodeKeyPK(bootDaemonSig, codeId);
       BootCodeKey bootCodeKey = null;
       String bcodeKey = null;
@@ -524,7 +524,7 @@ public class BootMgrBean implements SessionBean
       {
         if (bootCodeKey == null)
         {
-          throw new e(
+          throw new BootMgrStateException(
               "Booting the code "
               + codeId
               +
@@ -539,7 +539,7 @@ public class BootMgrBean implements SessionBean
           // progress.
           if (created == false)
           {
-            throw new e(
+            throw new BootMgrStateException(
                 "Booting the code "
                 + codeId
                 +
@@ -552,7 +552,7 @@ public class BootMgrBean implements SessionBean
         {
           if (bootCodeKey.testandsetBcodeKey(bcodeKey, "") == false)
           {
-            throw new e(
+            throw new BootMgrStateException(
                 "Booting the code "
                 + codeId
                 +
@@ -578,7 +578,7 @@ public class BootMgrBean implements SessionBean
             // delete it from the daemon.
             if (bootCodeKey.testandsetBcodeKey("", bcodeKey) == false)
             {
-              throw new e(
+              throw new BootMgrStateException(
                   "Booting the code "
                   + codeId
                   +
@@ -588,10 +588,10 @@ public class BootMgrBean implements SessionBean
             // The row now holds a live key, so it must survive the finally block.
             reuseCreated = 0;
           }
-          catch (e e1)
+          catch (BootMgrStateException e1)
           {
-            // Cleanup failures are ignored so that the caller sees the original e. The separate
-            // catch keeps e from being rewrapped as d further out.
+            // Cleanup failures are ignored so that the caller sees the original BootMgrStateException. The separate
+            // catch keeps BootMgrStateException from being rewrapped as BootMgrException further out.
             try
             {
               daemon.deleteBootCode(
@@ -674,47 +674,47 @@ public class BootMgrBean implements SessionBean
     }
     catch (ServerException e)
     {
-      // A ServerException wraps the daemon-side exception. An h in it means "busy" and maps to e,
-      // and everything else maps to d.
-      if (e.detail instanceof h)
+      // A ServerException wraps the daemon-side exception. A BootCodeException in it means "busy" and maps to BootMgrStateException,
+      // and everything else maps to BootMgrException.
+      if (e.detail instanceof BootCodeException)
       {
-        throw new e(e.detail.toString());
+        throw new BootMgrStateException(e.detail.toString());
       }
 
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
-    catch (h e)
+    catch (BootCodeException e)
     {
-      throw new e(e.toString());
+      throw new BootMgrStateException(e.toString());
     }
-    catch (e e)
+    catch (BootMgrStateException e)
     {
       throw e;
     }
-    catch (d e)
+    catch (BootMgrException e)
     {
       throw e;
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
   public void bootCodeComplete(
-    String stageDesc) throws d
+    String stageDesc) throws BootMgrException
   {
     try
     {
-      String detatchValue = com.dallenix.util.string.c.do_(stageDesc, "detatch");
+      String detatchValue = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "detatch");
 
       // A detached boot code is not finalized here. Only a missing or non-"true" value triggers
       // finalizeBootCode.
       if (detatchValue.equals("true") == false)
       {
-        String s1 = com.dallenix.util.string.c.do_(stageDesc, "StageDesc");
-        String machineKey = com.dallenix.util.string.c.do_(stageDesc, "MachineKey");
-        String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
+        String s1 = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "StageDesc");
+        String machineKey = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "MachineKey");
+        String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
         BootDaemonInterface daemon = getBootDaemon(bootDaemonSig);
 
         daemon.finalizeBootCode(
@@ -724,16 +724,16 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
   public void bootLocal(
     String machAllocKey
-    ) throws d
+    ) throws BootMgrException
   {
-    String bootDaemonSig = com.dallenix.util.string.c.a(machAllocKey, "Bdi");
-    String bootAlloc = com.dallenix.util.string.c.a(machAllocKey, "BdiAlloc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.getValue(machAllocKey, "Bdi");
+    String bootAlloc = com.dallenix.util.string.PropertyStrings.getValue(machAllocKey, "BdiAlloc");
 
     try
     {
@@ -741,7 +741,7 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
@@ -749,12 +749,12 @@ public class BootMgrBean implements SessionBean
    * A machine key must be non-empty and carry both a Bdi and a BdiMdesc field. Keys from
    * buildAllocMachineKey carry both, so alloc keys pass too.
    */
-  private void validateMachineKey(String machineKey) throws d
+  private void validateMachineKey(String machineKey) throws BootMgrException
   {
     if ((machineKey == null) ? true : machineKey.equals(""))
     {
       throw
-        new d(
+        new BootMgrException(
           "Invalid machine key "
             + "\""
             + machineKey
@@ -762,13 +762,13 @@ public class BootMgrBean implements SessionBean
           );
     }
 
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bdm = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bdm = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
 
     if ((bootDaemonSig == null) || (bdm == null))
     {
       throw
-        new d(
+        new BootMgrException(
           "Invalid machine key "
             + "\""
             + machineKey
@@ -793,12 +793,12 @@ public class BootMgrBean implements SessionBean
     }
   }
 
-  public void cleanMachine(String machineKey) throws d
+  public void cleanMachine(String machineKey) throws BootMgrException
   {
     validateMachineKey(machineKey);
 
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bootMdesc = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
 
     try
     {
@@ -806,11 +806,11 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
-  private BootDaemonInterface getBootDaemon(String bds) throws b
+  private BootDaemonInterface getBootDaemon(String bds) throws BootMgrLookupException
   {
 	  // The Class object is cached in a static field. Concurrent first calls may each load it, but
 	  // all of them store the same class.
@@ -829,12 +829,12 @@ public class BootMgrBean implements SessionBean
 
     try
     {
-      result = com.dallenix.util.d.a.a(tmpl);
+      result = com.dallenix.util.lookup.ServiceRegistry.lookup(tmpl);
     }
     catch (RemoteException re)
     {
       throw
-        new b(
+        new BootMgrLookupException(
             "Unable to access service registrar when looking up the signature \""
               + bds
               + "\"."
@@ -871,7 +871,7 @@ public class BootMgrBean implements SessionBean
 
     // Reached when no registration matched or none answered alive.
     throw
-      new b(
+      new BootMgrLookupException(
           "Could not locate an available BootDaemon with the signature \""
             + bds
             + "\"."
@@ -897,7 +897,7 @@ public class BootMgrBean implements SessionBean
    * Daemon-side deletes are best effort per key. The key rows are removed even if the daemon step
    * failed, and both failures are reported together, for example " (DC) (BC): ...".
    */
-  public void deleteBootCodeKeys(long codeId) throws d
+  public void deleteBootCodeKeys(long codeId) throws BootMgrException
   {
     boolean failure = false;
     String failModule = "";
@@ -951,7 +951,7 @@ public class BootMgrBean implements SessionBean
     if (failure == true)
     {
       throw
-        new d(
+        new BootMgrException(
           failModule + ":" + failReason);
     }
   }
@@ -960,12 +960,12 @@ public class BootMgrBean implements SessionBean
     String machineKey,
     boolean removeHostname,
     boolean reinsert
-    ) throws d
+    ) throws BootMgrException
   {
     validateMachineKey(machineKey);
 
-    String bdiSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bdiMachDesc = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bdiSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bdiMachDesc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
 
     boolean failure = false;
     String failureModule = "";
@@ -990,7 +990,7 @@ public class BootMgrBean implements SessionBean
     if (failure == true)
     {
       throw
-        new d(failureModule + ":" + failureReason);
+        new BootMgrException(failureModule + ":" + failureReason);
     }
   }
 
@@ -1003,10 +1003,10 @@ public class BootMgrBean implements SessionBean
     String options,
     boolean schedSave,
     String storageKey
-    ) throws d, e
+    ) throws BootMgrException, BootMgrStateException
   {
-    String bootAlloc = com.dallenix.util.string.c.do_(machAllocKey, "BdiAlloc");
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machAllocKey, "Bdi");
+    String bootAlloc = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "BdiAlloc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "Bdi");
     BootDaemonInterface daemon = null;
     String stageDesc = null;
 
@@ -1021,7 +1021,7 @@ public class BootMgrBean implements SessionBean
         if (schedSave == true)
         {
           boolean unalloc = false;
-          String unallocStr = com.dallenix.util.string.c.do_(options, "Unalloc");
+          String unallocStr = com.dallenix.util.string.PropertyStrings.findValue(options, "Unalloc");
 
           if ((unallocStr != null) && unallocStr.equals("true"))
           {
@@ -1040,7 +1040,7 @@ public class BootMgrBean implements SessionBean
         {
           // Without explicit save resources, picks the first protocol that both the storage
           // manager offers for storageKey and the daemon supports for this allocation. An empty
-          // intersection fails with d.
+          // intersection fails with BootMgrException.
           if (saveResInfo == null)
           {
             StorageMgr sm = getStorageMgr();
@@ -1082,7 +1082,7 @@ public class BootMgrBean implements SessionBean
             }
             else
             {
-              throw new d("No compatible protocols.");
+              throw new BootMgrException("No compatible protocols.");
             }
           }
 
@@ -1112,20 +1112,20 @@ public class BootMgrBean implements SessionBean
     }
     catch (ServerException e)
     {
-      if (e.detail instanceof h)
+      if (e.detail instanceof BootCodeException)
       {
-        throw new e(e.detail.toString());
+        throw new BootMgrStateException(e.detail.toString());
       }
 
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
-    catch (h e)
+    catch (BootCodeException e)
     {
-      throw new e(e.toString());
+      throw new BootMgrStateException(e.toString());
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
@@ -1139,12 +1139,12 @@ public class BootMgrBean implements SessionBean
 
   public String enterMaintenance(
     String machineKey
-    ) throws d
+    ) throws BootMgrException
   {
     validateMachineKey(machineKey);
 
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bootMdesc = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
     BootDaemonInterface daemon;
 
     try
@@ -1161,16 +1161,16 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
   public String enterMaintenanceOnReboot(
     String machineAllocKey
-    ) throws d
+    ) throws BootMgrException
   {
-    String bootDaemonSig = com.dallenix.util.string.c.a(machineAllocKey, "Bdi");
-    String bootAlloc = com.dallenix.util.string.c.a(machineAllocKey, "BdiAlloc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.getValue(machineAllocKey, "Bdi");
+    String bootAlloc = com.dallenix.util.string.PropertyStrings.getValue(machineAllocKey, "BdiAlloc");
 
     try
     {
@@ -1181,7 +1181,7 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
@@ -1190,10 +1190,10 @@ public class BootMgrBean implements SessionBean
     String machAllocKey,
     String descId,
     String forcedDaemonSig
-    ) throws d, e
+    ) throws BootMgrException, BootMgrStateException
   {
-    String bootAlloc = com.dallenix.util.string.c.do_(machAllocKey, "BdiAlloc");
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machAllocKey, "Bdi");
+    String bootAlloc = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "BdiAlloc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "Bdi");
     BootDaemonInterface daemon;
     String stageDesc = null;
 
@@ -1223,29 +1223,29 @@ public class BootMgrBean implements SessionBean
     }
     catch (ServerException e)
     {
-      if (e.detail instanceof h)
+      if (e.detail instanceof BootCodeException)
       {
-        throw new e(e.detail.toString());
+        throw new BootMgrStateException(e.detail.toString());
       }
 
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
-    catch (h e)
+    catch (BootCodeException e)
     {
-      throw new e(e.toString());
+      throw new BootMgrStateException(e.toString());
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
-  public String estSaveImageComplete(String stageDesc) throws d
+  public String estSaveImageComplete(String stageDesc) throws BootMgrException
   {
-    String s1 = com.dallenix.util.string.c.do_(stageDesc, "StageDesc");
-    String machAllocKey = com.dallenix.util.string.c.do_(stageDesc, "MachAllocKey");
+    String s1 = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "StageDesc");
+    String machAllocKey = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "MachAllocKey");
     // The variable holds the daemon signature from the alloc key, not a machine key.
-    String machineKey = com.dallenix.util.string.c.do_(machAllocKey, "Bdi");
+    String machineKey = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "Bdi");
     BootDaemonInterface daemon;
 
     try
@@ -1256,7 +1256,7 @@ public class BootMgrBean implements SessionBean
 
       if (bootStatus == null)
       {
-        throw new d("No status.");
+        throw new BootMgrException("No status.");
       }
       else
       {
@@ -1270,7 +1270,7 @@ public class BootMgrBean implements SessionBean
               bootStatus.startsWith("Error ") == false &&
               bootStatus.equals("Error") == false)
           {
-            throw new d("EstSave was not complete.");
+            throw new BootMgrException("EstSave was not complete.");
           }
 
           return daemon.finalizeEstSaveStage(s1);
@@ -1283,7 +1283,7 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
@@ -1295,10 +1295,10 @@ public class BootMgrBean implements SessionBean
     boolean singleUser,
     boolean useBootCode,
     String forcedDaemonSig
-    ) throws d, e
+    ) throws BootMgrException, BootMgrStateException
   {
-    String bootAlloc = com.dallenix.util.string.c.do_(machAllocKey, "BdiAlloc");
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machAllocKey, "Bdi");
+    String bootAlloc = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "BdiAlloc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "Bdi");
     BootDaemonInterface daemon;
 
     try
@@ -1325,11 +1325,11 @@ public class BootMgrBean implements SessionBean
       }
       catch (ServerException e1)
       {
-        // A busy daemon maps to e, and other server errors fall through to d.
-        if (e1.detail instanceof h)
+        // A busy daemon maps to BootMgrStateException, and other server errors fall through to BootMgrException.
+        if (e1.detail instanceof BootCodeException)
         {
           throw
-            new e(
+            new BootMgrStateException(
               "Unable to start an exec because all machines are busy.");
         }
         else
@@ -1337,10 +1337,10 @@ public class BootMgrBean implements SessionBean
           throw e1;
         }
       }
-      catch (h e1)
+      catch (BootCodeException e1)
       {
         throw
-          new e(
+          new BootMgrStateException(
             new String(
               "Unable to start a exec because all machines are busy."));
       }
@@ -1349,22 +1349,22 @@ public class BootMgrBean implements SessionBean
         throw e1;
       }
     }
-    catch (e e1)
+    catch (BootMgrStateException e1)
     {
       throw e1;
     }
     catch (Exception e1)
     {
-      throw new d(e1.toString());
+      throw new BootMgrException(e1.toString());
     }
   }
 
-  public void execImageComplete(String stageDesc) throws d
+  public void execImageComplete(String stageDesc) throws BootMgrException
   {
-    String s1 = com.dallenix.util.string.c.do_(stageDesc, "StageDesc");
-    String machAllocKey = com.dallenix.util.string.c.do_(stageDesc, "MachAllocKey");
-    String bootMdesc = com.dallenix.util.string.c.do_(machAllocKey, "BdiMdesc");
-    String machineKey = com.dallenix.util.string.c.do_(machAllocKey, "Bdi");
+    String s1 = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "StageDesc");
+    String machAllocKey = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "MachAllocKey");
+    String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "BdiMdesc");
+    String machineKey = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "Bdi");
     BootDaemonInterface daemon;
 
     try
@@ -1375,7 +1375,7 @@ public class BootMgrBean implements SessionBean
 
       if (bootStatus == null)
       {
-        throw new d("No status.");
+        throw new BootMgrException("No status.");
       }
 
       try
@@ -1387,7 +1387,7 @@ public class BootMgrBean implements SessionBean
             bootStatus.startsWith("Error ") == false &&
             bootStatus.equals("Error") == false)
         {
-          throw new d("Exec was not complete.");
+          throw new BootMgrException("Exec was not complete.");
         }
 
         daemon.finalizeExecStage(s1);
@@ -1399,17 +1399,17 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
   /**
    * Expects a key with a BdiAlloc field, as built by buildAllocMachineKey.
    */
-  public void exitMaintenance(String machineKey) throws d
+  public void exitMaintenance(String machineKey) throws BootMgrException
   {
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bootAlloc = com.dallenix.util.string.c.do_(machineKey, "BdiAlloc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bootAlloc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiAlloc");
 
     try
     {
@@ -1419,14 +1419,14 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
-  public void exitMaintenanceByReboot(String machineKey) throws d
+  public void exitMaintenanceByReboot(String machineKey) throws BootMgrException
   {
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bootAlloc = com.dallenix.util.string.c.do_(machineKey, "BdiAlloc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bootAlloc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiAlloc");
 
     try
     {
@@ -1436,18 +1436,18 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
   // Mode 0 takes every daemon, mode 1 asks for a bid on the machine,
   // mode 2 asks for the number of remaining machines
-  private a[] findBootDaemons(
+  private BootDaemonPriority[] findBootDaemons(
     String bootDomain,
     int mode,
     String hwAddress,
     String bootHandler
-    ) throws b
+    ) throws BootMgrLookupException
   {
 	  Class[] classes = {   
 	    (bootDaemonInterfaceClass != null)
@@ -1481,11 +1481,11 @@ public class BootMgrBean implements SessionBean
 
     try
     {
-      result = com.dallenix.util.d.a.a(tmpl);
+      result = com.dallenix.util.lookup.ServiceRegistry.lookup(tmpl);
     }
     catch (RemoteException re)
     {
-      throw new b("Could not lookup service: " +
+      throw new BootMgrLookupException("Could not lookup service: " +
           re.toString());
     }
     if (result != null)
@@ -1523,16 +1523,16 @@ public class BootMgrBean implements SessionBean
               {
                 // An invalid mode is rethrown at once and aborts the whole lookup. A
                 // RemoteException from one daemon only drops that daemon.
-                throw new b("Invalid bid mode.");
+                throw new BootMgrLookupException("Invalid bid mode.");
               }
             }
 
             if (bid > 0)
             {
-              result_2.add(new a(bdi, bid));
+              result_2.add(new BootDaemonPriority(bdi, bid));
             }
           }
-          catch (b e2)
+          catch (BootMgrLookupException e2)
           {
             throw e2;
           }
@@ -1542,13 +1542,13 @@ public class BootMgrBean implements SessionBean
       }
     }
 
-    a[] av = null;
+    BootDaemonPriority[] av = null;
 
     if (result_2.isEmpty() == false)
     {
       // The list is non-empty here, so the returned array has exactly one slot per kept daemon.
       av =
-        (a[])result_2.toArray(new a[1]);
+        (BootDaemonPriority[])result_2.toArray(new BootDaemonPriority[1]);
 
       // Arrays.sort needs the elements to be mutually comparable. The order it yields decides
       // which daemon addMachine and allocMachine try first.
@@ -1563,14 +1563,14 @@ public class BootMgrBean implements SessionBean
 
   public void freeOnRebootMachine(
     String machAllocKey
-    ) throws d
+    ) throws BootMgrException
   {
     String bootDaemonSig =
-      com.dallenix.util.string.c.do_(
+      com.dallenix.util.string.PropertyStrings.findValue(
       machAllocKey, "Bdi");
 
     String bootAlloc =
-      com.dallenix.util.string.c.do_(
+      com.dallenix.util.string.PropertyStrings.findValue(
       machAllocKey, "BdiAlloc");
 
     BootDaemonInterface bdi =
@@ -1599,7 +1599,7 @@ public class BootMgrBean implements SessionBean
     if (hasError == true)
     {
       throw
-        new d(
+        new BootMgrException(
           compTag + ":" + compDesc);
     }
 
@@ -1624,17 +1624,17 @@ public class BootMgrBean implements SessionBean
     if (hasError == true)
     {
       throw
-        new d(
+        new BootMgrException(
           compTag + ":" + compDesc);
     }
   }
 
   public String getAllocedHwInfo(
     String machineAllocKey
-    ) throws d
+    ) throws BootMgrException
   {
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machineAllocKey, "Bdi");
-    String bootMdesc = com.dallenix.util.string.c.do_(machineAllocKey, "BdiMdesc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineAllocKey, "Bdi");
+    String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machineAllocKey, "BdiMdesc");
 
     try
     {
@@ -1643,7 +1643,7 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
@@ -1652,16 +1652,16 @@ public class BootMgrBean implements SessionBean
     String machAllocKey,
     String imageKey,
     String forcedDaemonSig
-    ) throws d
+    ) throws BootMgrException
   {
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machAllocKey, "Bdi");
-    String bootAlloc = com.dallenix.util.string.c.do_(machAllocKey, "BdiAlloc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "Bdi");
+    String bootAlloc = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "BdiAlloc");
 
     try
     {
       BootDaemonInterface bdi = getBootDaemon(bootDaemonSig);
 
-      String daemonImageKey = com.dallenix.util.string.c.do_(imageKey, "BdiImageKey");
+      String daemonImageKey = com.dallenix.util.string.PropertyStrings.findValue(imageKey, "BdiImageKey");
 
       return bdi.getAllocedLoadProtocols(
           (estResInfo == null) ? null : estResInfo.toStringArray(),
@@ -1669,7 +1669,7 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
@@ -1678,10 +1678,10 @@ public class BootMgrBean implements SessionBean
     String machAllocKey,
     String imageKey,
     String forcedDaemonSig
-    ) throws d
+    ) throws BootMgrException
   {
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machAllocKey, "Bdi");
-    String bootAlloc = com.dallenix.util.string.c.do_(machAllocKey, "BdiAlloc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "Bdi");
+    String bootAlloc = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "BdiAlloc");
 
     try
     {
@@ -1692,16 +1692,16 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
-  public String[] getAppProtocols(String machineKey, String machDesc) throws d
+  public String[] getAppProtocols(String machineKey, String machDesc) throws BootMgrException
   {
     validateMachineKey(machineKey);
 
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bootMdesc = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
 
     try
     {
@@ -1710,22 +1710,22 @@ public class BootMgrBean implements SessionBean
     }
     catch (ServerException e)
     {
-      // A g from the daemon, direct or wrapped in a ServerException, maps to f, and all else maps
-      // to d.
-      if (e.detail instanceof g)
+      // An ExecutionException from the daemon, direct or wrapped in a ServerException, maps to BootMgrTimeoutException, and all else maps
+      // to BootMgrException.
+      if (e.detail instanceof ExecutionException)
       {
-        throw new f(e.detail.toString());
+        throw new BootMgrTimeoutException(e.detail.toString());
       }
 
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
-    catch (g e)
+    catch (ExecutionException e)
     {
-      throw new f(e.toString());
+      throw new BootMgrTimeoutException(e.toString());
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
@@ -1774,12 +1774,12 @@ public class BootMgrBean implements SessionBean
   public String[] getBootCodeProtos(
     String machineKey,
     String options
-    ) throws d
+    ) throws BootMgrException
   {
     validateMachineKey(machineKey);
 
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bootMdesc = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
 
     try
     {
@@ -1788,7 +1788,7 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
@@ -1796,7 +1796,7 @@ public class BootMgrBean implements SessionBean
    * Collects the free lists of every registered daemon. A daemon that fails remotely is logged and
    * left out, and its entries must be Strings.
    */
-  public Vector getFreeList() throws b
+  public Vector getFreeList() throws BootMgrLookupException
   {
 	  Class[] classes = {   
 	   (bootDaemonInterfaceClass != null)
@@ -1812,11 +1812,11 @@ public class BootMgrBean implements SessionBean
 
     try
     {
-      result = com.dallenix.util.d.a.a(tmpl);
+      result = com.dallenix.util.lookup.ServiceRegistry.lookup(tmpl);
     }
     catch (RemoteException re)
     {
-      throw new b("Could not lookup service: " +
+      throw new BootMgrLookupException("Could not lookup service: " +
           re.toString());
     }
     if (result != null)
@@ -1845,7 +1845,7 @@ public class BootMgrBean implements SessionBean
 			 }
 			 catch (NoSuchElementException e3)
 			 {
-			   throw new b("Internal error: " +
+			   throw new BootMgrLookupException("Internal error: " +
 				   e3.toString());
 			 }
 			 catch (RemoteException re)
@@ -1865,12 +1865,12 @@ public class BootMgrBean implements SessionBean
 	  
   }
 
-  public String getHwInfoMachine(String machineKey) throws d
+  public String getHwInfoMachine(String machineKey) throws BootMgrException
   {
     validateMachineKey(machineKey);
 
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bootMdesc = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
 
     try
     {
@@ -1879,16 +1879,16 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
-  public String getImagePathRelToSkey(String imageKey) throws d
+  public String getImagePathRelToSkey(String imageKey) throws BootMgrException
   {
     // Reads the Dir field of the BdiImageKey part of the image key.
     return
-      com.dallenix.util.string.c.do_(
-        com.dallenix.util.string.c.do_(imageKey, "BdiImageKey"), "Dir");
+      com.dallenix.util.string.PropertyStrings.findValue(
+        com.dallenix.util.string.PropertyStrings.findValue(imageKey, "BdiImageKey"), "Dir");
   }
 
   public String[] getLoadProtocols(
@@ -1896,18 +1896,18 @@ public class BootMgrBean implements SessionBean
     String machineKey,
     String imageKey,
     String forcedDaemonSig
-    ) throws d
+    ) throws BootMgrException
   {
     validateMachineKey(machineKey);
 
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bootMdesc = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
 
     try
     {
       BootDaemonInterface daemon = getBootDaemon(bootDaemonSig);
 
-      String daemonImageKey = com.dallenix.util.string.c.do_(imageKey, "BdiImageKey");
+      String daemonImageKey = com.dallenix.util.string.PropertyStrings.findValue(imageKey, "BdiImageKey");
 
       String[] s =
       daemon.getLoadProtocols(
@@ -1918,31 +1918,31 @@ public class BootMgrBean implements SessionBean
     }
     catch (ServerException e)
     {
-      if (e.detail instanceof g)
+      if (e.detail instanceof ExecutionException)
       {
-        throw new f(e.detail.toString());
+        throw new BootMgrTimeoutException(e.detail.toString());
       }
 
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
-    catch (g e)
+    catch (ExecutionException e)
     {
-      throw new f(e.toString());
+      throw new BootMgrTimeoutException(e.toString());
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
   public String getMaintenanceAllocDesc(
     String machineKey
-    ) throws d
+    ) throws BootMgrException
   {
     validateMachineKey(machineKey);
 
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bootMdesc = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
 
     try
     {
@@ -1951,7 +1951,7 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
@@ -1959,9 +1959,9 @@ public class BootMgrBean implements SessionBean
    * Mode 0 gives every daemon bid 1, so all registered daemons are queried. A failing daemon is
    * logged and skipped.
    */
-  public Vector getManagerCommands() throws b
+  public Vector getManagerCommands() throws BootMgrLookupException
   {
-    a[] av =
+    BootDaemonPriority[] av =
     findBootDaemons(
       null,
       0,
@@ -1971,14 +1971,14 @@ public class BootMgrBean implements SessionBean
     if (av == null)
     {
       throw
-        new b("no boot daemons found: null array");
+        new BootMgrLookupException("no boot daemons found: null array");
     }
 
     java.util.Vector result = new java.util.Vector(10);
 
     for (int i = 0; i < av.length; i++)
     {
-      BootDaemonInterface bi = av[i].if_;
+      BootDaemonInterface bi = av[i].daemon;
 
       try
       {
@@ -2008,12 +2008,12 @@ public class BootMgrBean implements SessionBean
     String machineKey,
     String imageKey,
     String forcedDaemonSig
-    ) throws d
+    ) throws BootMgrException
   {
     validateMachineKey(machineKey);
 
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bootMdesc = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
 
     try
     {
@@ -2024,27 +2024,27 @@ public class BootMgrBean implements SessionBean
     }
     catch (ServerException e)
     {
-      if (e.detail instanceof g)
+      if (e.detail instanceof ExecutionException)
       {
-        throw new f(e.detail.toString());
+        throw new BootMgrTimeoutException(e.detail.toString());
       }
 
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
-    catch (g e)
+    catch (ExecutionException e)
     {
-      throw new f(e.toString());
+      throw new BootMgrTimeoutException(e.toString());
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
   public String getStatus(String stageDesc)
   {
-    String machAllocKey = com.dallenix.util.string.c.do_(stageDesc, "MachAllocKey");
-    String machineKey = com.dallenix.util.string.c.do_(stageDesc, "MachineKey");
+    String machAllocKey = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "MachAllocKey");
+    String machineKey = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "MachineKey");
     BootDaemonInterface daemon = null;
     String machineDaemonSig = null;
 
@@ -2052,11 +2052,11 @@ public class BootMgrBean implements SessionBean
     // one supplies the daemon signature.
     if (machAllocKey != null)
     {
-      machineDaemonSig = com.dallenix.util.string.c.do_(machAllocKey, "Bdi");
+      machineDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "Bdi");
     }
     else
     {
-      machineDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
+      machineDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
     }
 
     try
@@ -2080,12 +2080,12 @@ public class BootMgrBean implements SessionBean
   private String getStageStatus(String stageDesc, BootDaemonInterface bdi)
   {
     String subtype =
-        com.dallenix.util.string.c.do_(stageDesc, "Subtype");
+        com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "Subtype");
     String status = null;
 
     try
     {
-      String stageId = com.dallenix.util.string.c.do_(stageDesc, "StageDesc");
+      String stageId = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "StageDesc");
 
       if (subtype.equals("Load"))
       {
@@ -2103,7 +2103,7 @@ public class BootMgrBean implements SessionBean
       {
         // "Sched" is the schedSave flag written by saveStage. "true" selects the on-reboot status
         // call.
-        String instant = com.dallenix.util.string.c.do_(stageDesc, "Sched");
+        String instant = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "Sched");
 
         if (instant.equals("true"))
         {
@@ -2151,7 +2151,7 @@ public class BootMgrBean implements SessionBean
                 loadClass("com.dallenix.services.storagemgr.core.StorageMgrHome")));
   }
 
-  public void haltMachine(String machineKey) throws d
+  public void haltMachine(String machineKey) throws BootMgrException
   {
     haltMachine(machineKey, null);
   }
@@ -2159,12 +2159,12 @@ public class BootMgrBean implements SessionBean
   public void haltMachine(
     String machineKey,
     String bootMgr
-    ) throws d
+    ) throws BootMgrException
   {
     validateMachineKey(machineKey);
 
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bootMdesc = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
 
     try
     {
@@ -2175,20 +2175,20 @@ public class BootMgrBean implements SessionBean
     }
     catch (ServerException e)
     {
-      if (e.detail instanceof g)
+      if (e.detail instanceof ExecutionException)
       {
-        throw new f(e.detail.toString());
+        throw new BootMgrTimeoutException(e.detail.toString());
       }
 
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
-    catch (g e)
+    catch (ExecutionException e)
     {
-      throw new f(e.toString());
+      throw new BootMgrTimeoutException(e.toString());
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
@@ -2196,12 +2196,12 @@ public class BootMgrBean implements SessionBean
     String machineKey,
     String protocol,
     String options
-    ) throws d
+    ) throws BootMgrException
   {
     validateMachineKey(machineKey);
 
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bootMdesc = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
 
     try
     {
@@ -2209,14 +2209,14 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
   public boolean isEqualMachineKeys(
     String machineKey1,
     String machineKey2
-    ) throws d
+    ) throws BootMgrException
   {
     validateMachineKey(machineKey1);
     validateMachineKey(machineKey2);
@@ -2224,16 +2224,16 @@ public class BootMgrBean implements SessionBean
     // Only the machine descriptors are compared, so keys from two daemons holding the same
     // descriptor are equal.
     return
-      com.dallenix.util.string.c.do_(machineKey1, "BdiMdesc").equals(
-      com.dallenix.util.string.c.do_(machineKey2, "BdiMdesc"));
+      com.dallenix.util.string.PropertyStrings.findValue(machineKey1, "BdiMdesc").equals(
+      com.dallenix.util.string.PropertyStrings.findValue(machineKey2, "BdiMdesc"));
   }
 
   public String[] listMachines(
     String bootDomain,
     String machDesc
-    ) throws d
+    ) throws BootMgrException
   {
-    a[] av = null;
+    BootDaemonPriority[] av = null;
 
     try
     {
@@ -2246,7 +2246,7 @@ public class BootMgrBean implements SessionBean
 
       if (av == null)
       {
-        throw new d("No boot daemons found");
+        throw new BootMgrException("No boot daemons found");
       }
     }
     catch (Exception e)
@@ -2265,7 +2265,7 @@ public class BootMgrBean implements SessionBean
 
       for (int i = 0; i < av.length; i++)
       {
-        daemon = av[i].if_;
+        daemon = av[i].daemon;
 
         try
         {
@@ -2296,7 +2296,7 @@ public class BootMgrBean implements SessionBean
     }
     catch(Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
@@ -2306,10 +2306,10 @@ public class BootMgrBean implements SessionBean
     String machAllocKey,
     String imageKey,
     String forcedDaemonSig
-    ) throws d, e
+    ) throws BootMgrException, BootMgrStateException
   {
-    String bootAlloc = com.dallenix.util.string.c.do_(machAllocKey, "BdiAlloc");
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machAllocKey, "Bdi");
+    String bootAlloc = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "BdiAlloc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "Bdi");
     BootDaemonInterface daemon = null;
 
     try
@@ -2319,16 +2319,16 @@ public class BootMgrBean implements SessionBean
       try
       {
         String stageDesc = null;
-        String daemonImageKey = com.dallenix.util.string.c.do_(imageKey, "BdiImageKey");
+        String daemonImageKey = com.dallenix.util.string.PropertyStrings.findValue(imageKey, "BdiImageKey");
 
         if (loadResInfo == null)
         {
           // The Skey field is looked up on the outer image key first, then inside BdiImageKey.
-          String skey = com.dallenix.util.string.c.do_(imageKey, "Skey");
+          String skey = com.dallenix.util.string.PropertyStrings.findValue(imageKey, "Skey");
 
           if (skey == null)
           {
-            skey = com.dallenix.util.string.c.do_(daemonImageKey, "Skey");
+            skey = com.dallenix.util.string.PropertyStrings.findValue(daemonImageKey, "Skey");
           }
 
           String[] lpl =
@@ -2372,7 +2372,7 @@ public class BootMgrBean implements SessionBean
           }
           else
           {
-            throw new d("No compatible protocols.");
+            throw new BootMgrException("No compatible protocols.");
           }
         }
 
@@ -2392,52 +2392,52 @@ public class BootMgrBean implements SessionBean
       }
       catch (ServerException e1)
       {
-        // A busy daemon maps to e with a fixed message. The outer catch rethrows e unchanged, so
-        // it is not rewrapped as d.
-        if (e1.detail instanceof h)
+        // A busy daemon maps to BootMgrStateException with a fixed message. The outer catch rethrows BootMgrStateException unchanged, so
+        // it is not rewrapped as BootMgrException.
+        if (e1.detail instanceof BootCodeException)
         {
           throw
-            new e("Unable to start a load because all machines are busy.");
+            new BootMgrStateException("Unable to start a load because all machines are busy.");
         }
         else
         {
           throw e1;
         }
       }
-      catch (h e1)
+      catch (BootCodeException e1)
       {
         throw
-          new e(new String("Unable to start a load because all machines are busy."));
+          new BootMgrStateException(new String("Unable to start a load because all machines are busy."));
       }
       catch (Exception e1)
       {
         throw e1;
       }
     }
-    catch (e e2)
+    catch (BootMgrStateException e2)
     {
       throw e2;
     }
     catch (Exception e2)
     {
-      throw new d(e2.toString());
+      throw new BootMgrException(e2.toString());
     }
   }
 
   public String loadImageAsync(
     String machAllocKey,
     String imageKey
-    ) throws d, e
+    ) throws BootMgrException, BootMgrStateException
   {
     return loadImageAsync(null, null, machAllocKey, imageKey, null);
   }
 
-  public String loadImageComplete(String stageDesc) throws d
+  public String loadImageComplete(String stageDesc) throws BootMgrException
   {
-    String s1 = com.dallenix.util.string.c.do_(stageDesc, "StageDesc");
-    String machAllocKey = com.dallenix.util.string.c.do_(stageDesc, "MachAllocKey");
-    String bootMdesc = com.dallenix.util.string.c.do_(machAllocKey, "BdiMdesc");
-    String machineKey = com.dallenix.util.string.c.do_(machAllocKey, "Bdi");
+    String s1 = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "StageDesc");
+    String machAllocKey = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "MachAllocKey");
+    String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "BdiMdesc");
+    String machineKey = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "Bdi");
     BootDaemonInterface daemon;
 
     try
@@ -2448,7 +2448,7 @@ public class BootMgrBean implements SessionBean
 
       if (bootStatus == null)
       {
-        throw new d("No status.");
+        throw new BootMgrException("No status.");
       }
       else
       {
@@ -2460,7 +2460,7 @@ public class BootMgrBean implements SessionBean
               bootStatus.startsWith("Error ") == false &&
               bootStatus.equals("Error") == false)
           {
-            throw new d("Load was not complete.");
+            throw new BootMgrException("Load was not complete.");
           }
 
           return daemon.finalizeLoadStage(s1);
@@ -2473,7 +2473,7 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
@@ -2673,10 +2673,10 @@ public class BootMgrBean implements SessionBean
     String u1,
     String u2,
     String forcedDaemonSig
-    ) throws d, e
+    ) throws BootMgrException, BootMgrStateException
   {
-    String bootAlloc = com.dallenix.util.string.c.do_(machAllocKey, "BdiAlloc");
-    String bootDaemonSig = com.dallenix.util.string.c.do_(machAllocKey, "Bdi");
+    String bootAlloc = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "BdiAlloc");
+    String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "Bdi");
     BootDaemonInterface daemon;
 
     try
@@ -2701,11 +2701,11 @@ public class BootMgrBean implements SessionBean
       }
       catch (ServerException e1)
       {
-        // A busy daemon maps to e, and other server errors fall through to d.
-        if (e1.detail instanceof h)
+        // A busy daemon maps to BootMgrStateException, and other server errors fall through to BootMgrException.
+        if (e1.detail instanceof BootCodeException)
         {
           throw
-            new e(
+            new BootMgrStateException(
               "Unable to start a modify because all machines are busy.");
         }
         else
@@ -2713,10 +2713,10 @@ public class BootMgrBean implements SessionBean
           throw e1;
         }
       }
-      catch (h e1)
+      catch (BootCodeException e1)
       {
         throw
-          new e(
+          new BootMgrStateException(
             new String("Unable to start a modify because all machines are busy."));
       }
       catch (Exception e1)
@@ -2724,13 +2724,13 @@ public class BootMgrBean implements SessionBean
         throw e1;
       }
     }
-    catch (e e1)
+    catch (BootMgrStateException e1)
     {
       throw e1;
     }
     catch (Exception e1)
     {
-      throw new d(e1.toString());
+      throw new BootMgrException(e1.toString());
     }
   }
 
@@ -2738,17 +2738,17 @@ public class BootMgrBean implements SessionBean
     String machAllocKey,
     String u1,
     String u2
-    ) throws d, e
+    ) throws BootMgrException, BootMgrStateException
   {
     return modifyImageAsync(null, machAllocKey, u1, u2, null);
   }
 
-  public void modifyImageComplete(String stageDesc) throws d
+  public void modifyImageComplete(String stageDesc) throws BootMgrException
   {
-    String s1 = com.dallenix.util.string.c.do_(stageDesc, "StageDesc");
-    String machAllocKey = com.dallenix.util.string.c.do_(stageDesc, "MachAllocKey");
-    String bootMdesc = com.dallenix.util.string.c.do_(machAllocKey, "BdiMdesc");
-    String machineKey = com.dallenix.util.string.c.do_(machAllocKey, "Bdi");
+    String s1 = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "StageDesc");
+    String machAllocKey = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "MachAllocKey");
+    String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "BdiMdesc");
+    String machineKey = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "Bdi");
     BootDaemonInterface daemon;
 
     try
@@ -2759,7 +2759,7 @@ public class BootMgrBean implements SessionBean
 
       if (bootStatus == null)
       {
-        throw new d("No status.");
+        throw new BootMgrException("No status.");
       }
 
       try
@@ -2769,7 +2769,7 @@ public class BootMgrBean implements SessionBean
             bootStatus.startsWith("Error ") == false &&
             bootStatus.equals("Error") == false)
         {
-          throw new d("Modify was not complete.");
+          throw new BootMgrException("Modify was not complete.");
         }
 
         daemon.finalizeModifyStage(s1);
@@ -2781,11 +2781,11 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
-  public void pingMachine(String machineKey) throws d
+  public void pingMachine(String machineKey) throws BootMgrException
   {
     pingMachine(machineKey, null);
   }
@@ -2793,12 +2793,12 @@ public class BootMgrBean implements SessionBean
   public void pingMachine(
     String machineKey,
     String bootMgr
-    ) throws d
+    ) throws BootMgrException
   {
     validateMachineKey(machineKey);
 
-    String bdiSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bdiMach = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bdiSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bdiMach = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
 
     try
     {
@@ -2806,21 +2806,21 @@ public class BootMgrBean implements SessionBean
     }
     catch (ServerException e)
     {
-      // Same mapping as the other lookup calls: g becomes f, anything else becomes d.
-      if (e.detail instanceof g)
+      // Same mapping as the other lookup calls: ExecutionException becomes BootMgrTimeoutException, anything else becomes BootMgrException.
+      if (e.detail instanceof ExecutionException)
       {
-        throw new f(e.detail.toString());
+        throw new BootMgrTimeoutException(e.detail.toString());
       }
 
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
-    catch (g e)
+    catch (ExecutionException e)
     {
-      throw new f(e.toString());
+      throw new BootMgrTimeoutException(e.toString());
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
@@ -2834,12 +2834,12 @@ public class BootMgrBean implements SessionBean
     String hwAttr,
     String sysAttr,
     String gateway
-    ) throws d
+    ) throws BootMgrException
   {
     validateMachineKey(machineKey);
 
-    String bdiSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bdiMach = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bdiSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bdiMach = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
 
     try
     {
@@ -2859,17 +2859,17 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
   /**
    * Takes an alloc key, whose BdiMdesc field names the machine to reboot.
    */
-  public void rebootAllocedMachine(String machineAllocKey) throws d
+  public void rebootAllocedMachine(String machineAllocKey) throws BootMgrException
   {
-    String bdiSig = com.dallenix.util.string.c.do_(machineAllocKey, "Bdi");
-    String bdiMach = com.dallenix.util.string.c.do_(machineAllocKey, "BdiMdesc");
+    String bdiSig = com.dallenix.util.string.PropertyStrings.findValue(machineAllocKey, "Bdi");
+    String bdiMach = com.dallenix.util.string.PropertyStrings.findValue(machineAllocKey, "BdiMdesc");
 
     try
     {
@@ -2877,16 +2877,16 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
-  public void rebootMachine(String machineKey) throws d
+  public void rebootMachine(String machineKey) throws BootMgrException
   {
     validateMachineKey(machineKey);
 
-    String bdiSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bdiMach = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bdiSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bdiMach = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
 
     try
     {
@@ -2894,20 +2894,20 @@ public class BootMgrBean implements SessionBean
     }
     catch (ServerException e)
     {
-      if (e.detail instanceof g)
+      if (e.detail instanceof ExecutionException)
       {
-        throw new f(e.detail.toString());
+        throw new BootMgrTimeoutException(e.detail.toString());
       }
 
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
-    catch (g e)
+    catch (ExecutionException e)
     {
-      throw new f(e.toString());
+      throw new BootMgrTimeoutException(e.toString());
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
@@ -2951,10 +2951,10 @@ public class BootMgrBean implements SessionBean
     }
   }
 
-  public void resetAllocedMachine(String machineAllocKey) throws d
+  public void resetAllocedMachine(String machineAllocKey) throws BootMgrException
   {
-    String bdiSig = com.dallenix.util.string.c.do_(machineAllocKey, "Bdi");
-    String bdiMach = com.dallenix.util.string.c.do_(machineAllocKey, "BdiMdesc");
+    String bdiSig = com.dallenix.util.string.PropertyStrings.findValue(machineAllocKey, "Bdi");
+    String bdiMach = com.dallenix.util.string.PropertyStrings.findValue(machineAllocKey, "BdiMdesc");
 
     try
     {
@@ -2962,16 +2962,16 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
-  public void resetMachine(String machineKey) throws d
+  public void resetMachine(String machineKey) throws BootMgrException
   {
     validateMachineKey(machineKey);
 
-    String bdiSig = com.dallenix.util.string.c.do_(machineKey, "Bdi");
-    String bdiMach = com.dallenix.util.string.c.do_(machineKey, "BdiMdesc");
+    String bdiSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
+    String bdiMach = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
 
     try
     {
@@ -2979,7 +2979,7 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
@@ -2990,7 +2990,7 @@ public class BootMgrBean implements SessionBean
     String machAllocKey,
     String imageKey,
     String options
-    ) throws d, e
+    ) throws BootMgrException, BootMgrStateException
   {
     return
       saveStage(
@@ -3009,7 +3009,7 @@ public class BootMgrBean implements SessionBean
     String imageKey,
     String storageKey,
     String descId,
-    boolean unalloc) throws d, e
+    boolean unalloc) throws BootMgrException, BootMgrStateException
   {
     String[] apl =
       new String[]
@@ -3030,13 +3030,13 @@ public class BootMgrBean implements SessionBean
       storageKey);
   }
 
-  public String saveImageComplete(String stageDesc) throws d
+  public String saveImageComplete(String stageDesc) throws BootMgrException
   {
-    String s1 = com.dallenix.util.string.c.do_(stageDesc, "StageDesc");
-    String save1 = com.dallenix.util.string.c.do_(stageDesc, "Sched");
+    String s1 = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "StageDesc");
+    String save1 = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "Sched");
     boolean schedSave = (save1.equals("true")) ? true : false;
-    String machAllocKey = com.dallenix.util.string.c.do_(stageDesc, "MachAllocKey");
-    String machineKey = com.dallenix.util.string.c.do_(machAllocKey, "Bdi");
+    String machAllocKey = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "MachAllocKey");
+    String machineKey = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "Bdi");
     BootDaemonInterface daemon;
 
     try
@@ -3047,7 +3047,7 @@ public class BootMgrBean implements SessionBean
 
       if (bootStatus == null)
       {
-        throw new d("No status.");
+        throw new BootMgrException("No status.");
       }
 
       try
@@ -3057,7 +3057,7 @@ public class BootMgrBean implements SessionBean
             bootStatus.startsWith("Error ") == false &&
             bootStatus.equals("Error") == false)
         {
-          throw new d("Save was not complete.");
+          throw new BootMgrException("Save was not complete.");
         }
 
         String registeredKey = null;
@@ -3084,14 +3084,14 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
-  public String schedMaintenanceAsync(String allocKey, String maStr) throws d, e
+  public String schedMaintenanceAsync(String allocKey, String maStr) throws BootMgrException, BootMgrStateException
   {
-    String bdiAlloc = com.dallenix.util.string.c.do_(allocKey, "BdiAlloc");
-    String bdiSignature = com.dallenix.util.string.c.do_(allocKey, "Bdi");
+    String bdiAlloc = com.dallenix.util.string.PropertyStrings.findValue(allocKey, "BdiAlloc");
+    String bdiSignature = com.dallenix.util.string.PropertyStrings.findValue(allocKey, "Bdi");
     BootDaemonInterface daemon = null;
 
     try
@@ -3115,28 +3115,28 @@ public class BootMgrBean implements SessionBean
     }
     catch (ServerException e)
     {
-      if (e.detail instanceof h)
+      if (e.detail instanceof BootCodeException)
       {
-        throw new e(e.detail.toString());
+        throw new BootMgrStateException(e.detail.toString());
       }
 
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
-    catch (h e)
+    catch (BootCodeException e)
     {
-      throw new e(e.toString());
+      throw new BootMgrStateException(e.toString());
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
   }
 
-  public String schedMaintenanceComplete(String stageDesc) throws d
+  public String schedMaintenanceComplete(String stageDesc) throws BootMgrException
   {
-    String s1 = com.dallenix.util.string.c.do_(stageDesc, "StageDesc");
-    String machAllocKey = com.dallenix.util.string.c.do_(stageDesc, "MachAllocKey");
-    String machineKey = com.dallenix.util.string.c.do_(machAllocKey, "Bdi");
+    String s1 = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "StageDesc");
+    String machAllocKey = com.dallenix.util.string.PropertyStrings.findValue(stageDesc, "MachAllocKey");
+    String machineKey = com.dallenix.util.string.PropertyStrings.findValue(machAllocKey, "Bdi");
     BootDaemonInterface daemon;
 
     try
@@ -3147,7 +3147,7 @@ public class BootMgrBean implements SessionBean
 
       if (bootStatus == null)
       {
-        throw new d("No status.");
+        throw new BootMgrException("No status.");
       }
 
       try
@@ -3157,7 +3157,7 @@ public class BootMgrBean implements SessionBean
             bootStatus.startsWith("Error ") == false &&
             bootStatus.equals("Error") == false)
         {
-          throw new d("Maint was not complete.");
+          throw new BootMgrException("Maint was not complete.");
         }
 
         daemon.finalizeEnterMaintStageOnReboot(s1);
@@ -3169,7 +3169,7 @@ public class BootMgrBean implements SessionBean
     }
     catch (Exception e)
     {
-      throw new d(e.toString());
+      throw new BootMgrException(e.toString());
     }
 
     // Always returns null, whether or not the stage finalized.
@@ -3181,7 +3181,7 @@ public class BootMgrBean implements SessionBean
     String imageKey,
     String storageKey,
     String descId,
-    boolean unalloc) throws d, e
+    boolean unalloc) throws BootMgrException, BootMgrStateException
   {
     String[] apl =
       new String[]

@@ -1,9 +1,9 @@
 package com.dallenix.services.bootmgr.core;
 
-import com.dallenix.services.bootmgr.a.QueryException;
-import com.dallenix.services.bootmgr.a.AllocException;
-import com.dallenix.services.bootmgr.a.BootMgrException;
-import com.dallenix.services.bootmgr.a.AsyncException;
+import com.dallenix.services.bootmgr.errors.BootMgrLookupException;
+import com.dallenix.services.bootmgr.errors.BootMgrConfigException;
+import com.dallenix.services.bootmgr.errors.BootMgrException;
+import com.dallenix.services.bootmgr.errors.BootMgrStateException;
 
 import java.rmi.RemoteException;
 import java.rmi.UnexpectedException;
@@ -201,11 +201,11 @@ public class BootMgrBeanEOImpl
   }
   
   /**
-   * Declares AllocException rather than BootMgrException, and the pass-through branch below
+   * Declares BootMgrConfigException rather than BootMgrException, and the pass-through branch below
    * follows that declaration. The key for a method without parameters keeps its empty parentheses.
    */
   public String allocMachine()
-    throws RemoteException, AllocException
+    throws RemoteException, BootMgrConfigException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -242,20 +242,20 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof RemoteException)) {
         throw ((RemoteException)postException);
       }
-      // AllocException, the one application exception this method declares, is rethrown unchanged.
-      if ((postException instanceof AllocException)) {
-        throw ((AllocException)postException);
+      // BootMgrConfigException, the one application exception this method declares, is rethrown unchanged.
+      if ((postException instanceof BootMgrConfigException)) {
+        throw ((BootMgrConfigException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.allocMachine():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
   }
   
   /**
-   * This is the one-String overload of allocMachine. It shares the AllocException mapping and the
+   * This is the one-String overload of allocMachine. It shares the BootMgrConfigException mapping and the
    * allocMachine() message prefix with the other two overloads.
    */
   public String allocMachine(String arg1)
-    throws RemoteException, AllocException
+    throws RemoteException, BootMgrConfigException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -291,8 +291,8 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof RemoteException)) {
         throw ((RemoteException)postException);
       }
-      if ((postException instanceof AllocException)) {
-        throw ((AllocException)postException);
+      if ((postException instanceof BootMgrConfigException)) {
+        throw ((BootMgrConfigException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.allocMachine():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
@@ -303,7 +303,7 @@ public class BootMgrBeanEOImpl
    * this class that uses a descriptor-form type.
    */
   public String allocMachine(String[] arg1, String arg2, String arg3)
-    throws RemoteException, AllocException
+    throws RemoteException, BootMgrConfigException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -341,19 +341,19 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof RemoteException)) {
         throw ((RemoteException)postException);
       }
-      if ((postException instanceof AllocException)) {
-        throw ((AllocException)postException);
+      if ((postException instanceof BootMgrConfigException)) {
+        throw ((BootMgrConfigException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.allocMachine():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
   }
   
   /**
-   * Like the allocMachine overloads, this declares AllocException, so that is the application
+   * Like the allocMachine overloads, this declares BootMgrConfigException, so that is the application
    * exception passed through below.
    */
   public String allocMachineByKey(String arg1, String arg2)
-    throws RemoteException, AllocException
+    throws RemoteException, BootMgrConfigException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -389,8 +389,8 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof RemoteException)) {
         throw ((RemoteException)postException);
       }
-      if ((postException instanceof AllocException)) {
-        throw ((AllocException)postException);
+      if ((postException instanceof BootMgrConfigException)) {
+        throw ((BootMgrConfigException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.allocMachineByKey():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
@@ -401,7 +401,7 @@ public class BootMgrBeanEOImpl
    * before the wrap.
    */
   public String bootCodeAsync(long arg1, BootMgrResInfo arg2, String arg3, String arg4, boolean arg5, String arg6, String arg7, boolean arg8, String arg9)
-    throws RemoteException, BootMgrException, AsyncException
+    throws RemoteException, BootMgrException, BootMgrStateException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -444,8 +444,8 @@ public class BootMgrBeanEOImpl
       }
       // When types overlap, the first matching instanceof branch decides what is rethrown;
       // reordering these branches matters only in that case.
-      if ((postException instanceof AsyncException)) {
-        throw ((AsyncException)postException);
+      if ((postException instanceof BootMgrStateException)) {
+        throw ((BootMgrStateException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.bootCodeAsync():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
@@ -781,11 +781,11 @@ public class BootMgrBeanEOImpl
   }
   
   /**
-   * This is an Async method, so AsyncException is passed through alongside RemoteException and
+   * This is an Async method, so BootMgrStateException is passed through alongside RemoteException and
    * BootMgrException.
    */
   public String estSaveImageAsync(BootMgrResInfo arg1, String arg2, String arg3, String arg4)
-    throws RemoteException, BootMgrException, AsyncException
+    throws RemoteException, BootMgrException, BootMgrStateException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -824,15 +824,15 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof BootMgrException)) {
         throw ((BootMgrException)postException);
       }
-      if ((postException instanceof AsyncException)) {
-        throw ((AsyncException)postException);
+      if ((postException instanceof BootMgrStateException)) {
+        throw ((BootMgrStateException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.estSaveImageAsync():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
   }
   
   /**
-   * A Complete method with a String result. It declares no AsyncException, so an AsyncException
+   * A Complete method with a String result. It declares no BootMgrStateException, so an BootMgrStateException
    * raised here would arrive wrapped in UnexpectedException.
    */
   public String estSaveImageComplete(String arg1)
@@ -884,7 +884,7 @@ public class BootMgrBeanEOImpl
    * must match the bean method exactly.
    */
   public String execImageAsync(BootMgrResInfo arg1, String arg2, String arg3, String arg4, boolean arg5, boolean arg6, String arg7)
-    throws RemoteException, BootMgrException, AsyncException
+    throws RemoteException, BootMgrException, BootMgrStateException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -923,8 +923,8 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof BootMgrException)) {
         throw ((BootMgrException)postException);
       }
-      if ((postException instanceof AsyncException)) {
-        throw ((AsyncException)postException);
+      if ((postException instanceof BootMgrStateException)) {
+        throw ((BootMgrStateException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.execImageAsync():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
@@ -1351,11 +1351,11 @@ public class BootMgrBeanEOImpl
   }
   
   /**
-   * Declares QueryException in place of BootMgrException, so that is the type passed through
+   * Declares BootMgrLookupException in place of BootMgrException, so that is the type passed through
    * below. RemoteException is still tested first, whatever order the throws clause lists them in.
    */
   public Vector getFreeList()
-    throws QueryException, RemoteException
+    throws BootMgrLookupException, RemoteException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -1393,9 +1393,9 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof RemoteException)) {
         throw ((RemoteException)postException);
       }
-      // QueryException, the one application exception this method declares, is rethrown unchanged.
-      if ((postException instanceof QueryException)) {
-        throw ((QueryException)postException);
+      // BootMgrLookupException, the one application exception this method declares, is rethrown unchanged.
+      if ((postException instanceof BootMgrLookupException)) {
+        throw ((BootMgrLookupException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.getFreeList():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
@@ -1591,10 +1591,10 @@ public class BootMgrBeanEOImpl
   }
   
   /**
-   * Like getFreeList, this takes no parameters, returns a raw Vector and declares QueryException.
+   * Like getFreeList, this takes no parameters, returns a raw Vector and declares BootMgrLookupException.
    */
   public Vector getManagerCommands()
-    throws QueryException, RemoteException
+    throws BootMgrLookupException, RemoteException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -1630,9 +1630,9 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof RemoteException)) {
         throw ((RemoteException)postException);
       }
-      // QueryException, the one application exception this method declares, is rethrown unchanged.
-      if ((postException instanceof QueryException)) {
-        throw ((QueryException)postException);
+      // BootMgrLookupException, the one application exception this method declares, is rethrown unchanged.
+      if ((postException instanceof BootMgrLookupException)) {
+        throw ((BootMgrLookupException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.getManagerCommands():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
@@ -1977,7 +1977,7 @@ public class BootMgrBeanEOImpl
    * key lists the fully qualified class twice.
    */
   public String loadImageAsync(BootMgrResInfo arg1, BootMgrResInfo arg2, String arg3, String arg4, String arg5)
-    throws RemoteException, BootMgrException, AsyncException
+    throws RemoteException, BootMgrException, BootMgrStateException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -2016,8 +2016,8 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof BootMgrException)) {
         throw ((BootMgrException)postException);
       }
-      if ((postException instanceof AsyncException)) {
-        throw ((AsyncException)postException);
+      if ((postException instanceof BootMgrStateException)) {
+        throw ((BootMgrStateException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.loadImageAsync():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
@@ -2028,7 +2028,7 @@ public class BootMgrBeanEOImpl
    * prefix and the three-type exception mapping with the other overload.
    */
   public String loadImageAsync(String arg1, String arg2)
-    throws RemoteException, BootMgrException, AsyncException
+    throws RemoteException, BootMgrException, BootMgrStateException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -2067,8 +2067,8 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof BootMgrException)) {
         throw ((BootMgrException)postException);
       }
-      if ((postException instanceof AsyncException)) {
-        throw ((AsyncException)postException);
+      if ((postException instanceof BootMgrStateException)) {
+        throw ((BootMgrStateException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.loadImageAsync():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
@@ -2125,7 +2125,7 @@ public class BootMgrBeanEOImpl
    * This modifyImageAsync overload takes a BootMgrResInfo followed by four Strings.
    */
   public String modifyImageAsync(BootMgrResInfo arg1, String arg2, String arg3, String arg4, String arg5)
-    throws RemoteException, BootMgrException, AsyncException
+    throws RemoteException, BootMgrException, BootMgrStateException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -2164,8 +2164,8 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof BootMgrException)) {
         throw ((BootMgrException)postException);
       }
-      if ((postException instanceof AsyncException)) {
-        throw ((AsyncException)postException);
+      if ((postException instanceof BootMgrStateException)) {
+        throw ((BootMgrStateException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.modifyImageAsync():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
@@ -2176,7 +2176,7 @@ public class BootMgrBeanEOImpl
    * other overload.
    */
   public String modifyImageAsync(String arg1, String arg2, String arg3)
-    throws RemoteException, BootMgrException, AsyncException
+    throws RemoteException, BootMgrException, BootMgrStateException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -2215,8 +2215,8 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof BootMgrException)) {
         throw ((BootMgrException)postException);
       }
-      if ((postException instanceof AsyncException)) {
-        throw ((AsyncException)postException);
+      if ((postException instanceof BootMgrStateException)) {
+        throw ((BootMgrStateException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.modifyImageAsync():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
@@ -2608,7 +2608,7 @@ public class BootMgrBeanEOImpl
    * This saveImageAsync overload takes two BootMgrResInfo values followed by four Strings.
    */
   public String saveImageAsync(BootMgrResInfo arg1, BootMgrResInfo arg2, String arg3, String arg4, String arg5, String arg6)
-    throws RemoteException, BootMgrException, AsyncException
+    throws RemoteException, BootMgrException, BootMgrStateException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -2647,8 +2647,8 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof BootMgrException)) {
         throw ((BootMgrException)postException);
       }
-      if ((postException instanceof AsyncException)) {
-        throw ((AsyncException)postException);
+      if ((postException instanceof BootMgrStateException)) {
+        throw ((BootMgrStateException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.saveImageAsync():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
@@ -2659,7 +2659,7 @@ public class BootMgrBeanEOImpl
    * with the other overload.
    */
   public String saveImageAsync(String arg1, String arg2, String arg3, String arg4, boolean arg5)
-    throws RemoteException, BootMgrException, AsyncException
+    throws RemoteException, BootMgrException, BootMgrStateException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -2698,8 +2698,8 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof BootMgrException)) {
         throw ((BootMgrException)postException);
       }
-      if ((postException instanceof AsyncException)) {
-        throw ((AsyncException)postException);
+      if ((postException instanceof BootMgrStateException)) {
+        throw ((BootMgrStateException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.saveImageAsync():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
@@ -2753,10 +2753,10 @@ public class BootMgrBeanEOImpl
   }
   
   /**
-   * This is an Async method with two String parameters; AsyncException is passed through.
+   * This is an Async method with two String parameters; BootMgrStateException is passed through.
    */
   public String schedMaintenanceAsync(String arg1, String arg2)
-    throws RemoteException, BootMgrException, AsyncException
+    throws RemoteException, BootMgrException, BootMgrStateException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -2795,8 +2795,8 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof BootMgrException)) {
         throw ((BootMgrException)postException);
       }
-      if ((postException instanceof AsyncException)) {
-        throw ((AsyncException)postException);
+      if ((postException instanceof BootMgrStateException)) {
+        throw ((BootMgrStateException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.schedMaintenanceAsync():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }
@@ -2854,7 +2854,7 @@ public class BootMgrBeanEOImpl
    * in the key differs.
    */
   public String schedSaveImageAsync(String arg1, String arg2, String arg3, String arg4, boolean arg5)
-    throws RemoteException, BootMgrException, AsyncException
+    throws RemoteException, BootMgrException, BootMgrStateException
   {
     Transaction invokeTx = null;
     Transaction callerTx;
@@ -2893,8 +2893,8 @@ public class BootMgrBeanEOImpl
       if ((postException instanceof BootMgrException)) {
         throw ((BootMgrException)postException);
       }
-      if ((postException instanceof AsyncException)) {
-        throw ((AsyncException)postException);
+      if ((postException instanceof BootMgrStateException)) {
+        throw ((BootMgrStateException)postException);
       }
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.bootmgr.core.BootMgrBean.schedSaveImageAsync():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(postException), postException);
     }

@@ -1,7 +1,7 @@
 package com.dallenix.services.codemgr.codedesc;
 
 import com.dallenix.util.string.StringUtils;
-import com.dallenix.util.string.c;
+import com.dallenix.util.string.PropertyStrings;
 import com.dallenix.zcil.elements.CodeDescData;
 import com.dallenix.zcil.elements.CodeDescPK;
 import com.dallenix.zcil.elements.PackagePK;
@@ -72,7 +72,7 @@ public class CodeDescBean implements EntityBean {
             // Marking the bean modified here means a read can leave it dirty: isModified then
             // reports the derived arch as a change.
             modified = true;
-            arch = c.do_(machConstr, "MBArch");
+            arch = PropertyStrings.findValue(machConstr, "MBArch");
         }
         return new CodeDescData(
             getPK(),
@@ -140,7 +140,7 @@ public class CodeDescBean implements EntityBean {
             // This runs after machConstr has been copied, so arch is derived from the new value
             // rather than the previous one.
             modified = true;
-            arch = c.do_(machConstr, "MBArch");
+            arch = PropertyStrings.findValue(machConstr, "MBArch");
         }
 
     }

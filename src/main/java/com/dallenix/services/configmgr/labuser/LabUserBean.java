@@ -1,6 +1,6 @@
 package com.dallenix.services.configmgr.labuser;
 
-import com.dallenix.services.a.a.a;
+import com.dallenix.services.sysinfo.SysInfoLicenseManager;
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
 import com.dallenix.util.string.StringUtils;
 import com.dallenix.zcil.elements.LabUserData;
@@ -82,7 +82,7 @@ public class LabUserBean
   {
     try
     {
-      return a.goto_();
+      return SysInfoLicenseManager.getLabUserCaps();
     }
     catch (Exception ex)
     {

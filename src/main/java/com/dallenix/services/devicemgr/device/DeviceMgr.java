@@ -1,9 +1,9 @@
 package com.dallenix.services.devicemgr.device;
 
-import com.dallenix.services.devicemgr.a.DeviceMgrException;
-import com.dallenix.services.devicemgr.a.LaunchCodeException;
-import com.dallenix.services.devicemgr.a.DeviceStateException;
-import com.dallenix.services.devicemgr.a.ServiceException;
+import com.dallenix.services.devicemgr.errors.DeviceConnectionException;
+import com.dallenix.services.devicemgr.errors.DeviceAccessException;
+import com.dallenix.services.devicemgr.errors.DeviceStateException;
+import com.dallenix.services.devicemgr.errors.DeviceMgrException;
 import com.dallenix.zcil.elements.MachineAssetPK;
 import com.dallenix.zcil.elements.MachinePK;
 
@@ -19,10 +19,10 @@ import javax.ejb.EJBObject;
 public interface DeviceMgr extends EJBObject
 {
     public void dmAddDevice(MachinePK devicepk) throws
-        DeviceMgrException, ServiceException, RemoteException;
+        DeviceConnectionException, DeviceMgrException, RemoteException;
 
     public void dmAddTopo(MachinePK devicepk) throws
-        DeviceMgrException, DeviceStateException, ServiceException, RemoteException;
+        DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException;
 
     /**
      * Keyed by a connectVia string rather than a MachinePK. dmLaunchCodes, dmGetLaunchCodeStatus
@@ -32,33 +32,33 @@ public interface DeviceMgr extends EJBObject
                                     long outputMark,
                                     long startTime,
                                     long endTime) throws
-        DeviceStateException, ServiceException, RemoteException;
+        DeviceStateException, DeviceMgrException, RemoteException;
 
     public String dmGetDeviceStatus(MachinePK devicepk) throws
-        DeviceMgrException, DeviceStateException, ServiceException, RemoteException;
+        DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException;
 
     public String dmGetDeviceStatus(MachinePK devicepk, boolean refresh) throws
-        DeviceMgrException, DeviceStateException, ServiceException, RemoteException;
+        DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException;
 
     public String dmGetDeviceVNCAddr(MachinePK devicepk,
                                      String sessionId,
                                      String zvmDhcpTag) throws
-        DeviceMgrException, DeviceStateException, ServiceException, RemoteException;
+        DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException;
 
     public MachineAssetPK[] dmGetDevices() throws
-        DeviceMgrException, ServiceException, RemoteException;
+        DeviceConnectionException, DeviceMgrException, RemoteException;
 
     public String[] dmGetLaunchCodeProtos(MachinePK devicepk) throws
-        DeviceMgrException, ServiceException, RemoteException;
+        DeviceConnectionException, DeviceMgrException, RemoteException;
 
     public String dmGetLaunchCodeStatus(String connectVia) throws
-        DeviceStateException, ServiceException, RemoteException;
+        DeviceStateException, DeviceMgrException, RemoteException;
 
     public String dmGetOsHooksInfo(MachinePK devicepk) throws
-        DeviceMgrException, DeviceStateException, ServiceException, RemoteException;
+        DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException;
 
     public MachineAssetPK[] dmGetStaleDevices(int stalemins) throws
-        DeviceMgrException, ServiceException, RemoteException;
+        DeviceConnectionException, DeviceMgrException, RemoteException;
 
     /**
      * Declares only RemoteException, so callers face no service-specific checked exception here.
@@ -71,8 +71,8 @@ public interface DeviceMgr extends EJBObject
                                 boolean returnRc,
                                 String connectVia,
                                 String executable) throws
-        DeviceStateException, ServiceException, LaunchCodeException,
-        DeviceMgrException,
+        DeviceStateException, DeviceMgrException, DeviceAccessException,
+        DeviceConnectionException,
         RemoteException;
 
     /**
@@ -83,22 +83,22 @@ public interface DeviceMgr extends EJBObject
                                 boolean returnRc,
                                 String protoName,
                                 String[] commandLine) throws
-        DeviceMgrException, DeviceStateException, LaunchCodeException,
-        ServiceException, RemoteException;
+        DeviceConnectionException, DeviceStateException, DeviceAccessException,
+        DeviceMgrException, RemoteException;
 
     public void dmRebootDevice(MachinePK devicepk, boolean outDelete, int dhcpSetting) throws
-        DeviceMgrException, DeviceStateException, ServiceException, RemoteException;
+        DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException;
 
     /**
      * The MachineAssetPK values from dmGetDevices and dmGetStaleDevices can be passed straight to
      * this overload.
      */
     public void dmRemoveDevice(MachineAssetPK assetpk) throws
-        DeviceMgrException, DeviceStateException, ServiceException, RemoteException;
+        DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException;
 
     public void dmRemoveDevice(MachinePK devicepk) throws
-        DeviceMgrException, DeviceStateException, ServiceException, RemoteException;
+        DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException;
 
     public void dmRemoveTopo(MachinePK devicepk) throws
-        DeviceMgrException, DeviceStateException, ServiceException, RemoteException;
+        DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException;
 }

@@ -2,22 +2,21 @@ package com.dallenix.services.devicemgr.device;
 
 import com.dallenix.daemon.devicedaemon.core.DeviceDaemonInterface;
 import com.dallenix.daemon.devicedaemon.util.DeviceException;
-import com.dallenix.daemon.devicedaemon.util.DeviceNotFoundError;
-import com.dallenix.daemon.devicedaemon.util.LaunchCodeError;
+import com.dallenix.daemon.devicedaemon.util.DeviceFaultException;
 import com.dallenix.services.assetmgr.action.AssetAction;
 import com.dallenix.services.assetmgr.action.AssetActionHome;
 import com.dallenix.services.configmgr.action.ConfigAction;
 import com.dallenix.services.configmgr.action.ConfigActionHome;
-import com.dallenix.services.devicemgr.a.DaemonNotFoundException;
-import com.dallenix.services.devicemgr.a.DeviceMgrException;
-import com.dallenix.services.devicemgr.a.DeviceNotFoundException;
-import com.dallenix.services.devicemgr.a.LaunchCodeException;
-import com.dallenix.services.devicemgr.a.ServerUnreachableException;
+import com.dallenix.services.devicemgr.errors.DeviceConnectionException;
+import com.dallenix.services.devicemgr.errors.DeviceMgrException;
+import com.dallenix.services.devicemgr.errors.DeviceStateException;
+import com.dallenix.services.devicemgr.errors.DeviceAccessException;
+import com.dallenix.services.devicemgr.errors.DeviceConfigException;
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
 import com.dallenix.services.networkmgr.core.ManagementNetwork;
-import com.dallenix.util.d.ServiceFinder;
-import com.dallenix.util.e.ServiceLocator;
-import com.dallenix.util.string.StringUtil;
+import com.dallenix.util.lookup.ServiceRegistry;
+import com.dallenix.util.ejb.EjbHomeLocator;
+import com.dallenix.util.string.PropertyStrings;
 import com.dallenix.zcil.elements.MachineAssetPK;
 import com.dallenix.zcil.elements.MachineData;
 import com.dallenix.zcil.elements.MachineNICData;
@@ -135,7 +134,7 @@ private String buildTopoParams(MachinePK mPK, DeviceDaemonInterface ddi)
           }
           else {
             // No IP could be derived for this machine, so bail now
-              throw new ServerUnreachableException("Server is not reachable:" + mPK.toString());
+              throw new DeviceConfigException("Server is not reachable:" + mPK.toString());
           }
         }
 
@@ -213,7 +212,7 @@ private AssetAction lookupAssetAction() throws DeviceMgrException {
 
   private static ConfigAction lookupConfigAction() throws DeviceMgrException {
     try {
-      return ((ConfigActionHome)ServiceLocator.lookupHome("action.ConfigActionHome",
+      return ((ConfigActionHome)EjbHomeLocator.getHome("action.ConfigActionHome",
           configActionHomeClass != null ? 
               configActionHomeClass : (configActionHomeClass = loadClass("com.dallenix.services.configmgr.action.ConfigActionHome")))).create();
     } catch (Exception ex) {
@@ -222,7 +221,7 @@ private AssetAction lookupAssetAction() throws DeviceMgrException {
   }
     
 public void dmAddDevice(MachinePK mPK)
-    throws DaemonNotFoundException, DeviceMgrException {
+    throws DeviceConnectionException, DeviceMgrException {
     try {
         // Locate the daemon for this operation
         DeviceDaemonInterface ddi = locateDaemon(mPK);
@@ -253,7 +252,7 @@ public void dmAddDevice(MachinePK mPK)
 }
 
 public void dmAddTopo(MachinePK mPK)
-    throws DaemonNotFoundException, DeviceNotFoundException, 
+    throws DeviceConnectionException, DeviceStateException, 
     DeviceMgrException {
     try {
         // Locate the daemon for this operation
@@ -280,13 +279,13 @@ public void dmAddTopo(MachinePK mPK)
 
 public String[] dmGetCodeOutput(String ddiLaunchKey, long offset, 
     long startIndex, long tailLength)
-    throws DeviceNotFoundException, DeviceMgrException, RemoteException {
+    throws DeviceStateException, DeviceMgrException, RemoteException {
     try {
         // Parse out the ddiLaunchKey parameter
-        String key = StringUtil.getParameter(ddiLaunchKey, "ddilaunchkey");
+        String key = PropertyStrings.findValue(ddiLaunchKey, "ddilaunchkey");
 
         // Parse out and rebuild the MachinePK
-        String mPKstring = StringUtil.getParameter(ddiLaunchKey, "machine");
+        String mPKstring = PropertyStrings.findValue(ddiLaunchKey, "machine");
         // Expects the value written by toStoredString in buildPendingParams.
         MachinePK mPK = new MachinePK(mPKstring);
 
@@ -305,13 +304,13 @@ public String[] dmGetCodeOutput(String ddiLaunchKey, long offset,
 }
 
 public String dmGetDeviceStatus(MachinePK mPK)
-    throws DaemonNotFoundException, DeviceNotFoundException,
+    throws DeviceConnectionException, DeviceStateException,
     DeviceMgrException {
     return dmGetDeviceStatus(mPK, false);
 }
 
 public String dmGetDeviceStatus(MachinePK mPK, boolean fullStatInfo)
-    throws DaemonNotFoundException, DeviceNotFoundException,
+    throws DeviceConnectionException, DeviceStateException,
     DeviceMgrException {
     try {
         DeviceDaemonInterface ddi = locateDaemon(mPK);
@@ -331,7 +330,7 @@ public String dmGetDeviceStatus(MachinePK mPK, boolean fullStatInfo)
 }
 
 public String dmGetDeviceVNCAddr(MachinePK mPK, String vncAddr, String vncPort)
-    throws DaemonNotFoundException, DeviceNotFoundException, DeviceMgrException
+    throws DeviceConnectionException, DeviceStateException, DeviceMgrException
 {
     try {
         DeviceDaemonInterface ddi = locateDaemon(mPK);
@@ -351,7 +350,7 @@ public String dmGetDeviceVNCAddr(MachinePK mPK, String vncAddr, String vncPort)
 }
 
 public MachineAssetPK[] dmGetDevices()
-    throws DaemonNotFoundException, DeviceMgrException {
+    throws DeviceConnectionException, DeviceMgrException {
     try {
         // Locate all device daemons
         Vector ddiArr = getDaemons();
@@ -402,7 +401,7 @@ public MachineAssetPK[] dmGetDevices()
         return assetPKArr;
     }
     // If no DDIs are found return null rather than an exception
-    catch( DaemonNotFoundException dnfExc ) {
+    catch( DeviceConnectionException dnfExc ) {
         return null;
     }
     catch( DeviceMgrException exc ) {
@@ -414,7 +413,7 @@ public MachineAssetPK[] dmGetDevices()
 }
 
 public String[] dmGetLaunchCodeProtos(MachinePK mPK)
-    throws DaemonNotFoundException, DeviceMgrException {
+    throws DeviceConnectionException, DeviceMgrException {
     try {
         DeviceDaemonInterface ddi = locateDaemon(mPK);
         return ddi.getLaunchCodeProtos();
@@ -431,23 +430,23 @@ public String[] dmGetLaunchCodeProtos(MachinePK mPK)
 }
 
 public String dmGetLaunchCodeStatus(String ddiLaunchKey)
-    throws DeviceNotFoundException, DeviceMgrException {
+    throws DeviceStateException, DeviceMgrException {
     try {
         // Parse out the ddiLaunchKey parameter
-        String key = StringUtil.getParameter(ddiLaunchKey, "ddilaunchkey");
+        String key = PropertyStrings.findValue(ddiLaunchKey, "ddilaunchkey");
 
         // Parse out and rebuild the MachinePK
-        String mPKstring = StringUtil.getParameter(ddiLaunchKey, "machine");
+        String mPKstring = PropertyStrings.findValue(ddiLaunchKey, "machine");
         MachinePK mPK = new MachinePK(mPKstring);
 
         // Extract the device ID
-        int deviceId = Integer.parseInt(StringUtil.getParameter(key, "id"));
+        int deviceId = Integer.parseInt(PropertyStrings.findValue(key, "id"));
         
         // Query the daemon again so that the launch key status can be checked
         DeviceDaemonInterface ddi = locateDaemon(mPK);
         
         String status = ddi.getLaunchCodeStatus(key);
-        String statusVal = StringUtil.getParameter(status, "status");
+        String statusVal = PropertyStrings.findValue(status, "status");
         // When the daemon's reply has no status parameter, the raw reply is returned.
         return (statusVal!=null) ? statusVal : status;
     }
@@ -463,7 +462,7 @@ public String dmGetLaunchCodeStatus(String ddiLaunchKey)
 }
 
 public String dmGetOsHooksInfo( MachinePK mPK) 
-throws DaemonNotFoundException, DeviceNotFoundException, DeviceMgrException {
+throws DeviceConnectionException, DeviceStateException, DeviceMgrException {
     try {
         DeviceDaemonInterface ddi = locateDaemon(mPK);
         int deviceId = getDeviceId(mPK);
@@ -482,7 +481,7 @@ throws DaemonNotFoundException, DeviceNotFoundException, DeviceMgrException {
 } /*end dmGetOsHooksInfo*/
 
 public MachineAssetPK[] dmGetStaleDevices(int syncRetries)
-    throws DaemonNotFoundException, DeviceMgrException {
+    throws DeviceConnectionException, DeviceMgrException {
 
     // Values below 1 are treated as a single pass.
     if( syncRetries < 1 ) syncRetries = 1;
@@ -572,7 +571,7 @@ public MachineAssetPK[] dmGetStaleDevices(int syncRetries)
       return null;
     }
     // If no DDIs are found return null rather than an exception
-    catch( DaemonNotFoundException dnfExc ) {
+    catch( DeviceConnectionException dnfExc ) {
       return null;
     }
     catch( DeviceMgrException exc ) {
@@ -592,12 +591,12 @@ public void dmLaunchCodeComplete(String ddiLaunchKey) {
 
   try {
       // Parse out the complex parameters
-      String key = StringUtil.getParameter(ddiLaunchKey, "ddilaunchkey");
-      String mPKstring = StringUtil.getParameter(ddiLaunchKey, "machine");
+      String key = PropertyStrings.findValue(ddiLaunchKey, "ddilaunchkey");
+      String mPKstring = PropertyStrings.findValue(ddiLaunchKey, "machine");
       MachinePK mPK = new MachinePK(mPKstring);
 
       // Extract the device ID
-      int deviceId = Integer.parseInt(StringUtil.getParameter(key, "id"));
+      int deviceId = Integer.parseInt(PropertyStrings.findValue(key, "id"));
 
       // Free the launch key on the daemon handling this machine
       DeviceDaemonInterface ddi = locateDaemon(mPK);
@@ -609,8 +608,8 @@ public void dmLaunchCodeComplete(String ddiLaunchKey) {
 
 public String dmLaunchCodes(MachinePK mPK, DeviceMgrResInfo resInfo, 
   String packageName, boolean wipe, String osPartitions, String exParams)
-  throws DaemonNotFoundException, DeviceNotFoundException, 
-  LaunchCodeException, DeviceMgrException {
+  throws DeviceConnectionException, DeviceStateException, 
+  DeviceAccessException, DeviceMgrException {
    
   try {
     // Locate the daemon for this operation
@@ -638,8 +637,8 @@ public String dmLaunchCodes(MachinePK mPK, DeviceMgrResInfo resInfo,
 }
 
 public String dmLaunchCodes(MachinePK mPK, boolean wipe, 
-  String osPartitions, String[] launchCodes) throws DaemonNotFoundException, 
-  DeviceNotFoundException, LaunchCodeException, DeviceMgrException {
+  String osPartitions, String[] launchCodes) throws DeviceConnectionException, 
+  DeviceStateException, DeviceAccessException, DeviceMgrException {
 
   try {
       DeviceDaemonInterface ddi = locateDaemon(mPK);
@@ -661,7 +660,7 @@ public String dmLaunchCodes(MachinePK mPK, boolean wipe,
 }
 
 public void dmRebootDevice(MachinePK mPK, boolean wipe, int delayTime)
-    throws DaemonNotFoundException, DeviceNotFoundException,
+    throws DeviceConnectionException, DeviceStateException,
     DeviceMgrException {
     try {
         DeviceDaemonInterface ddi = locateDaemon(mPK);
@@ -688,7 +687,7 @@ public void dmRebootDevice(MachinePK mPK, boolean wipe, int delayTime)
 }
 
 public void dmRemoveDevice(MachineAssetPK assetPK)
-    throws DaemonNotFoundException, DeviceNotFoundException,
+    throws DeviceConnectionException, DeviceStateException,
     DeviceMgrException {
     try {
         // Locate all device daemons
@@ -728,7 +727,7 @@ public void dmRemoveDevice(MachineAssetPK assetPK)
 }
     
 public void dmRemoveDevice(MachinePK mPK)
-    throws DaemonNotFoundException, DeviceNotFoundException,
+    throws DeviceConnectionException, DeviceStateException,
     DeviceMgrException {
     try {
         // locateDaemon may first sync an unknown machine into a daemon, which then removes it.
@@ -751,7 +750,7 @@ public void dmRemoveDevice(MachinePK mPK)
 }
 
 public void dmRemoveTopo(MachinePK mPK)
-    throws DaemonNotFoundException, DeviceNotFoundException,
+    throws DeviceConnectionException, DeviceStateException,
     DeviceMgrException {
     try {
         DeviceDaemonInterface ddi = locateDaemon(mPK);
@@ -788,7 +787,7 @@ public void ejbRemove() {
 
 /** Locate all known device daemons. */
 private Vector getDaemons()
-  throws DaemonNotFoundException, DeviceNotFoundException, DeviceMgrException {
+  throws DeviceConnectionException, DeviceStateException, DeviceMgrException {
     try {
         // Compose the template of items to lookup in our own cache
         Class classes[] = new Class[1];
@@ -796,12 +795,12 @@ private Vector getDaemons()
             (deviceDaemonInterfaceClass = loadClass("com.dallenix.daemon.devicedaemon.core.DeviceDaemonInterface"));
         ServiceTemplate template = new ServiceTemplate(null, classes, null);
         Vector services = null;
-        // A null or empty lookup becomes DaemonNotFoundException, so callers always get a
+        // A null or empty lookup becomes DeviceConnectionException, so callers always get a
         // non-empty vector. dmGetDevices and dmGetStaleDevices turn that exception into a null
         // result.
-        if( (services=ServiceFinder.lookup(template)) == null ||
+        if( (services=ServiceRegistry.lookup(template)) == null ||
             (services.size()==0) ) {
-          throw new DaemonNotFoundException("Failed to locate any device daemon.");
+          throw new DeviceConnectionException("Failed to locate any device daemon.");
         }
         // Return a reference to the discovered items
         return services;
@@ -816,10 +815,10 @@ private Vector getDaemons()
 
 /** Locates the daemon associated with the specified device ID.
  *
- * Throws DeviceNotFoundException if no daemon handles the device.
+ * Throws DeviceStateException if no daemon handles the device.
  */
 private DeviceDaemonInterface findDaemonForDevice(int deviceId)
-    throws DaemonNotFoundException, DeviceNotFoundException, 
+    throws DeviceConnectionException, DeviceStateException, 
     DeviceMgrException {
 
     try {
@@ -836,7 +835,7 @@ private DeviceDaemonInterface findDaemonForDevice(int deviceId)
                 return ddi;
             }
         }
-        throw new DeviceNotFoundException("Failed to locate the device daemon for machine " +
+        throw new DeviceStateException("Failed to locate the device daemon for machine " +
             "with device ID " + deviceId);
     }
     catch( DeviceMgrException exc ) {
@@ -852,7 +851,7 @@ private DeviceDaemonInterface findDaemonForDevice(int deviceId)
  * Otherwise it returns the first available daemon.
  */
 private DeviceDaemonInterface findDaemonForMachine(MachinePK mPK)
-    throws DaemonNotFoundException, DeviceNotFoundException, 
+    throws DeviceConnectionException, DeviceStateException, 
     DeviceMgrException {
 
     try {
@@ -880,7 +879,7 @@ private DeviceDaemonInterface findDaemonForMachine(MachinePK mPK)
         }
         // Reached only with a non-null mPK. getDaemons never returns an empty vector, so the null
         // branch always returns from its loop.
-        throw new DeviceNotFoundException("Failed to locate the device daemon for machine " + mPK.toString());
+        throw new DeviceStateException("Failed to locate the device daemon for machine " + mPK.toString());
     }
     catch( DeviceMgrException exc ) {
         throw exc;
@@ -891,7 +890,7 @@ private DeviceDaemonInterface findDaemonForMachine(MachinePK mPK)
 }
 
 private DeviceDaemonInterface locateDaemon(MachinePK mPK)
-    throws DaemonNotFoundException, DeviceNotFoundException, 
+    throws DeviceConnectionException, DeviceStateException, 
     DeviceMgrException {
     DeviceDaemonInterface ddiRet = null;
 
@@ -902,7 +901,7 @@ private DeviceDaemonInterface locateDaemon(MachinePK mPK)
     // The cache is not already in sync, so sync the device's cache to get the
     // correct entry for this machine. This may succeed, there all we have to
     // do is return the result of the query
-    catch( DeviceNotFoundException notFoundExc ) {
+    catch( DeviceStateException notFoundExc ) {
         // syncDaemon either returns a daemon or throws. So any dm* call that goes through
         // locateDaemon can add an unknown machine, with its topology, to a daemon as a side
         // effect.
@@ -914,11 +913,11 @@ private DeviceDaemonInterface locateDaemon(MachinePK mPK)
     }
     
     // Reached only if the found or synced daemon reference is null.
-    throw new DeviceNotFoundException("Failed to locate the device daemon for machine " + mPK.toString());
+    throw new DeviceStateException("Failed to locate the device daemon for machine " + mPK.toString());
 }
 
 private HashSet getStaleDeviceIds(DeviceDaemonInterface ddi)
-    throws DaemonNotFoundException, DeviceMgrException {
+    throws DeviceConnectionException, DeviceMgrException {
     
     try {
         int[] staleArr = ddi.getStaleDevices(); //daemon contacted
@@ -995,11 +994,11 @@ private DeviceMgrException translate(ServerException exc) {
     // ServerException carries the server-side exception in detail. The daemon error types are
     // mapped onto the matching DeviceMgr exceptions. The order of the tests decides the mapping
     // when a detail matches more than one type.
-    if( exc.detail instanceof DeviceNotFoundError ) {
-        return new DeviceNotFoundException(exc.detail.toString());
+    if( exc.detail instanceof com.dallenix.daemon.devicedaemon.util.DeviceStateException ) {
+        return new DeviceStateException(exc.detail.toString());
     }
-    else if( exc.detail instanceof LaunchCodeError ) {
-        return new LaunchCodeException(exc.detail.toString());
+    else if( exc.detail instanceof DeviceFaultException ) {
+        return new DeviceAccessException(exc.detail.toString());
     }
     else if( exc.detail instanceof DeviceException ) {
         return new DeviceMgrException(exc.detail.toString());
@@ -1014,11 +1013,11 @@ private DeviceMgrException translate(ServerException exc) {
  * exception's string form.
  */
 private DeviceMgrException translate(Exception exc) {
-    if( exc instanceof DeviceNotFoundError ) {
-        return new DeviceNotFoundException(exc.toString());
+    if( exc instanceof com.dallenix.daemon.devicedaemon.util.DeviceStateException ) {
+        return new DeviceStateException(exc.toString());
     }
-    else if( exc instanceof LaunchCodeError ) {
-        return new LaunchCodeException(exc.toString());
+    else if( exc instanceof DeviceFaultException ) {
+        return new DeviceAccessException(exc.toString());
     }
     else if( exc instanceof DeviceException ) {
         return new DeviceMgrException(exc.toString());
@@ -1041,7 +1040,7 @@ public void setSessionContext(SessionContext context) {
 
       gatewayNICData = network.getManagementNIC(mPK);
       if (gatewayNICData == null) {
-        throw new ServerUnreachableException("Server is not reachable from the OpForce elemental server:"
+        throw new DeviceConfigException("Server is not reachable from the OpForce elemental server:"
                                              + mPK.toString());
       }
 

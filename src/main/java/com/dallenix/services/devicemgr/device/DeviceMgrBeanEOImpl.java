@@ -1,9 +1,9 @@
 package com.dallenix.services.devicemgr.device;
 
-import com.dallenix.services.devicemgr.a.DeviceMgrException;
-import com.dallenix.services.devicemgr.a.LaunchCodeException;
-import com.dallenix.services.devicemgr.a.DeviceStatusException;
-import com.dallenix.services.devicemgr.a.DeviceOperationException;
+import com.dallenix.services.devicemgr.errors.DeviceConnectionException;
+import com.dallenix.services.devicemgr.errors.DeviceAccessException;
+import com.dallenix.services.devicemgr.errors.DeviceStateException;
+import com.dallenix.services.devicemgr.errors.DeviceMgrException;
 import com.dallenix.zcil.elements.MachineAssetPK;
 import com.dallenix.zcil.elements.MachinePK;
 
@@ -44,7 +44,7 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     this.home = (DeviceMgrBeanHomeImpl) homeImpl;
   }
 
-  public void dmAddDevice(MachinePK pk) throws DeviceMgrException, DeviceOperationException, RemoteException {
+  public void dmAddDevice(MachinePK pk) throws DeviceConnectionException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -89,15 +89,15 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
       // wrapped.
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
+      if (ex instanceof DeviceConnectionException)
+        throw (DeviceConnectionException) ex;
       if (ex instanceof DeviceMgrException)
         throw (DeviceMgrException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmAddDevice():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
 
-  public void dmAddTopo(MachinePK pk) throws DeviceMgrException, DeviceStatusException, DeviceOperationException, RemoteException {
+  public void dmAddTopo(MachinePK pk) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -123,12 +123,12 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
+      if (ex instanceof DeviceConnectionException)
+        throw (DeviceConnectionException) ex;
+      if (ex instanceof DeviceStateException)
+        throw (DeviceStateException) ex;
       if (ex instanceof DeviceMgrException)
         throw (DeviceMgrException) ex;
-      if (ex instanceof DeviceStatusException)
-        throw (DeviceStatusException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmAddTopo():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
@@ -137,7 +137,7 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
    * The code ID and the three long values are passed to the bean unchanged. The result may be
    * null, as described for the other value-returning methods.
    */
-  public String[] dmGetCodeOutput(String codeId, long param1, long param2, long param3) throws DeviceStatusException, DeviceOperationException, RemoteException {
+  public String[] dmGetCodeOutput(String codeId, long param1, long param2, long param3) throws DeviceStateException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -168,15 +168,15 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
-      if (ex instanceof DeviceStatusException)
-        throw (DeviceStatusException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
+      if (ex instanceof DeviceStateException)
+        throw (DeviceStateException) ex;
+      if (ex instanceof DeviceMgrException)
+        throw (DeviceMgrException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmGetCodeOutput():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
 
-  public String dmGetDeviceStatus(MachinePK pk) throws DeviceMgrException, DeviceStatusException, DeviceOperationException, RemoteException {
+  public String dmGetDeviceStatus(MachinePK pk) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -204,12 +204,12 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
+      if (ex instanceof DeviceConnectionException)
+        throw (DeviceConnectionException) ex;
+      if (ex instanceof DeviceStateException)
+        throw (DeviceStateException) ex;
       if (ex instanceof DeviceMgrException)
         throw (DeviceMgrException) ex;
-      if (ex instanceof DeviceStatusException)
-        throw (DeviceStatusException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmGetDeviceStatus():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
@@ -219,7 +219,7 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
    * text is the same as the one-argument overload, so the message alone does not show which
    * overload failed.
    */
-  public String dmGetDeviceStatus(MachinePK pk, boolean flag) throws DeviceMgrException, DeviceStatusException, DeviceOperationException, RemoteException {
+  public String dmGetDeviceStatus(MachinePK pk, boolean flag) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -248,17 +248,17 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
+      if (ex instanceof DeviceConnectionException)
+        throw (DeviceConnectionException) ex;
+      if (ex instanceof DeviceStateException)
+        throw (DeviceStateException) ex;
       if (ex instanceof DeviceMgrException)
         throw (DeviceMgrException) ex;
-      if (ex instanceof DeviceStatusException)
-        throw (DeviceStatusException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmGetDeviceStatus():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
 
-  public String dmGetDeviceVNCAddr(MachinePK pk, String param1, String param2) throws DeviceMgrException, DeviceStatusException, DeviceOperationException, RemoteException {
+  public String dmGetDeviceVNCAddr(MachinePK pk, String param1, String param2) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -287,17 +287,17 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
+      if (ex instanceof DeviceConnectionException)
+        throw (DeviceConnectionException) ex;
+      if (ex instanceof DeviceStateException)
+        throw (DeviceStateException) ex;
       if (ex instanceof DeviceMgrException)
         throw (DeviceMgrException) ex;
-      if (ex instanceof DeviceStatusException)
-        throw (DeviceStatusException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmGetDeviceVNCAddr():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
 
-  public MachineAssetPK[] dmGetDevices() throws DeviceMgrException, DeviceOperationException, RemoteException {
+  public MachineAssetPK[] dmGetDevices() throws DeviceConnectionException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -325,15 +325,15 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
+      if (ex instanceof DeviceConnectionException)
+        throw (DeviceConnectionException) ex;
       if (ex instanceof DeviceMgrException)
         throw (DeviceMgrException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmGetDevices():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
 
-  public String[] dmGetLaunchCodeProtos(MachinePK pk) throws DeviceMgrException, DeviceOperationException, RemoteException {
+  public String[] dmGetLaunchCodeProtos(MachinePK pk) throws DeviceConnectionException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -361,15 +361,15 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
+      if (ex instanceof DeviceConnectionException)
+        throw (DeviceConnectionException) ex;
       if (ex instanceof DeviceMgrException)
         throw (DeviceMgrException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmGetLaunchCodeProtos():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
 
-  public String dmGetLaunchCodeStatus(String launchId) throws DeviceStatusException, DeviceOperationException, RemoteException {
+  public String dmGetLaunchCodeStatus(String launchId) throws DeviceStateException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -397,15 +397,15 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
-      if (ex instanceof DeviceStatusException)
-        throw (DeviceStatusException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
+      if (ex instanceof DeviceStateException)
+        throw (DeviceStateException) ex;
+      if (ex instanceof DeviceMgrException)
+        throw (DeviceMgrException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmGetLaunchCodeStatus():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
 
-  public String dmGetOsHooksInfo(MachinePK pk) throws DeviceMgrException, DeviceStatusException, DeviceOperationException, RemoteException {
+  public String dmGetOsHooksInfo(MachinePK pk) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -433,12 +433,12 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
+      if (ex instanceof DeviceConnectionException)
+        throw (DeviceConnectionException) ex;
+      if (ex instanceof DeviceStateException)
+        throw (DeviceStateException) ex;
       if (ex instanceof DeviceMgrException)
         throw (DeviceMgrException) ex;
-      if (ex instanceof DeviceStatusException)
-        throw (DeviceStatusException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmGetOsHooksInfo():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
@@ -446,7 +446,7 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
   /**
    * The threshold is passed to the bean unchanged; no range is checked here.
    */
-  public MachineAssetPK[] dmGetStaleDevices(int threshold) throws DeviceMgrException, DeviceOperationException, RemoteException {
+  public MachineAssetPK[] dmGetStaleDevices(int threshold) throws DeviceConnectionException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -474,10 +474,10 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
+      if (ex instanceof DeviceConnectionException)
+        throw (DeviceConnectionException) ex;
       if (ex instanceof DeviceMgrException)
         throw (DeviceMgrException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmGetStaleDevices():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
@@ -517,10 +517,10 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
   }
 
   /**
-   * LaunchCodeException is declared only by the two dmLaunchCodes overloads, and only they test
+   * DeviceAccessException is declared only by the two dmLaunchCodes overloads, and only they test
    * for it after postInvoke.
    */
-  public String dmLaunchCodes(MachinePK pk, DeviceMgrResInfo resInfo, String param1, boolean flag, String param2, String param3) throws DeviceMgrException, DeviceStatusException, LaunchCodeException, DeviceOperationException, RemoteException {
+  public String dmLaunchCodes(MachinePK pk, DeviceMgrResInfo resInfo, String param1, boolean flag, String param2, String param3) throws DeviceConnectionException, DeviceStateException, DeviceAccessException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -549,19 +549,19 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
+      if (ex instanceof DeviceConnectionException)
+        throw (DeviceConnectionException) ex;
+      if (ex instanceof DeviceStateException)
+        throw (DeviceStateException) ex;
+      if (ex instanceof DeviceAccessException)
+        throw (DeviceAccessException) ex;
       if (ex instanceof DeviceMgrException)
         throw (DeviceMgrException) ex;
-      if (ex instanceof DeviceStatusException)
-        throw (DeviceStatusException) ex;
-      if (ex instanceof LaunchCodeException)
-        throw (LaunchCodeException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmLaunchCodes():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
 
-  public String dmLaunchCodes(MachinePK pk, boolean flag, String param, String[] params) throws DeviceMgrException, DeviceStatusException, LaunchCodeException, DeviceOperationException, RemoteException {
+  public String dmLaunchCodes(MachinePK pk, boolean flag, String param, String[] params) throws DeviceConnectionException, DeviceStateException, DeviceAccessException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -593,19 +593,19 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
+      if (ex instanceof DeviceConnectionException)
+        throw (DeviceConnectionException) ex;
+      if (ex instanceof DeviceStateException)
+        throw (DeviceStateException) ex;
+      if (ex instanceof DeviceAccessException)
+        throw (DeviceAccessException) ex;
       if (ex instanceof DeviceMgrException)
         throw (DeviceMgrException) ex;
-      if (ex instanceof DeviceStatusException)
-        throw (DeviceStatusException) ex;
-      if (ex instanceof LaunchCodeException)
-        throw (LaunchCodeException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmLaunchCodes():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
 
-  public void dmRebootDevice(MachinePK pk, boolean flag, int value) throws DeviceMgrException, DeviceStatusException, DeviceOperationException, RemoteException {
+  public void dmRebootDevice(MachinePK pk, boolean flag, int value) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -631,12 +631,12 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
+      if (ex instanceof DeviceConnectionException)
+        throw (DeviceConnectionException) ex;
+      if (ex instanceof DeviceStateException)
+        throw (DeviceStateException) ex;
       if (ex instanceof DeviceMgrException)
         throw (DeviceMgrException) ex;
-      if (ex instanceof DeviceStatusException)
-        throw (DeviceStatusException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmRebootDevice():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
@@ -645,7 +645,7 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
    * This overload takes a MachineAssetPK and the next one takes a MachinePK. Each has its own
    * method info key but both produce the same UnexpectedException text.
    */
-  public void dmRemoveDevice(MachineAssetPK pk) throws DeviceMgrException, DeviceStatusException, DeviceOperationException, RemoteException {
+  public void dmRemoveDevice(MachineAssetPK pk) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -671,17 +671,17 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
+      if (ex instanceof DeviceConnectionException)
+        throw (DeviceConnectionException) ex;
+      if (ex instanceof DeviceStateException)
+        throw (DeviceStateException) ex;
       if (ex instanceof DeviceMgrException)
         throw (DeviceMgrException) ex;
-      if (ex instanceof DeviceStatusException)
-        throw (DeviceStatusException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmRemoveDevice():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
 
-  public void dmRemoveDevice(MachinePK pk) throws DeviceMgrException, DeviceStatusException, DeviceOperationException, RemoteException {
+  public void dmRemoveDevice(MachinePK pk) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -707,17 +707,17 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
+      if (ex instanceof DeviceConnectionException)
+        throw (DeviceConnectionException) ex;
+      if (ex instanceof DeviceStateException)
+        throw (DeviceStateException) ex;
       if (ex instanceof DeviceMgrException)
         throw (DeviceMgrException) ex;
-      if (ex instanceof DeviceStatusException)
-        throw (DeviceStatusException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmRemoveDevice():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }
 
-  public void dmRemoveTopo(MachinePK pk) throws DeviceMgrException, DeviceStatusException, DeviceOperationException, RemoteException {
+  public void dmRemoveTopo(MachinePK pk) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
     Object beanTx = null;
     Transaction callerTx;
     try {
@@ -743,12 +743,12 @@ public class DeviceMgrBeanEOImpl extends StatelessEJBObject implements DeviceMgr
     } catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException) ex;
+      if (ex instanceof DeviceConnectionException)
+        throw (DeviceConnectionException) ex;
+      if (ex instanceof DeviceStateException)
+        throw (DeviceStateException) ex;
       if (ex instanceof DeviceMgrException)
         throw (DeviceMgrException) ex;
-      if (ex instanceof DeviceStatusException)
-        throw (DeviceStatusException) ex;
-      if (ex instanceof DeviceOperationException)
-        throw (DeviceOperationException) ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.devicemgr.device.DeviceMgrBean.dmRemoveTopo():" + PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }
   }

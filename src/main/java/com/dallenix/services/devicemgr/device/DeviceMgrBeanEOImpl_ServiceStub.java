@@ -1,9 +1,9 @@
 package com.dallenix.services.devicemgr.device;
 
-import com.dallenix.services.devicemgr.a.a;
-import com.dallenix.services.devicemgr.a.c;
-import com.dallenix.services.devicemgr.a.d;
-import com.dallenix.services.devicemgr.a.e;
+import com.dallenix.services.devicemgr.errors.DeviceConnectionException;
+import com.dallenix.services.devicemgr.errors.DeviceAccessException;
+import com.dallenix.services.devicemgr.errors.DeviceStateException;
+import com.dallenix.services.devicemgr.errors.DeviceMgrException;
 import com.dallenix.zcil.elements.MachineAssetPK;
 import com.dallenix.zcil.elements.MachinePK;
 
@@ -103,7 +103,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 		}
 	}
 
-	public void dmAddDevice(MachinePK iMachinePK) throws a, e, RemoteException {
+	public void dmAddDevice(MachinePK iMachinePK) throws DeviceConnectionException, DeviceMgrException, RemoteException {
 		try {
 			// The argument array is built once and passed unchanged to load balancing and to every
 			// failover attempt. All of them therefore see the same values for this call.
@@ -153,7 +153,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 		}
 	}
 
-	public void dmAddTopo(MachinePK iMachinePK) throws a, d, e, RemoteException {
+	public void dmAddTopo(MachinePK iMachinePK) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
 		try {
 			Object[] fArgs = { iMachinePK };
 			this._wl_autoLoadBalance(DeviceMgrBeanEOImpl_ServiceStub.dmAddTopoMethod, fArgs);
@@ -181,7 +181,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 		}
 	}
 
-	public String[] dmGetCodeOutput(String iCode, long iPos, long iSize, long oNumLines) throws d, e, RemoteException {
+	public String[] dmGetCodeOutput(String iCode, long iPos, long iSize, long oNumLines) throws DeviceStateException, DeviceMgrException, RemoteException {
 		try {
 			// The primitives are boxed to Long only to fit the Object[] used for load balancing
 			// and failover. The delegate receives the original primitive values.
@@ -211,7 +211,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 		}
 	}
 
-	public String dmGetDeviceStatus(MachinePK iMachinePK) throws a, d, e, RemoteException {
+	public String dmGetDeviceStatus(MachinePK iMachinePK) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
 		try {
 			Object[] fArgs = { iMachinePK };
 			this._wl_autoLoadBalance(DeviceMgrBeanEOImpl_ServiceStub.dmGetDeviceStatusMethod, fArgs);
@@ -243,7 +243,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 	 * This overload is keyed by dmGetDeviceStatusWithFlagMethod, not dmGetDeviceStatusMethod. Load
 	 * balancing and failover therefore reflect on the two-argument signature.
 	 */
-	public String dmGetDeviceStatus(MachinePK iMachinePK, boolean iUpdatePwioFlag) throws a, d, e, RemoteException {
+	public String dmGetDeviceStatus(MachinePK iMachinePK, boolean iUpdatePwioFlag) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
 		try {
 			// The flag is boxed for the argument array only; the delegate gets the primitive.
 			Object[] fArgs = { iMachinePK, new Boolean(iUpdatePwioFlag) };
@@ -272,7 +272,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 		}
 	}
 
-	public String dmGetDeviceVNCAddr(MachinePK iMachinePK, String iIpStr, String iVncStr) throws a, d, e, RemoteException {
+	public String dmGetDeviceVNCAddr(MachinePK iMachinePK, String iIpStr, String iVncStr) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
 		try {
 			Object[] fArgs = { iMachinePK, iIpStr, iVncStr };
 			this._wl_autoLoadBalance(DeviceMgrBeanEOImpl_ServiceStub.dmGetDeviceVNCAddrMethod, fArgs);
@@ -300,7 +300,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 		}
 	}
 
-	public MachineAssetPK[] dmGetDevices() throws a, e, RemoteException {
+	public MachineAssetPK[] dmGetDevices() throws DeviceConnectionException, DeviceMgrException, RemoteException {
 		try {
 			Object[] fArgs = {};
 			this._wl_autoLoadBalance(DeviceMgrBeanEOImpl_ServiceStub.dmGetDevicesMethod, fArgs);
@@ -328,7 +328,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 		}
 	}
 
-	public String[] dmGetLaunchCodeProtos(MachinePK iMachinePK) throws a, e, RemoteException {
+	public String[] dmGetLaunchCodeProtos(MachinePK iMachinePK) throws DeviceConnectionException, DeviceMgrException, RemoteException {
 		try {
 			Object[] fArgs = { iMachinePK };
 			this._wl_autoLoadBalance(DeviceMgrBeanEOImpl_ServiceStub.dmGetLaunchCodeProtosMethod, fArgs);
@@ -356,7 +356,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 		}
 	}
 
-	public String dmGetLaunchCodeStatus(String iLaunchCode) throws d, e, RemoteException {
+	public String dmGetLaunchCodeStatus(String iLaunchCode) throws DeviceStateException, DeviceMgrException, RemoteException {
 		try {
 			Object[] fArgs = { iLaunchCode };
 			this._wl_autoLoadBalance(DeviceMgrBeanEOImpl_ServiceStub.dmGetLaunchCodeStatusMethod, fArgs);
@@ -384,7 +384,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 		}
 	}
 
-	public String dmGetOsHooksInfo(MachinePK iMachinePK) throws a, d, e, RemoteException {
+	public String dmGetOsHooksInfo(MachinePK iMachinePK) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
 		try {
 			Object[] fArgs = { iMachinePK };
 			this._wl_autoLoadBalance(DeviceMgrBeanEOImpl_ServiceStub.dmGetOsHooksInfoMethod, fArgs);
@@ -412,7 +412,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 		}
 	}
 
-	public MachineAssetPK[] dmGetStaleDevices(int iSeconds) throws a, e, RemoteException {
+	public MachineAssetPK[] dmGetStaleDevices(int iSeconds) throws DeviceConnectionException, DeviceMgrException, RemoteException {
 		try {
 			// Boxed for the argument array only; the delegate receives the primitive iSeconds.
 			Object[] fArgs = { new Integer(iSeconds) };
@@ -477,7 +477,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 	 * The six-argument overload is keyed by dmLaunchCodesMethod. Swapping this key with the
 	 * four-argument one would make load balancing and failover work against the wrong signature.
 	 */
-	public String dmLaunchCodes(MachinePK iMachinePK, DeviceMgrResInfo iResInfo, String iHooksLaunchCode, boolean iOsLaunchCode, String iWvdLaunchCode, String iWvdEndpointLaunchCode) throws a, d, c, e,
+	public String dmLaunchCodes(MachinePK iMachinePK, DeviceMgrResInfo iResInfo, String iHooksLaunchCode, boolean iOsLaunchCode, String iWvdLaunchCode, String iWvdEndpointLaunchCode) throws DeviceConnectionException, DeviceStateException, DeviceAccessException, DeviceMgrException,
 			RemoteException {
 		try {
 			// The array order must match the parameter order, with iOsLaunchCode boxed in fourth
@@ -512,7 +512,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 	 * The four-argument overload is keyed by dmLaunchCodesSimpleMethod, separate from the
 	 * six-argument version above.
 	 */
-	public String dmLaunchCodes(MachinePK iMachinePK, boolean iOsLaunchCode, String iWvdLaunchCode, String[] iAdditionalLaunchCodes) throws a, d, c, e, RemoteException {
+	public String dmLaunchCodes(MachinePK iMachinePK, boolean iOsLaunchCode, String iWvdLaunchCode, String[] iAdditionalLaunchCodes) throws DeviceConnectionException, DeviceStateException, DeviceAccessException, DeviceMgrException, RemoteException {
 		try {
 			Object[] fArgs = { iMachinePK, new Boolean(iOsLaunchCode), iWvdLaunchCode, iAdditionalLaunchCodes };
 			this._wl_autoLoadBalance(DeviceMgrBeanEOImpl_ServiceStub.dmLaunchCodesSimpleMethod, fArgs);
@@ -540,7 +540,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 		}
 	}
 
-	public void dmRebootDevice(MachinePK iMachinePK, boolean iForceReboot, int iRebootDelayInSec) throws a, d, e, RemoteException {
+	public void dmRebootDevice(MachinePK iMachinePK, boolean iForceReboot, int iRebootDelayInSec) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
 		try {
 			// Both primitives are boxed for the argument array. The delegate receives the original
 			// boolean and the delay in seconds.
@@ -574,7 +574,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 	 * Keyed by dmRemoveDeviceByAssetMethod, so the MachineAssetPK overload stays distinct from the
 	 * MachinePK overload that follows.
 	 */
-	public void dmRemoveDevice(MachineAssetPK iMachineAssetPK) throws a, d, e, RemoteException {
+	public void dmRemoveDevice(MachineAssetPK iMachineAssetPK) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
 		try {
 			Object[] fArgs = { iMachineAssetPK };
 			this._wl_autoLoadBalance(DeviceMgrBeanEOImpl_ServiceStub.dmRemoveDeviceByAssetMethod, fArgs);
@@ -605,7 +605,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 	/**
 	 * Keyed by dmRemoveDeviceMethod, whose lookup uses MachinePK as the parameter type.
 	 */
-	public void dmRemoveDevice(MachinePK iMachinePK) throws a, d, e, RemoteException {
+	public void dmRemoveDevice(MachinePK iMachinePK) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
 		try {
 			Object[] fArgs = { iMachinePK };
 			this._wl_autoLoadBalance(DeviceMgrBeanEOImpl_ServiceStub.dmRemoveDeviceMethod, fArgs);
@@ -633,7 +633,7 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 		}
 	}
 
-	public void dmRemoveTopo(MachinePK iMachinePK) throws a, d, e, RemoteException {
+	public void dmRemoveTopo(MachinePK iMachinePK) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, RemoteException {
 		try {
 			Object[] fArgs = { iMachinePK };
 			this._wl_autoLoadBalance(DeviceMgrBeanEOImpl_ServiceStub.dmRemoveTopoMethod, fArgs);

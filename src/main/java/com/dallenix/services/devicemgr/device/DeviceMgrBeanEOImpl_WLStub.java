@@ -1,9 +1,9 @@
 package com.dallenix.services.devicemgr.device;
 
-import com.dallenix.services.devicemgr.a.DeviceMgrExceptionA;
-import com.dallenix.services.devicemgr.a.DeviceMgrExceptionC;
-import com.dallenix.services.devicemgr.a.DeviceMgrExceptionD;
-import com.dallenix.services.devicemgr.a.DeviceMgrExceptionE;
+import com.dallenix.services.devicemgr.errors.DeviceConnectionException;
+import com.dallenix.services.devicemgr.errors.DeviceAccessException;
+import com.dallenix.services.devicemgr.errors.DeviceStateException;
+import com.dallenix.services.devicemgr.errors.DeviceMgrException;
 import com.dallenix.zcil.elements.MachineAssetPK;
 import com.dallenix.zcil.elements.MachinePK;
 
@@ -106,9 +106,9 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
 
     /**
      * Sends id 16 with one MachinePK and waits for the reply. The bean may raise
-     * DeviceMgrExceptionA or DeviceMgrExceptionE.
+     * DeviceConnectionException or DeviceMgrException.
      */
-    public void dmAddDevice(MachinePK machinepk) throws DeviceMgrExceptionA, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public void dmAddDevice(MachinePK machinepk) throws DeviceConnectionException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -140,11 +140,11 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             }
             // Checked exceptions named in this method's throws clause are rethrown with their own
             // type. The list differs from method to method and must match the signature.
-            if (t instanceof DeviceMgrExceptionA) {
-                throw (DeviceMgrExceptionA) t;
+            if (t instanceof DeviceConnectionException) {
+                throw (DeviceConnectionException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             // A standard RMI failure passes unchanged.
             if (t instanceof java.rmi.RemoteException) {
@@ -162,10 +162,10 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
     }
 
     /**
-     * Sends id 17 with one MachinePK. It declares DeviceMgrExceptionD in addition to the
+     * Sends id 17 with one MachinePK. It declares DeviceStateException in addition to the
      * exceptions of dmAddDevice.
      */
-    public void dmAddTopo(MachinePK machinepk) throws DeviceMgrExceptionA, DeviceMgrExceptionD, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public void dmAddTopo(MachinePK machinepk) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -184,14 +184,14 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionA) {
-                throw (DeviceMgrExceptionA) t;
+            if (t instanceof DeviceConnectionException) {
+                throw (DeviceConnectionException) t;
             }
-            if (t instanceof DeviceMgrExceptionD) {
-                throw (DeviceMgrExceptionD) t;
+            if (t instanceof DeviceStateException) {
+                throw (DeviceStateException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;
@@ -204,10 +204,10 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
     }
 
     /**
-     * Sends id 3 and returns a String array. It declares only DeviceMgrExceptionD and
-     * DeviceMgrExceptionE.
+     * Sends id 3 and returns a String array. It declares only DeviceStateException and
+     * DeviceMgrException.
      */
-    public String[] dmGetCodeOutput(String s, long l, long l1, long l2) throws DeviceMgrExceptionD, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public String[] dmGetCodeOutput(String s, long l, long l1, long l2) throws DeviceStateException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -245,11 +245,11 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionD) {
-                throw (DeviceMgrExceptionD) t;
+            if (t instanceof DeviceStateException) {
+                throw (DeviceStateException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;
@@ -265,7 +265,7 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
      * The single-argument overload uses id 6. Its two-argument form below uses id 7, and the id is
      * all that tells them apart on the wire.
      */
-    public String dmGetDeviceStatus(MachinePK machinepk) throws DeviceMgrExceptionA, DeviceMgrExceptionD, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public String dmGetDeviceStatus(MachinePK machinepk) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -292,14 +292,14 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionA) {
-                throw (DeviceMgrExceptionA) t;
+            if (t instanceof DeviceConnectionException) {
+                throw (DeviceConnectionException) t;
             }
-            if (t instanceof DeviceMgrExceptionD) {
-                throw (DeviceMgrExceptionD) t;
+            if (t instanceof DeviceStateException) {
+                throw (DeviceStateException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;
@@ -314,7 +314,7 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
     /**
      * Sends the MachinePK followed by the boolean, under id 7.
      */
-    public String dmGetDeviceStatus(MachinePK machinepk, boolean flag) throws DeviceMgrExceptionA, DeviceMgrExceptionD, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public String dmGetDeviceStatus(MachinePK machinepk, boolean flag) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -341,14 +341,14 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionA) {
-                throw (DeviceMgrExceptionA) t;
+            if (t instanceof DeviceConnectionException) {
+                throw (DeviceConnectionException) t;
             }
-            if (t instanceof DeviceMgrExceptionD) {
-                throw (DeviceMgrExceptionD) t;
+            if (t instanceof DeviceStateException) {
+                throw (DeviceStateException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;
@@ -363,7 +363,7 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
     /**
      * Sends the MachinePK, then s, then s1, under id 8, and returns one String.
      */
-    public String dmGetDeviceVNCAddr(MachinePK machinepk, String s, String s1) throws DeviceMgrExceptionA, DeviceMgrExceptionD, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public String dmGetDeviceVNCAddr(MachinePK machinepk, String s, String s1) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -391,14 +391,14 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionA) {
-                throw (DeviceMgrExceptionA) t;
+            if (t instanceof DeviceConnectionException) {
+                throw (DeviceConnectionException) t;
             }
-            if (t instanceof DeviceMgrExceptionD) {
-                throw (DeviceMgrExceptionD) t;
+            if (t instanceof DeviceStateException) {
+                throw (DeviceStateException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;
@@ -414,7 +414,7 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
      * Takes no arguments, so only the method and its id 1 go out. The IOException clause still
      * covers getRequest.
      */
-    public MachineAssetPK[] dmGetDevices() throws DeviceMgrExceptionA, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public MachineAssetPK[] dmGetDevices() throws DeviceConnectionException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -443,11 +443,11 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionA) {
-                throw (DeviceMgrExceptionA) t;
+            if (t instanceof DeviceConnectionException) {
+                throw (DeviceConnectionException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;
@@ -462,7 +462,7 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
     /**
      * Sends id 4 with one MachinePK and returns a String array.
      */
-    public String[] dmGetLaunchCodeProtos(MachinePK machinepk) throws DeviceMgrExceptionA, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public String[] dmGetLaunchCodeProtos(MachinePK machinepk) throws DeviceConnectionException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -490,11 +490,11 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionA) {
-                throw (DeviceMgrExceptionA) t;
+            if (t instanceof DeviceConnectionException) {
+                throw (DeviceConnectionException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;
@@ -507,10 +507,10 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
     }
 
     /**
-     * Sends id 9 with one String. It declares DeviceMgrExceptionD and DeviceMgrExceptionE but not
-     * DeviceMgrExceptionA.
+     * Sends id 9 with one String. It declares DeviceStateException and DeviceMgrException but not
+     * DeviceConnectionException.
      */
-    public String dmGetLaunchCodeStatus(String s) throws DeviceMgrExceptionD, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public String dmGetLaunchCodeStatus(String s) throws DeviceStateException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -536,11 +536,11 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionD) {
-                throw (DeviceMgrExceptionD) t;
+            if (t instanceof DeviceStateException) {
+                throw (DeviceStateException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;
@@ -555,7 +555,7 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
     /**
      * Sends id 10 with one MachinePK and returns one String.
      */
-    public String dmGetOsHooksInfo(MachinePK machinepk) throws DeviceMgrExceptionA, DeviceMgrExceptionD, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public String dmGetOsHooksInfo(MachinePK machinepk) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -581,14 +581,14 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionA) {
-                throw (DeviceMgrExceptionA) t;
+            if (t instanceof DeviceConnectionException) {
+                throw (DeviceConnectionException) t;
             }
-            if (t instanceof DeviceMgrExceptionD) {
-                throw (DeviceMgrExceptionD) t;
+            if (t instanceof DeviceStateException) {
+                throw (DeviceStateException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;
@@ -603,7 +603,7 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
     /**
      * Sends id 2. The int goes as a primitive, so no Class is needed for it.
      */
-    public MachineAssetPK[] dmGetStaleDevices(int i) throws DeviceMgrExceptionA, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public MachineAssetPK[] dmGetStaleDevices(int i) throws DeviceConnectionException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -631,11 +631,11 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionA) {
-                throw (DeviceMgrExceptionA) t;
+            if (t instanceof DeviceConnectionException) {
+                throw (DeviceConnectionException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;
@@ -684,7 +684,7 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
      * This six-argument overload uses id 12, slot dmLaunchCodesFullMethod. It writes the
      * MachinePK, the DeviceMgrResInfo, s, flag, s1 and s2, in that order.
      */
-    public String dmLaunchCodes(MachinePK machinepk, DeviceMgrResInfo devicemgrresinfo, String s, boolean flag, String s1, String s2) throws DeviceMgrExceptionA, DeviceMgrExceptionD, DeviceMgrExceptionC, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public String dmLaunchCodes(MachinePK machinepk, DeviceMgrResInfo devicemgrresinfo, String s, boolean flag, String s1, String s2) throws DeviceConnectionException, DeviceStateException, DeviceAccessException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -715,17 +715,17 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionA) {
-                throw (DeviceMgrExceptionA) t;
+            if (t instanceof DeviceConnectionException) {
+                throw (DeviceConnectionException) t;
             }
-            if (t instanceof DeviceMgrExceptionD) {
-                throw (DeviceMgrExceptionD) t;
+            if (t instanceof DeviceStateException) {
+                throw (DeviceStateException) t;
             }
-            if (t instanceof DeviceMgrExceptionC) {
-                throw (DeviceMgrExceptionC) t;
+            if (t instanceof DeviceAccessException) {
+                throw (DeviceAccessException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;
@@ -741,7 +741,7 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
      * This four-argument overload uses id 11, slot dmLaunchCodesSimpleMethod. The String array is
      * sent as one object typed String[].
      */
-    public String dmLaunchCodes(MachinePK machinepk, boolean flag, String s, String as[]) throws DeviceMgrExceptionA, DeviceMgrExceptionD, DeviceMgrExceptionC, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public String dmLaunchCodes(MachinePK machinepk, boolean flag, String s, String as[]) throws DeviceConnectionException, DeviceStateException, DeviceAccessException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -770,17 +770,17 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionA) {
-                throw (DeviceMgrExceptionA) t;
+            if (t instanceof DeviceConnectionException) {
+                throw (DeviceConnectionException) t;
             }
-            if (t instanceof DeviceMgrExceptionD) {
-                throw (DeviceMgrExceptionD) t;
+            if (t instanceof DeviceStateException) {
+                throw (DeviceStateException) t;
             }
-            if (t instanceof DeviceMgrExceptionC) {
-                throw (DeviceMgrExceptionC) t;
+            if (t instanceof DeviceAccessException) {
+                throw (DeviceAccessException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;
@@ -795,7 +795,7 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
     /**
      * Sends id 19 with the MachinePK, the boolean, then the int. No result is returned.
      */
-    public void dmRebootDevice(MachinePK machinepk, boolean flag, int i) throws DeviceMgrExceptionA, DeviceMgrExceptionD, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public void dmRebootDevice(MachinePK machinepk, boolean flag, int i) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -816,14 +816,14 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionA) {
-                throw (DeviceMgrExceptionA) t;
+            if (t instanceof DeviceConnectionException) {
+                throw (DeviceConnectionException) t;
             }
-            if (t instanceof DeviceMgrExceptionD) {
-                throw (DeviceMgrExceptionD) t;
+            if (t instanceof DeviceStateException) {
+                throw (DeviceStateException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;
@@ -838,7 +838,7 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
     /**
      * The MachineAssetPK overload uses id 20. The MachinePK overload below uses id 21.
      */
-    public void dmRemoveDevice(MachineAssetPK machineassetpk) throws DeviceMgrExceptionA, DeviceMgrExceptionD, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public void dmRemoveDevice(MachineAssetPK machineassetpk) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -857,14 +857,14 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionA) {
-                throw (DeviceMgrExceptionA) t;
+            if (t instanceof DeviceConnectionException) {
+                throw (DeviceConnectionException) t;
             }
-            if (t instanceof DeviceMgrExceptionD) {
-                throw (DeviceMgrExceptionD) t;
+            if (t instanceof DeviceStateException) {
+                throw (DeviceStateException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;
@@ -879,7 +879,7 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
     /**
      * Removes by MachinePK under id 21.
      */
-    public void dmRemoveDevice(MachinePK machinepk) throws DeviceMgrExceptionA, DeviceMgrExceptionD, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public void dmRemoveDevice(MachinePK machinepk) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -898,14 +898,14 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionA) {
-                throw (DeviceMgrExceptionA) t;
+            if (t instanceof DeviceConnectionException) {
+                throw (DeviceConnectionException) t;
             }
-            if (t instanceof DeviceMgrExceptionD) {
-                throw (DeviceMgrExceptionD) t;
+            if (t instanceof DeviceStateException) {
+                throw (DeviceStateException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;
@@ -920,7 +920,7 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
     /**
      * Sends id 22 with one MachinePK.
      */
-    public void dmRemoveTopo(MachinePK machinepk) throws DeviceMgrExceptionA, DeviceMgrExceptionD, DeviceMgrExceptionE, java.rmi.RemoteException {
+    public void dmRemoveTopo(MachinePK machinepk) throws DeviceConnectionException, DeviceStateException, DeviceMgrException, java.rmi.RemoteException {
         Request request = null;
         try {
             try {
@@ -939,14 +939,14 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
-            if (t instanceof DeviceMgrExceptionA) {
-                throw (DeviceMgrExceptionA) t;
+            if (t instanceof DeviceConnectionException) {
+                throw (DeviceConnectionException) t;
             }
-            if (t instanceof DeviceMgrExceptionD) {
-                throw (DeviceMgrExceptionD) t;
+            if (t instanceof DeviceStateException) {
+                throw (DeviceStateException) t;
             }
-            if (t instanceof DeviceMgrExceptionE) {
-                throw (DeviceMgrExceptionE) t;
+            if (t instanceof DeviceMgrException) {
+                throw (DeviceMgrException) t;
             }
             if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException) t;

@@ -316,7 +316,7 @@ public class DeviceImageOps
             // -32 comes from LOGINERR in throwOperationError and is rebuilt with the machine
             // asset's serial number, model, description and principal so the caller can tell which
             // machine refused the login.
-            if (s.getErrorCode() == -32)
+            if (s.getCode() == -32)
             {
                 throw new ServiceException(-32,
                                            machAsset.getSerialNumber(), machAsset.getModel(), machAsset.getDescription(),
@@ -1428,7 +1428,7 @@ public class DeviceImageOps
                 String s;
                 // Error 138 is reported with its enum label from description set 2004. Other
                 // errors use their toString text.
-                if (e instanceof ServiceException && ((ServiceException) e).getErrorCode() == 138)
+                if (e instanceof ServiceException && ((ServiceException) e).getCode() == 138)
                 {
                     s = ViewDataFacade.getEnumDesc(context,
                         new EnumDescPK(2004L)).getLabel(138);
@@ -1550,7 +1550,7 @@ public class DeviceImageOps
         }
         try
         {
-            PackageOps.unloadPackage (context, packagePK, true,packageLoaded);
+            PackageOps.unloadPackageFiles (context, packagePK, true,packageLoaded);
         }
         catch (Exception e)
         {

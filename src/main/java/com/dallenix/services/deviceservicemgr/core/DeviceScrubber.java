@@ -373,13 +373,13 @@ public class DeviceScrubber extends Thread
                     try {
                         AssetAction action = getAssetAction();
                         MachineAssetData assetData = action.findMachineAssetByOwner(serverPK);
-                        DevicePowerControl.powerCycle(actCtx, assetData.getPK() ,true);
+                        DevicePowerControl.rebootDevice(actCtx, assetData.getPK() ,true);
                     }
                     catch (Exception e) {
                         // A ServiceException with error code 48 from the power cycle is not
                         // logged. Any failure here still lets the status be reset below.
                         if (! (e instanceof ServiceException) ||
-                            ((ServiceException)e).getErrorCode() != 48)
+                            ((ServiceException)e).getCode() != 48)
                         {
                             LoggingMgr.log(5,DeviceScrubber.class,1,e,new StringBuffer
                                 ("Failed to power cycle server: ").append(serverPK).toString());
@@ -414,7 +414,7 @@ public class DeviceScrubber extends Thread
                     ("Found a stuck server asset: ").append(assetPK).toString());
 
                 try {
-                    DevicePowerControl.powerCycle(actCtx, assetPK, true);
+                    DevicePowerControl.rebootDevice(actCtx, assetPK, true);
                 }
                 catch (Exception e) {
                     LoggingMgr.log(5,null,1,e,new StringBuffer

@@ -19,7 +19,7 @@ import com.dallenix.services.deviceservicemgr.util.MachineAssetTask;
 import com.dallenix.services.deviceservicemgr.util.MachineCheckTask;
 import com.dallenix.services.deviceservicemgr.util.MachineDeployTask;
 import com.dallenix.services.deviceservicemgr.util.MachineImageTask;
-import com.dallenix.services.deviceservicemgr.util.MachineShutdownTask;
+import com.dallenix.services.deviceservicemgr.util.ImageTask;
 import com.dallenix.services.deviceservicemgr.util.MachineStatusUpdater;
 import com.dallenix.services.deviceservicemgr.util.MachineTask;
 import com.dallenix.services.deviceservicemgr.util.SecureKeys;
@@ -548,7 +548,7 @@ public class DeviceServiceCore
                 // Storage passed by the caller wins; otherwise the machine's own allocation is
                 // handed to the task.
                 if (storagePK == null) storagePK = machineData.getAllocStoragePK();
-                new MachineShutdownTask(context, pk, shutDown, newImage, storagePK).execute(synchronous);
+                new ImageTask(context, pk, shutDown, newImage, storagePK).execute(synchronous);
             }
         }
         catch (ServiceException e)
@@ -675,7 +675,7 @@ public class DeviceServiceCore
                 }
                 catch (ServiceException e)
                 {
-                    if (e.getErrorCode() == 77)
+                    if (e.getCode() == 77)
                     {
                         try
                         {
@@ -884,7 +884,7 @@ public class DeviceServiceCore
         {
             // Error id 48 means no asset. It is accepted unless shutdown is true, in which case it
             // becomes 166 with the host name.
-            if (e.getErrorID() != 48)
+            if (e.getCode() != 48)
             {
                 throw e;
             }
@@ -944,7 +944,7 @@ public class DeviceServiceCore
         }
         catch (ServiceException e)
         {
-            if (e.getErrorID() != 48)
+            if (e.getCode() != 48)
             {
                 throw e;
             }
@@ -1496,7 +1496,7 @@ public class DeviceServiceCore
             ImagePK imagePK = configAction.createImage(context, imageData, new Hashtable());
             try
             {
-                DeviceImageOps.attachImagePackage(imagePK, packagePK, beImageKey);
+                DeviceImageOps.createImage2(imagePK, packagePK, beImageKey);
             }
             catch (Exception e)
             {
@@ -1624,7 +1624,7 @@ public class DeviceServiceCore
             machinePK = assetAction.getMachineAssetOwner(serialNumberPK);
             if (machinePK != null)
             {
-                assetStatus = MachineOperations.fetchMachineStatus(machinePK);
+                assetStatus = MachineOperations.getMachineStatus(machinePK);
                 // A machine at status 4 must have its control software answering before code is
                 // sent. The same wait applies to an asset with no owner. An owned machine in any
                 // other state is not waited for.
@@ -1678,8 +1678,8 @@ public class DeviceServiceCore
                     // 3137 and machine sub status 2148. Codes 129, 130, 131 and 44 write 3111.
                     // Anything else is mapped from the exception. The machine keeps its original
                     // main status here, not the in-progress one.
-                    boolean rejected = e2.getErrorCode() == 199;
-                    boolean invalidState = (e2.getErrorCode() == 129) || (e2.getErrorCode() == 130) || (e2.getErrorCode() == 131) || (e2.getErrorCode() == 44);
+                    boolean rejected = e2.getCode() == 199;
+                    boolean invalidState = (e2.getCode() == 129) || (e2.getCode() == 130) || (e2.getCode() == 131) || (e2.getCode() == 44);
                     if (rejected)
                     {
                         MachineOperations.setAssetSaveStatus(context, serialNumberPK, 3137, e.toString(), command, "", "", "", "");
@@ -1728,7 +1728,7 @@ public class DeviceServiceCore
             {
                 if (!flush)
                 {
-                    CodeDescHelper.logCodeActivity(codeKey, context, serialNumberPK, null, true);
+                    CodeDescHelper.executeCodeFromParams(codeKey, context, serialNumberPK, null, true);
                     logActivityFlag = true;
                 }
             }
@@ -1908,7 +1908,7 @@ public class DeviceServiceCore
                     {
                         successFlag = new StringBuffer().append(successFlag).append(";returnCode=").append(execReturnValue).toString();
                     }
-                    CodeDescHelper.logCodeActivity(codeKey, context, serialNumberPK, successFlag, false);
+                    CodeDescHelper.executeCodeFromParams(codeKey, context, serialNumberPK, successFlag, false);
                 }
                 catch (Exception e)
                 {
@@ -2097,7 +2097,7 @@ public class DeviceServiceCore
         catch (ServiceException e)
         {
             failed = true;
-            switch (e.getErrorCode())
+            switch (e.getCode())
             {
                 // -7 comes from the state guard and is not reported.
                 case -7 :
@@ -2259,7 +2259,7 @@ public class DeviceServiceCore
         catch (ServiceException e)
         {
             failed = true;
-            switch (e.getErrorCode())
+            switch (e.getCode())
             {
                 case -7 :
                     break;
@@ -2526,9 +2526,9 @@ public class DeviceServiceCore
             // The begin call decides the outcome. 1 or 4 run the operation, with isUp set for 4. 6
             // resets the machine and marks it 4 with asset status 3108. Any other outcome ends
             // without action.
-            if (shutDown) outcome = MachineOperations.beginShutdown(context, pk);
-            else if (newImage != null) outcome = MachineOperations.beginSave(context, pk);
-            else outcome = MachineOperations.beginReboot(context, pk);
+            if (shutDown) outcome = MachineOperations.shutdown(context, pk);
+            else if (newImage != null) outcome = MachineOperations.save(context, pk);
+            else outcome = MachineOperations.reboot(context, pk);
             if ((outcome != 1) && (outcome != 4))
             {
                 if (outcome == 6)
@@ -2536,7 +2536,7 @@ public class DeviceServiceCore
                     // The asset is looked up before the reset, so an error from the owner lookup
                     // skips both the reset and the status writes.
                     MachineAssetPK assetPK = createAssetAction().findMachineAssetByOwner(pk).getPK();
-                    resetMachine(context, pk, DeviceServiceSettings.isResetAssetPower());
+                    resetMachine(context, pk, DeviceServiceSettings.isPowerAutoCycle());
                     setMachineStatus(context, pk, configAction, 4, 2099, null);
                     MachineOperations.setAssetSaveStatus(context, assetPK, 3108, "", "", "", "", "", "");
                 }
@@ -2568,7 +2568,7 @@ public class DeviceServiceCore
         }
         catch (ServiceException e)
         {
-            switch (e.getErrorCode())
+            switch (e.getCode())
             {
                 // -47 means saveImageOnMachine already wrote the final status. -7 means the
                 // machine reached 1 or 4 through another path. Neither is reported again.
@@ -2648,7 +2648,7 @@ public class DeviceServiceCore
                         destStatus = 1;
                     }
                     MachineOperations.setMachineStatus(context, new MachineStatus(pk, destStatus, status.getSubStatus(), status.getStatusInfo(), status.getStatusParam1(), status.getStatusParam2(), status.getStatusParam3(), status.getStatusParam4(), status.getStatusParam5(), 0L, context.getActivityID()));
-                    if (destStatus == 4) DevicePowerControl.setMachinePower(context, pk, false);
+                    if (destStatus == 4) MachineAssetAllocator.releaseMachine(context, pk, false);
                 }
             }
             catch (Exception _e)
@@ -2754,7 +2754,7 @@ public class DeviceServiceCore
             {
                 try
                 {
-                    MachineOperations.waitForMachineIdle(machinePK, DeviceServiceSettings.getPreRebootWaitMillis());
+                    MachineOperations.waitForMachineIdle(machinePK, DeviceServiceSettings.getStartWaitRebootMillis());
                 }
                 catch (Exception e)
                 {
@@ -2849,7 +2849,7 @@ public class DeviceServiceCore
                         }
                         else
                         {
-                            DevicePowerControl.powerOn(context, machinePK, -1L);
+                            MachineAssetAllocator.ensureAssetAllocated(context, machinePK, -1L);
                             machKey = configAction.getMachAllocKey(machinePK);
                         }
                     }
@@ -2937,7 +2937,7 @@ public class DeviceServiceCore
                             // second time.
                             try
                             {
-                                MachineOperations.waitForMachineIdle(machinePK, DeviceServiceSettings.getPreRebootWaitMillis());
+                                MachineOperations.waitForMachineIdle(machinePK, DeviceServiceSettings.getStartWaitRebootMillis());
                                 bootMgr.exitMaintenanceByReboot(machKey);
                                 maintenanceExited = true;
                             }
@@ -2955,7 +2955,7 @@ public class DeviceServiceCore
                             }
                             try
                             {
-                                if (DeviceServiceSettings.isResetAssetPower()) AssetPowerControl.setAssetPower(context, assetPK, false);
+                                if (DeviceServiceSettings.isPowerAutoCycle()) DevicePowerControl.powerOffDevice(context, assetPK);
                             }
                             catch (Exception _pe)
                             {
@@ -3063,7 +3063,7 @@ public class DeviceServiceCore
                     else endState = (maintState == 0) ? 1 : 6;
                     try
                     {
-                        if (shutDown) DevicePowerControl.setMachinePower(context, machinePK, false);
+                        if (shutDown) MachineAssetAllocator.releaseMachine(context, machinePK, false);
                     }
                     catch (Exception _pe_2)
                     {
@@ -3087,7 +3087,7 @@ public class DeviceServiceCore
             }
             try
             {
-                if (shutDown) DevicePowerControl.setMachinePower(context, machinePK, false);
+                if (shutDown) MachineAssetAllocator.releaseMachine(context, machinePK, false);
             }
             catch (Exception _pe_5)
             {
@@ -3155,7 +3155,7 @@ public class DeviceServiceCore
             }
             catch (ServiceException e)
             {
-                if (e.getErrorCode() != 48)
+                if (e.getCode() != 48)
                 {
                     throw e;
                 }
@@ -3173,7 +3173,7 @@ public class DeviceServiceCore
                 configAction.clearLoadOnStartUp(machinePK);
             }
             setMachineStatus(context, machinePK, configAction, state, 2003, null);
-            DevicePowerControl.powerOn(context, machinePK, -1L);
+            MachineAssetAllocator.ensureAssetAllocated(context, machinePK, -1L);
             int v = bootMachineWithImage(context, machinePK, configAction, lastImage, flags, synchronous);
             boolean personalizationOn = DeviceServiceSettings.isPersonalizationOn();
             int substate = 2099;
@@ -3216,7 +3216,7 @@ public class DeviceServiceCore
         catch (ServiceException ex)
         {
             LoggingMgr.log(2, null, 1, ex, null);
-            switch (ex.getErrorCode())
+            switch (ex.getCode())
             {
                 case -8 :
                     if (DeviceServiceSettings.isAllowDisconnected())
@@ -3283,7 +3283,7 @@ public class DeviceServiceCore
                     catch (Exception e)
                     {
                     }
-                    resetMachine(context, machinePK, DeviceServiceSettings.isResetAssetPower());
+                    resetMachine(context, machinePK, DeviceServiceSettings.isPowerAutoCycle());
                 }
                 else
                 {
@@ -3378,7 +3378,7 @@ public class DeviceServiceCore
             String update = null;
             try
             {
-                update = DeviceImageOps.autoDetectMachine(context, machAllocKey, defaultOSData, statusSaver, serialNumber, true);
+                update = DeviceImageOps.getBootMgrAutoDetect(context, machAllocKey, defaultOSData, statusSaver, serialNumber, true);
             }
             finally
             {
@@ -3456,7 +3456,7 @@ public class DeviceServiceCore
                 throw new ServiceException(-31, "", "", "", "", "");
             }
             LoggingMgr.log(2, null, 1, 0, new StringBuffer().append("asset-id: ").append(pk.getID()).append("; type: ").append(serialNumber.getTypeString()).toString());
-            MachineAssetService.modifyAssetWithCaptureFlag(context, serialNumber, flags, true, !doUpdateBaseOS, 0L, forCapture);
+            MachineAssetService.modifyAsset(context, serialNumber, flags, true, !doUpdateBaseOS, 0L, forCapture);
 
             com.dallenix.services.sysinfo.SysInfoLicenseManager.addAllMacs(serialNumber);
 
@@ -3967,7 +3967,7 @@ public class DeviceServiceCore
                 ImagePK newImagePK = configAction.createImage(context, newImage, new Hashtable());
                 try
                 {
-                    DeviceImageOps.attachImagePackage(newImagePK, newPackagePK, beImageKey);
+                    DeviceImageOps.createImage2(newImagePK, newPackagePK, beImageKey);
                     String newInfo = new StringBuffer().append(eventStr).append(";newSnapshotName={").append(newImage.getImageName()).append("}").toString();
                     addAccountEvent(context, newImagePK.getAccountName(), newImagePK.getLabName(), "", newImagePK.getID(), 4, 5, 4067, oldImageData.getImageName(), osData.getDescription(), osData.getPK().getName(), newImage.getImageName(), "", newInfo, 0L);
                 }
@@ -4051,7 +4051,7 @@ public class DeviceServiceCore
         }
         try
         {
-            DevicePowerControl.setMachinePower(context, machinePK, false);
+            MachineAssetAllocator.releaseMachine(context, machinePK, false);
         }
         catch (Exception _e)
         {
@@ -4080,7 +4080,7 @@ public class DeviceServiceCore
         }
         try
         {
-            if (imediate) AssetPowerControl.setAssetPower(context, new MachineAssetPK(assetID), false);
+            if (imediate) DevicePowerControl.powerOffDevice(context, new MachineAssetPK(assetID));
         }
         catch (Exception _e)
         {

@@ -7,6 +7,7 @@ import com.dallenix.services.assetmgr.action.AssetActionHome;
 import com.dallenix.services.bootmgr.core.BootMgr;
 import com.dallenix.services.bootmgr.core.BootMgrHome;
 import com.dallenix.services.bootmgr.errors.BootMgrConfigException;
+import com.dallenix.services.bootmgr.errors.BootMgrException;
 import com.dallenix.services.bootmgr.errors.BootMgrTimeoutException;
 import com.dallenix.services.configmgr.action.ConfigAction;
 import com.dallenix.services.configmgr.action.ConfigActionHome;
@@ -297,6 +298,8 @@ public abstract class MachineAssetAllocator
 		}
 	    } catch (RemoteException re) {
 		throw new InternalException("31-1", re);
+	    } catch (BootMgrException be) {
+		throw new InternalException("31-1", be);
 	    } 
 	}
 
@@ -378,7 +381,7 @@ public abstract class MachineAssetAllocator
 		    } catch (ServiceException se) {
 			// A specific asset, or status code 5, ends the search at once. In DHCP-only mode other
 			// errors move on to the next candidate without counting it as remaining.
-			if (assetPK != null || se.getStatusCode() == 5) {
+			if (assetPK != null || se.getCode() == 5) {
 			    throw se;
 			}
 			// Else, we are using DHCP, so try another asset
@@ -490,7 +493,7 @@ public abstract class MachineAssetAllocator
                    if (!dhcpOperations) {
 		      // Autodetection is best effort; its failure does not undo the assignment.
 		      try {
-			  DeviceServiceCore.reportMachineError(ctx, pk, null);
+			  DeviceServiceCore.assignBaseOS(ctx, pk, null);
 		      } catch (Exception autodetException) {
 			  LoggingMgr.log(2, null, 1, autodetException,
 					 "Error while trying to autodetect OS");
@@ -510,7 +513,7 @@ public abstract class MachineAssetAllocator
 		// A 110 from allocateBackendMachine becomes false so the caller moves on to another asset.
 		// Every other error propagates.
 		if (ne instanceof ServiceException &&
-		    ((ServiceException)ne).getErrorCode() == 110) {
+		    ((ServiceException)ne).getCode() == 110) {
 		    LoggingMgr.log(2, null, 1, 0,
 				   "Can't ping " + asset.getPK() +
 				   ".  Trying another asset.");
@@ -537,7 +540,7 @@ public abstract class MachineAssetAllocator
       throws ServiceException
     {
       try {
-         AccountActionHome accountActionHome = (AccountActionHome) EjbHomeLocator.lookup("action.AccountActionHome",
+         AccountActionHome accountActionHome = (AccountActionHome) EjbHomeLocator.getHome("action.AccountActionHome",
                                                                                          AccountActionHome.class);
          return accountActionHome.create();
       } catch (Exception ex) {
@@ -550,7 +553,7 @@ public abstract class MachineAssetAllocator
     {
       AssetAction assetact;
       try {
-          AssetActionHome assetActionHome = (AssetActionHome) EjbHomeLocator.lookup("action.AssetActionHome",
+          AssetActionHome assetActionHome = (AssetActionHome) EjbHomeLocator.getHome("action.AssetActionHome",
                                                                                    AssetActionHome.class);
           assetact = assetActionHome.create();
       } catch (Exception ex) {
@@ -564,7 +567,7 @@ public abstract class MachineAssetAllocator
     {
       BootMgr bootmgr;
       try {
-          BootMgrHome bootMgrHome = (BootMgrHome) EjbHomeLocator.lookup("core.BootMgrHome",
+          BootMgrHome bootMgrHome = (BootMgrHome) EjbHomeLocator.getHome("core.BootMgrHome",
                                                                        BootMgrHome.class);
           bootmgr = bootMgrHome.create();
       } catch (Exception ex) {
@@ -578,7 +581,7 @@ public abstract class MachineAssetAllocator
     {
       ConfigAction configAction;
       try {
-         ConfigActionHome configActionHome = (ConfigActionHome) EjbHomeLocator.lookup("action.ConfigActionHome",
+         ConfigActionHome configActionHome = (ConfigActionHome) EjbHomeLocator.getHome("action.ConfigActionHome",
                                                                                       ConfigActionHome.class);
          configAction = configActionHome.create();
       } catch (Exception ex) {
@@ -594,7 +597,7 @@ public abstract class MachineAssetAllocator
       
       ImageMgr imageMgr;
       try {
-         ImageMgrHome imageMgrHome = (ImageMgrHome) EjbHomeLocator.lookup("core.ImageMgrHome",
+         ImageMgrHome imageMgrHome = (ImageMgrHome) EjbHomeLocator.getHome("core.ImageMgrHome",
                                                                          ImageMgrHome.class);
          imageMgr = imageMgrHome.create();
       } catch (Exception ex) {
@@ -645,7 +648,7 @@ public abstract class MachineAssetAllocator
 	    }
 	    catch (ServiceException mex) {
 		// Status 48 means the machine owns no asset yet; any other error propagates.
-		if (mex.getStatusCode() != 48) {
+		if (mex.getCode() != 48) {
 		    throw mex;
 		}
 	    }
@@ -663,7 +666,7 @@ public abstract class MachineAssetAllocator
                     allocateBackendMachine(machineAssetPK, pk, true);
 
                    try {
-                       DeviceServiceCore.reportMachineError(ctx, pk, null);
+                       DeviceServiceCore.assignBaseOS(ctx, pk, null);
                    } catch (Exception ex) {
                        LoggingMgr.log(2, null, 1, ex,
                                       "Error while trying to autodetect OS");
@@ -954,7 +957,7 @@ public abstract class MachineAssetAllocator
 					       "");
 		}
 	    } catch (ServiceException se) {
-		if (se.getErrorCode() != 48) throw se;
+		if (se.getCode() != 48) throw se;
 	    }
 
             NetworkConfigurator.validateNICSubnets(machinePK, asset);

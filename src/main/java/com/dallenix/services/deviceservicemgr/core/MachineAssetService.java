@@ -134,7 +134,7 @@ public abstract class MachineAssetService
         // Add the asset to the boot manager.
         addAssetToBootMgr(context, machineAsset);
 
-        DevicePowerControl.powerOn(context, machineAsset.getPK(), false);
+        DevicePowerControl.powerOnDevice(context, machineAsset.getPK());
     }
 
     /**
@@ -1259,7 +1259,7 @@ public abstract class MachineAssetService
                     // Wait for the machine to go idle, if we're configuring it.  Don't wait if we're
                     // going from partial to full.
                     if (!partialToFullTransition && machConfigChange && (machinePK != null) && (machinePK.getID() != -1))
-                        MachineWaiter.waitForAssetIdle(machinePK, machineAsset,partialToFullTransition);
+                        MachineOperations.waitForMachineIdle(machinePK, DeviceServiceSettings.getUpdateWaitMillis());
 
                     // The IP address shouldn't be already allocated from the freepool
                     if ((!newIPAddr.equals(oldIPAddr) || subnetConfigChanged) && assetAction.isIPAddrInFreepool(machineAsset, newIPAddr))
@@ -1292,7 +1292,7 @@ public abstract class MachineAssetService
             // Update the license registration, or try to add the machine to the license.
             boolean undoLicAdd = false;
             if (SysInfoLicenseManager.isMachineRegistered(oldMachineAsset))
-                SysInfoLicenseManager.registerMachine(machineAsset);// Update the license -- machine is already registered.
+                SysInfoLicenseManager.addManageableMac(machineAsset);// Update the license -- machine is already registered.
             else
                 undoLicAdd = SysInfoLicenseManager.tryAddMachine(machineAsset);
 
@@ -1367,7 +1367,7 @@ public abstract class MachineAssetService
                                 MachinePK assetMachinePK = machineAsset.getMachinePK();
 
                                 // Boot locally if the machine is allocated and its status is 1.
-                                if ((assetMachinePK != null) && (assetMachinePK.id != -1) && (MachineOperations.getMachineStatus2(assetMachinePK).getStatus() == 1))
+                                if ((assetMachinePK != null) && (assetMachinePK.id != -1) && (MachineOperations.getMachineStatus(assetMachinePK).getStatus() == 1))
                                 {
                                     String oldAllocKey = getConfigAction().getMachAllocKey(assetMachinePK);
                                     bootMgr.bootLocal(oldAllocKey);
@@ -1453,7 +1453,7 @@ public abstract class MachineAssetService
             // If we're going from partial to full, wait for the machine to be idle (again) so that additional
             // operations can be safely done after this function ends.
             if (!skipBusyCheck && partialToFullTransition && machConfigChange &&(machinePK!=null) && (machinePK.getID()!=-1))
-                MachineWaiter.waitForAssetIdle(machinePK, machineAsset, partialToFullTransition);
+                MachineOperations.waitForMachineIdle(machinePK, DeviceServiceSettings.getUpdateWaitMillis());
         }
         catch (Exception e)
         {
@@ -1915,7 +1915,7 @@ public abstract class MachineAssetService
                 catch (Exception exc)
                 {
                     // Fall back to powering on the machine.
-                    DevicePowerControl.powerOn(context, machineAssetPK, false);
+                    DevicePowerControl.powerOnDevice(context, machineAssetPK);
                 }
             }
         }
@@ -2397,7 +2397,7 @@ public abstract class MachineAssetService
         {
             addAssetToBootMgr(null, machineAsset);
             // Status 4 leaves the machine as is; any other status is switched to local boot.
-            if (MachineOperations.getMachineStatus2(machineAsset.getMachinePK()).getStatus() != 4)
+            if (MachineOperations.getMachineStatus(machineAsset.getMachinePK()).getStatus() != 4)
                 bootMgr.bootLocal(getConfigAction().getMachAllocKey(machineAsset.getMachinePK()));
         }
         catch (Exception e)

@@ -92,6 +92,7 @@ public class DeviceServiceSettings
 
    // save keys
    private static final String SERVER_SAVE_USESAVEDCONFIG = "server.save.usesavedconfig";
+   private static final String SERVER_STATECHANGE_INLINE = "server.statechange.inline";
    private static final String SERVER_MAX_SAVE_TIME = "server.max.save.time";
    private static final String SERVER_MAX_OPERATION_TIME = "server.max.operation.time";
    private static final String SERVER_IMAGEMGR_MAXPENDINGPOLLS = "server.imagemgr.maxpendingpolls";
@@ -736,6 +737,17 @@ public class DeviceServiceSettings
    {
       String useSavedConfig = PrefStore.getValueOrNull( SERVER_SAVE_USESAVEDCONFIG );
       if( useSavedConfig != null && StringUtils.isTrueString( useSavedConfig ) ) return true;
+      return false;
+   }
+
+   /**
+    * Whether a machine state change runs inline instead of in a deploy task. An unset preference
+    * means false.
+    */
+   public static boolean isInlineStateChange()
+   {
+      String inlineStateChange = PrefStore.getValueOrNull( SERVER_STATECHANGE_INLINE );
+      if( inlineStateChange != null && StringUtils.isTrueString( inlineStateChange ) ) return true;
       return false;
    }
 

@@ -5,8 +5,8 @@ import com.dallenix.services.assetmgr.action.AssetActionHome;
 import com.dallenix.services.bootmgr.core.BootMgr;
 import com.dallenix.services.bootmgr.core.BootMgrHome;
 import com.dallenix.services.bootmgr.core.BootMgrResInfo;
-import com.dallenix.services.imagemgr.a.d;
-import com.dallenix.services.imagemgr.a.e;
+import com.dallenix.services.imagemgr.exception.ImageNotReadyException;
+import com.dallenix.services.imagemgr.exception.ImageSaveException;
 import com.dallenix.services.imagemgr.imagedesc.ImageDesc;
 import com.dallenix.services.imagemgr.imagedesc.ImageDescHome;
 import com.dallenix.services.imagemgr.imagedesc.ImageDescPK;
@@ -14,16 +14,16 @@ import com.dallenix.services.imagemgr.imagekey.ImageKey;
 import com.dallenix.services.imagemgr.imagekey.ImageKeyHome;
 import com.dallenix.services.imagemgr.imagekey.ImageKeyPK;
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
-import com.dallenix.services.packagemgr.b.b;
+import com.dallenix.services.packagemgr.ops.PackageOps;
 import com.dallenix.services.storagemgr.core.StorageMgr;
 import com.dallenix.services.storagemgr.core.StorageMgrAccInfo;
 import com.dallenix.services.storagemgr.core.StorageMgrHome;
 import com.dallenix.services.subnetmgr.core.SubnetMgr;
 import com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc;
 import com.dallenix.services.util.ActivityContext;
-import com.dallenix.util.e.a;
+import com.dallenix.util.ejb.EjbHomeLocator;
 import com.dallenix.util.string.StringUtils;
-import com.dallenix.util.string.c;
+import com.dallenix.util.string.PropertyStrings;
 import com.dallenix.zcil.elements.AllocStorageData;
 import com.dallenix.zcil.elements.AllocStoragePK;
 import com.dallenix.zcil.elements.BaseOSData;
@@ -115,12 +115,12 @@ public class ImageMgrBean implements SessionBean {
   private void registerSavedImage(ActivityContext actCtx, String pOpPendingKey, String slocOfExport) throws Exception {
     AssetAction assetAction;
     // The fields read here are the ones processSave wrote into the pending entry.
-    String imageName = c.do_(pOpPendingKey, "ImageName");
-    String nameSpace = c.do_(pOpPendingKey, "NameSpace");
+    String imageName = PropertyStrings.findValue(pOpPendingKey, "ImageName");
+    String nameSpace = PropertyStrings.findValue(pOpPendingKey, "NameSpace");
 
-    AllocStoragePK allocStoragePK = new AllocStoragePK((Long.parseLong(c.do_(pOpPendingKey, "allocStoragePK"))));
-    MachineAssetPK machineAssetPK = new MachineAssetPK((Long.parseLong(c.do_(pOpPendingKey, "machineAssetPK"))));
-    boolean isStm = c.do_(pOpPendingKey, "IsStm").equals("true");
+    AllocStoragePK allocStoragePK = new AllocStoragePK((Long.parseLong(PropertyStrings.findValue(pOpPendingKey, "allocStoragePK"))));
+    MachineAssetPK machineAssetPK = new MachineAssetPK((Long.parseLong(PropertyStrings.findValue(pOpPendingKey, "machineAssetPK"))));
+    boolean isStm = PropertyStrings.findValue(pOpPendingKey, "IsStm").equals("true");
 
     // Get constraint key (machineAssetAttribs) for image
     assetAction = getAssetAction();
@@ -134,8 +134,8 @@ public class ImageMgrBean implements SessionBean {
     // Find or create a package
     PackagePK emptyPackagePK = new PackagePK(-1L);
     PackageData unsavedPackage = new PackageData(emptyPackagePK, allocStoragePK, imageFile, 0L, size, 0L);
-    PackagePK packagePK = b.if_(actCtx, unsavedPackage, true);
-    b.a(packagePK, size);
+    PackagePK packagePK = PackageOps.createPackageWithId(actCtx, unsavedPackage, true);
+    PackageOps.updateStorageSize(packagePK, size);
     
     // Register the image
     createImageDesc(nameSpace, imageName, machineAssetAttribs);
@@ -148,7 +148,7 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************    
   private static AssetAction getAssetAction() throws Exception { 
     try {
-      AssetActionHome home = (AssetActionHome)a.a ("action.AssetActionHome", assetActionHomeClass != null ? assetActionHomeClass : (assetActionHomeClass = classForName("com.dallenix.services.assetmgr.action.AssetActionHome")));
+      AssetActionHome home = (AssetActionHome)EjbHomeLocator.getHome ("action.AssetActionHome", assetActionHomeClass != null ? assetActionHomeClass : (assetActionHomeClass = classForName("com.dallenix.services.assetmgr.action.AssetActionHome")));
       return (AssetAction)home.create();
     }	catch (Exception e) {
       throw e;
@@ -165,16 +165,16 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************
   // Create a new image
   //********************************************************************************    
-  public void createImage(String nameSpace, String imageName, PackagePK packagePK, String pMachineAssetVars) throws com.dallenix.services.imagemgr.a.b {
+  public void createImage(String nameSpace, String imageName, PackagePK packagePK, String pMachineAssetVars) throws com.dallenix.services.imagemgr.exception.ImageStateException {
     try {
       // Get information about the import (loaded from)
-      PackageData packageData = b.int_(packagePK);
-      String machineAssetAttribs  = c.do_(pMachineAssetVars, "machineAssetAttribs");
-      String cmd                  = c.do_(pMachineAssetVars, "LoadScript");
+      PackageData packageData = PackageOps.getPackageData(packagePK);
+      String machineAssetAttribs  = PropertyStrings.findValue(pMachineAssetVars, "machineAssetAttribs");
+      String cmd                  = PropertyStrings.findValue(pMachineAssetVars, "LoadScript");
       // Cmd and Dir sit under BdiImageKey. getPackageConfData reads Cmd back from there as
       // LoadScript, so the key names must agree between these methods.
       String saveImageKey         = "Type=SaveImageKey;BdiImageKey={Type=ImageKey;Cmd=" + cmd + ";" + "Dir=" + packageData.getSloc() + "}" + ";packageid=" + packagePK.getID();   // New magic saveImageKey needed for this load style.
-      String pMacConstrCtx        = c.do_(pMachineAssetVars, "HwInfoConstrCtx");
+      String pMacConstrCtx        = PropertyStrings.findValue(pMachineAssetVars, "HwInfoConstrCtx");
 
       // HwInfoConstrCtx is used only when machineAssetAttribs is absent.
       if (machineAssetAttribs == null) {
@@ -183,7 +183,7 @@ public class ImageMgrBean implements SessionBean {
       // if image exists, suppress regeneration in allocated storage 
       AllocStoragePK allocStoragePK = packageData.getAllocStoragePK();
       // Disk usage is measured and b.a is called only when b.else_ returns 0 for this package.
-      boolean suppressRegen = b.else_(packagePK) != 0L;
+      boolean suppressRegen = PackageOps.getStorageSize(packagePK) != 0L;
       long size = 0;
       if (!suppressRegen) {   // if package not saved yet
         // Get size of allocated packages
@@ -196,10 +196,10 @@ public class ImageMgrBean implements SessionBean {
                       packagePK);
       // b.a is reached only after the desc and key were created, so a failure in either skips it.
       if (!suppressRegen) {   // if package not saved yet
-        b.a(packagePK, size);
+        PackageOps.updateStorageSize(packagePK, size);
       }
     } catch (Exception e) {
-      throw new com.dallenix.services.imagemgr.a.b(e.toString());
+      throw new com.dallenix.services.imagemgr.exception.ImageStateException(e.toString());
     }
   }
   //********************************************************************************
@@ -229,7 +229,7 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************
   // Delete an image
   //********************************************************************************    
-  public void deleteImage(ActivityContext actCtx, String nameSpace, String imageName, boolean force) throws com.dallenix.services.imagemgr.a.b {
+  public void deleteImage(ActivityContext actCtx, String nameSpace, String imageName, boolean force) throws com.dallenix.services.imagemgr.exception.ImageStateException {
     imageName = sanitize(imageName);
     String[] saveKeys = null;
     String errMsg = "";
@@ -247,10 +247,10 @@ public class ImageMgrBean implements SessionBean {
       // removeImageKeys.
       if (saveKeys != null) {
         for (int i = 0; i < saveKeys.length; i++) {
-          String skey = c.do_(saveKeys[i], "Skey");
+          String skey = PropertyStrings.findValue(saveKeys[i], "Skey");
           String fileName = bootMgr.getImagePathRelToSkey(saveKeys[i]);
           if (skey == null) {
-            skey = c.do_(c.do_(saveKeys[i], "BdiImageKey"), "Skey");
+            skey = PropertyStrings.findValue(PropertyStrings.findValue(saveKeys[i], "BdiImageKey"), "Skey");
           }
           try {
             storageMgr.deleteFile(skey, null, null, fileName);
@@ -261,10 +261,10 @@ public class ImageMgrBean implements SessionBean {
         }
       }
       if (errStatus) {
-        throw new com.dallenix.services.imagemgr.a.b("Error in deleting image \"" + imageName + "\" because" + errMsg);
+        throw new com.dallenix.services.imagemgr.exception.ImageStateException("Error in deleting image \"" + imageName + "\" because" + errMsg);
       }
     } catch (Exception e) {
-      throw new com.dallenix.services.imagemgr.a.b(e.toString());
+      throw new com.dallenix.services.imagemgr.exception.ImageStateException(e.toString());
     }
   }
   //********************************************************************************
@@ -275,13 +275,13 @@ public class ImageMgrBean implements SessionBean {
   private String queueLoad(String nameSpace,
                            String imageName,
                            String pMachAllocKey,
-                           String options) throws d, com.dallenix.services.imagemgr.a.c {
+                           String options) throws ImageNotReadyException, com.dallenix.services.imagemgr.exception.ImageLoadException {
     try {
       // Any key registered under the name may be chosen. A null result means no key exists.
       ImageKeyPK imageKeyPK = findRandomImageKeyPK(nameSpace, imageName);
 
       if (imageKeyPK == null) {
-        throw new d("Could not find the image named \"" + imageName + "\" in the name space \"" + nameSpace + "\".");
+        throw new ImageNotReadyException("Could not find the image named \"" + imageName + "\" in the name space \"" + nameSpace + "\".");
       }
       try {
         String opLoad = "Type=OpImage;Subtype=Load;imageKeyPK={" + imageKeyPK.toString() + "};"
@@ -297,10 +297,10 @@ public class ImageMgrBean implements SessionBean {
       } catch (Exception e1) {
         throw e1;
       }
-    } catch (d e2) {
+    } catch (ImageNotReadyException e2) {
       throw e2;
     } catch (Exception e3) {
-      throw new com.dallenix.services.imagemgr.a.c(e3.toString());
+      throw new com.dallenix.services.imagemgr.exception.ImageLoadException(e3.toString());
     }
   }
   //********************************************************************************
@@ -314,7 +314,7 @@ public class ImageMgrBean implements SessionBean {
                          String imageName,
                          BaseOSData pImageTemplate,
                          String machAllocKey,
-                         String options) throws e, com.dallenix.services.imagemgr.a.b {
+                         String options) throws ImageSaveException, com.dallenix.services.imagemgr.exception.ImageStateException {
     // The name is cleaned before the existence check, so the check and the queued save use the
     // same name.
     imageName = sanitize(imageName);
@@ -322,13 +322,13 @@ public class ImageMgrBean implements SessionBean {
     try {
       imageKeyPK = findRandomImageKeyPK(nameSpace, imageName);
     } catch (Exception e1) {
-      throw new e("Could not determine if an image named \"" + imageName + "\" already exists "
+      throw new ImageSaveException("Could not determine if an image named \"" + imageName + "\" already exists "
                   + "in the name space \"" + nameSpace + "\".");
     }
     // A name already in use is rejected. So is one whose lookup failed, since a clash cannot be
     // ruled out.
     if (imageKeyPK != null) {
-      throw new e("An image named \"" + imageName + "\" already exists "
+      throw new ImageSaveException("An image named \"" + imageName + "\" already exists "
                   + "in the name space \"" + nameSpace + "\".");
     }
     String saveScript = pImageTemplate.getSaveScript();
@@ -348,10 +348,10 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************
 
   //********************************************************************************
-  private boolean processEstSave(String opEstSave, Hashtable pPendingOps)   throws com.dallenix.services.imagemgr.a.b {
-    String machAllocKey = c.do_(opEstSave, "MachAllocKey");
-    String saveScript   = c.do_(opEstSave, "SaveScript");
-    String options      = c.do_(opEstSave, "Opts");
+  private boolean processEstSave(String opEstSave, Hashtable pPendingOps)   throws com.dallenix.services.imagemgr.exception.ImageStateException {
+    String machAllocKey = PropertyStrings.findValue(opEstSave, "MachAllocKey");
+    String saveScript   = PropertyStrings.findValue(opEstSave, "SaveScript");
+    String options      = PropertyStrings.findValue(opEstSave, "Opts");
     boolean retry = false;
 
     try {
@@ -360,11 +360,11 @@ public class ImageMgrBean implements SessionBean {
       lastErrorTime = NO_TIME;
       pPendingOps.put(machAllocKey, "Type=ImagePend;OpPendingKey={" + existingPendingKey + "}");
     } catch (Exception e) {
-        if (e instanceof com.dallenix.services.bootmgr.a.e) {
+        if (e instanceof com.dallenix.services.bootmgr.errors.BootMgrStateException) {
           lastErrorTime = System.currentTimeMillis();
           retry = true;
         } else {
-            throw new com.dallenix.services.imagemgr.a.b(e.toString());
+            throw new com.dallenix.services.imagemgr.exception.ImageStateException(e.toString());
         }
     }
     
@@ -373,10 +373,10 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************
   
   //********************************************************************************
-  private boolean processLoad(String opLoad, Hashtable pPendingOps) throws com.dallenix.services.imagemgr.a.b {
-    ImageKeyPK imageKeyPK = ImageKeyPK.createImageKeyPKFromString(c.do_(opLoad, "imageKeyPK"));
-    String machAllocKey = c.do_(opLoad, "MachAllocKey");
-    String options = c.do_(opLoad, "Opts");
+  private boolean processLoad(String opLoad, Hashtable pPendingOps) throws com.dallenix.services.imagemgr.exception.ImageStateException {
+    ImageKeyPK imageKeyPK = ImageKeyPK.createImageKeyPKFromString(PropertyStrings.findValue(opLoad, "imageKeyPK"));
+    String machAllocKey = PropertyStrings.findValue(opLoad, "MachAllocKey");
+    String options = PropertyStrings.findValue(opLoad, "Opts");
     boolean retry = false;
     String exportType;
     try {
@@ -387,31 +387,31 @@ public class ImageMgrBean implements SessionBean {
       packagePK = imageKey.getPackagePK();
       saveImageKey = imageKeyPK.getSaveImageKey();
 
-      String macipaddr = c.do_(c.do_(machAllocKey, "BdiMdesc"), "IpAddr");
+      String macipaddr = PropertyStrings.findValue(PropertyStrings.findValue(machAllocKey, "BdiMdesc"), "IpAddr");
       AllocStoragePK allocStoragePK = null;
       String[] protocols = bootMgr.getAllocedLoadProtocols(getBootResInfo(), machAllocKey, saveImageKey, null);
       // With a package, the export goes through the package's allocated storage. Without one, the
       // save key's Skey is used with the first protocol that both storageMgr and BootMgr offer.
       if (packagePK != null) {
-        PackageData packageData = b.int_(packagePK);
+        PackageData packageData = PackageOps.getPackageData(packagePK);
         allocStoragePK      = packageData.getAllocStoragePK();
-        String method = com.dallenix.services.storageservicemgr.a.b.a(allocStoragePK, protocols);
-        com.dallenix.services.storageservicemgr.a.b.if_(allocStoragePK, macipaddr, method);
+        String method = com.dallenix.services.storageservicemgr.gc.StorageOps.resolveProtocolForPk(allocStoragePK, protocols);
+        com.dallenix.services.storageservicemgr.gc.StorageOps.exportPool2(allocStoragePK, macipaddr, method);
         exportType = "ExpType={allocStoragePK={" + allocStoragePK.getID() + "};"
                    + "IpAddr=" +  macipaddr + ";"
                    + "Method=" + method + "}";
       } else {
         // Skey is either at top level or nested under BdiImageKey; deleteImage looks it up the
         // same way.
-        String skey = c.do_(saveImageKey, "Skey");
+        String skey = PropertyStrings.findValue(saveImageKey, "Skey");
         if (skey == null) {
-                    skey = c.do_(c.do_(saveImageKey, "BdiImageKey"), "Skey");
+                    skey = PropertyStrings.findValue(PropertyStrings.findValue(saveImageKey, "BdiImageKey"), "Skey");
         }
         String[] methods = storageMgr.getProtocols(skey, null);
         String[] matchingProtocols = StringUtils.stringArrayIntersect(methods, protocols);
         // No common protocol is a non-retryable error for this op.
         if (matchingProtocols.length <= 0) {
-            throw new com.dallenix.services.imagemgr.a.b("Failed to match protocols for load "+opLoad);
+            throw new com.dallenix.services.imagemgr.exception.ImageStateException("Failed to match protocols for load "+opLoad);
         }
         String method = matchingProtocols[0];
         // protocols is narrowed to the chosen method. allocStoragePK stays null on this path, so
@@ -443,13 +443,13 @@ public class ImageMgrBean implements SessionBean {
         throw e;
       }
     } catch (Exception e) {
-        // Only com.dallenix.services.bootmgr.a.e marks the op for retry and starts the back-off.
+        // Only com.dallenix.services.bootmgr.errors.BootMgrStateException marks the op for retry and starts the back-off.
         // Every other failure becomes an ERROR entry for this op.
-        if (e instanceof com.dallenix.services.bootmgr.a.e) {
+        if (e instanceof com.dallenix.services.bootmgr.errors.BootMgrStateException) {
           lastErrorTime = System.currentTimeMillis();
           retry = true;
         } else {
-            throw new com.dallenix.services.imagemgr.a.b(e.toString());
+            throw new com.dallenix.services.imagemgr.exception.ImageStateException(e.toString());
         }
     }
     
@@ -458,9 +458,9 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************
 
   //********************************************************************************
-  private boolean processMaint(String opMaint, Hashtable pPendingOps) throws com.dallenix.services.imagemgr.a.b {
-    String machAllocKey = c.do_(opMaint, "MachAllocKey");
-    String options = c.do_(opMaint, "Opts");
+  private boolean processMaint(String opMaint, Hashtable pPendingOps) throws com.dallenix.services.imagemgr.exception.ImageStateException {
+    String machAllocKey = PropertyStrings.findValue(opMaint, "MachAllocKey");
+    String options = PropertyStrings.findValue(opMaint, "Opts");
     boolean retry = false;
     try {
       String existingPendingKey;
@@ -471,11 +471,11 @@ public class ImageMgrBean implements SessionBean {
                                     + existingPendingKey
                                     + "}");
     } catch (Exception e) {
-      if (e instanceof com.dallenix.services.bootmgr.a.e) {
+      if (e instanceof com.dallenix.services.bootmgr.errors.BootMgrStateException) {
         lastErrorTime = System.currentTimeMillis();
         retry = true;
       } else {
-          throw new com.dallenix.services.imagemgr.a.b(e.toString());
+          throw new com.dallenix.services.imagemgr.exception.ImageStateException(e.toString());
       }
     }
     
@@ -484,14 +484,14 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************
 
   //********************************************************************************
-  private boolean processModify(String opModify, Hashtable pPendingOps) throws com.dallenix.services.imagemgr.a.b {
-    String machAllocKey = c.do_(opModify, "MachAllocKey");
-    String modifyScript   = c.do_(opModify, "ModifyScript");
-    String modifyArg1     = c.do_(opModify, "ModifyArg1");
-    String options      = c.do_(opModify, "Opts");
+  private boolean processModify(String opModify, Hashtable pPendingOps) throws com.dallenix.services.imagemgr.exception.ImageStateException {
+    String machAllocKey = PropertyStrings.findValue(opModify, "MachAllocKey");
+    String modifyScript   = PropertyStrings.findValue(opModify, "ModifyScript");
+    String modifyArg1     = PropertyStrings.findValue(opModify, "ModifyArg1");
+    String options      = PropertyStrings.findValue(opModify, "Opts");
     boolean retry = false;
 
-    String macipaddr = c.do_(c.do_(machAllocKey, "BdiMdesc"), "IpAddr");
+    String macipaddr = PropertyStrings.findValue(PropertyStrings.findValue(machAllocKey, "BdiMdesc"), "IpAddr");
     try {
       String existingPendingKey;
       existingPendingKey = bootMgr.modifyImageAsync(getBootResInfo(), machAllocKey, modifyScript, modifyArg1, options);
@@ -500,11 +500,11 @@ public class ImageMgrBean implements SessionBean {
                                     + existingPendingKey
                                     + "}");
     } catch (Exception e) {
-      if (e instanceof com.dallenix.services.bootmgr.a.e) {
+      if (e instanceof com.dallenix.services.bootmgr.errors.BootMgrStateException) {
         lastErrorTime = System.currentTimeMillis();
         retry = true;
       } else {
-          throw new com.dallenix.services.imagemgr.a.b(e.toString());
+          throw new com.dallenix.services.imagemgr.exception.ImageStateException(e.toString());
       }
     }
     
@@ -513,24 +513,24 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************
 
   //********************************************************************************  
-  private boolean processSave(String opSave, Hashtable pPendingOps) throws com.dallenix.services.imagemgr.a.b {
-    String nameSpace = c.do_(opSave, "NameSpace");
-    String imageName = c.do_(opSave, "ImageName");
-    AllocStoragePK allocStoragePK = new AllocStoragePK((Long.parseLong(c.do_(opSave, "allocStoragePK"))));
-    MachineAssetPK machineAssetPK = new MachineAssetPK((Long.parseLong(c.do_(opSave, "machineAssetPK"))));
-    String  machAllocKey = c.do_(opSave, "MachAllocKey");
-    String saveScript     = c.do_(opSave, "SaveScript");
-    boolean isStm = c.do_(opSave, "IsStm").equals("true");
-    String options = c.do_(opSave, "Opts");
+  private boolean processSave(String opSave, Hashtable pPendingOps) throws com.dallenix.services.imagemgr.exception.ImageStateException {
+    String nameSpace = PropertyStrings.findValue(opSave, "NameSpace");
+    String imageName = PropertyStrings.findValue(opSave, "ImageName");
+    AllocStoragePK allocStoragePK = new AllocStoragePK((Long.parseLong(PropertyStrings.findValue(opSave, "allocStoragePK"))));
+    MachineAssetPK machineAssetPK = new MachineAssetPK((Long.parseLong(PropertyStrings.findValue(opSave, "machineAssetPK"))));
+    String  machAllocKey = PropertyStrings.findValue(opSave, "MachAllocKey");
+    String saveScript     = PropertyStrings.findValue(opSave, "SaveScript");
+    boolean isStm = PropertyStrings.findValue(opSave, "IsStm").equals("true");
+    String options = PropertyStrings.findValue(opSave, "Opts");
     boolean retry = false;
     String exportType;
-    String macipaddr = c.do_(c.do_(machAllocKey, "BdiMdesc"), "IpAddr");
+    String macipaddr = PropertyStrings.findValue(PropertyStrings.findValue(machAllocKey, "BdiMdesc"), "IpAddr");
     try {
       // getBootResInfo may return null when no boot service point preference is set; that null is
       // passed on unchanged.
       String[] protocols = bootMgr.getAllocedSaveProtocols(getBootResInfo(), machAllocKey, saveScript, null); 
-      String method = com.dallenix.services.storageservicemgr.a.b.a(allocStoragePK, protocols);
-      com.dallenix.services.storageservicemgr.a.b.if_(allocStoragePK, macipaddr, method);
+      String method = com.dallenix.services.storageservicemgr.gc.StorageOps.resolveProtocolForPk(allocStoragePK, protocols);
+      com.dallenix.services.storageservicemgr.gc.StorageOps.exportPool2(allocStoragePK, macipaddr, method);
       exportType = "ExpType={allocStoragePK={" + allocStoragePK.getID() + "};"
                  + "IpAddr=" +  macipaddr + ";"
                  + "Method=" + method + "}";
@@ -551,18 +551,18 @@ public class ImageMgrBean implements SessionBean {
         // Makes the same call that releaseExport makes for an allocStoragePK entry, with the
         // values recorded in exportType.
         try {  
-          com.dallenix.services.storageservicemgr.a.b.a (allocStoragePK, macipaddr, method); 
+          com.dallenix.services.storageservicemgr.gc.StorageOps.unexportPool2 (allocStoragePK, macipaddr, method); 
         } catch (Exception e1) {
           // ignore all exceptions to avoid masking initial error
         };
         throw e;
       }
     } catch (Exception e) {
-      if (e instanceof com.dallenix.services.bootmgr.a.e) {
+      if (e instanceof com.dallenix.services.bootmgr.errors.BootMgrStateException) {
         lastErrorTime = System.currentTimeMillis();
         retry = true;
       } else {
-          throw new com.dallenix.services.imagemgr.a.b(e.toString());
+          throw new com.dallenix.services.imagemgr.exception.ImageStateException(e.toString());
       }
     }
     
@@ -603,7 +603,7 @@ public class ImageMgrBean implements SessionBean {
           opTxt = null;  // signal we have nothing
         }
         if (opTxt != null) {      
-            String opSubtype = c.do_(opTxt, "Subtype");
+            String opSubtype = PropertyStrings.findValue(opTxt, "Subtype");
             boolean retry = false;
 
             try {
@@ -618,10 +618,10 @@ public class ImageMgrBean implements SessionBean {
                     error = true;                          // better handling of errors needs to be installed...
                                                            // or more rigorous parsing...
                 }
-            } catch (com.dallenix.services.imagemgr.a.b e2) {
+            } catch (com.dallenix.services.imagemgr.exception.ImageStateException e2) {
                 // A failure that is not retryable is reported under the op's MachAllocKey as
                 // "ERROR ..." text, and the op is not queued again.
-                String macAlloc = c.do_(opTxt, "MachAllocKey");
+                String macAlloc = PropertyStrings.findValue(opTxt, "MachAllocKey");
                 pendingOps.put(macAlloc, "ERROR " + e2.toString());
             }
 
@@ -655,7 +655,7 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************
   public void enqAddOsHooks(String  pMachAllocKey, 
                             BaseOSData pBaseOSData,
-                            String  pOpts) throws com.dallenix.services.imagemgr.a.b {
+                            String  pOpts) throws com.dallenix.services.imagemgr.exception.ImageStateException {
     String modifyScript = pBaseOSData.getModifyOsHooksScript();
     String opModifyStr = "Type=OpImage;Subtype=Modify;MachAllocKey={" + pMachAllocKey + "};"
                        + "ModifyScript={"   + modifyScript  + "};"
@@ -671,11 +671,11 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************
   public void enqAddUserStorage(String  pMachAllocKey,
                                 BaseOSData pBaseOSData,
-                                String  pEnvirId) throws com.dallenix.services.imagemgr.a.b {
+                                String  pEnvirId) throws com.dallenix.services.imagemgr.exception.ImageStateException {
     try {
       String modifyScript = pBaseOSData.getModifyUserStorageScript();
       String pExpType = pBaseOSData.getUserStorageExportType();
-      String macipaddr = c.do_(c.do_(pMachAllocKey, "BdiMdesc"), "IpAddr");
+      String macipaddr = PropertyStrings.findValue(PropertyStrings.findValue(pMachAllocKey, "BdiMdesc"), "IpAddr");
       String exportNames = storageMgr.getExportNames(pEnvirId, macipaddr, pExpType);
 
       for (StringTokenizer t = new StringTokenizer(exportNames, ","); t.hasMoreTokens();) {
@@ -690,7 +690,7 @@ public class ImageMgrBean implements SessionBean {
         }
       }
     } catch (Exception e) {
-      throw new com.dallenix.services.imagemgr.a.b(e.toString());
+      throw new com.dallenix.services.imagemgr.exception.ImageStateException(e.toString());
     }
   }
   //********************************************************************************
@@ -698,10 +698,10 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************
   public void enqAutoDetect(String pMacAlloc,
                             DefaultOSData pDefaultOSData,
-                            MachineAssetData machineAssetData) throws com.dallenix.services.imagemgr.a.b {
+                            MachineAssetData machineAssetData) throws com.dallenix.services.imagemgr.exception.ImageStateException {
     try {
       AssetAction assetAction = getAssetAction();
-      String modifyScript = c.do_(pDefaultOSData.getHWInfo(), "autod");
+      String modifyScript = PropertyStrings.findValue(pDefaultOSData.getHWInfo(), "autod");
       if (modifyScript == null) {
         // Used when the hardware info names no "autod" script.
         modifyScript = "modify/bin/autodetect-1.0";    // make this a preference
@@ -715,7 +715,7 @@ public class ImageMgrBean implements SessionBean {
         this.pendingQueue.addFirst(opAutoDetect);
       }
     }	catch (Exception e) {
-      throw new com.dallenix.services.imagemgr.a.b(e.toString());
+      throw new com.dallenix.services.imagemgr.exception.ImageStateException(e.toString());
     }
   }
   //********************************************************************************
@@ -725,7 +725,7 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************  
   public void enqEstSave(BaseOSData pImageTemplate,
                                 String  pMacAlloc,
-                                String  options) throws com.dallenix.services.imagemgr.a.b {
+                                String  options) throws com.dallenix.services.imagemgr.exception.ImageStateException {
     String saveScript = pImageTemplate.getSaveScript();
     String opEstSave = "Type=OpImage;Subtype=EstSave;MachAllocKey={" + pMacAlloc + "};"
                   + "SaveScript={"   + saveScript   + "};"
@@ -741,12 +741,12 @@ public class ImageMgrBean implements SessionBean {
                         SubnetDesc subnetDesc,
                         String  pNewMachAllocKey,
                         String  options, 
-                        String  pBootMgrOpts) throws d, com.dallenix.services.imagemgr.a.c {    // final options and constraint is derived from the request
+                        String  pBootMgrOpts) throws ImageNotReadyException, com.dallenix.services.imagemgr.exception.ImageLoadException {    // final options and constraint is derived from the request
     imageName = sanitize(imageName);
     try {
       ImageDesc imageDesc = findImageDesc(nameSpace, imageName);
       if (imageDesc == null) {
-        throw new d("Could not find the description of the image named \"" + imageName + "\" "
+        throw new ImageNotReadyException("Could not find the description of the image named \"" + imageName + "\" "
                            + "in the name space \"" + nameSpace + "\".");
       }
       String[] constraints = null;
@@ -763,9 +763,9 @@ public class ImageMgrBean implements SessionBean {
       String subnetLocalGroup = null;
       String subnetGlobalGroup = null;
       if (pBootMgrOpts != null) {
-        bootDomain = c.do_(pBootMgrOpts, "BootDomain");
-        subnetLocalGroup = c.do_(pBootMgrOpts, "SubnetLocalGroup");
-        subnetGlobalGroup = c.do_(pBootMgrOpts, "SubnetGlobalGroup");
+        bootDomain = PropertyStrings.findValue(pBootMgrOpts, "BootDomain");
+        subnetLocalGroup = PropertyStrings.findValue(pBootMgrOpts, "SubnetLocalGroup");
+        subnetGlobalGroup = PropertyStrings.findValue(pBootMgrOpts, "SubnetGlobalGroup");
       }
       String pNewMachAllocKeya = SubnetMgr.singleton.allocMachine(subnetDesc, subnetLocalGroup, subnetGlobalGroup, constraints, bootDomain, pNewMachAllocKey);
       try {
@@ -777,11 +777,11 @@ public class ImageMgrBean implements SessionBean {
         try { bootMgr.freeOnRebootMachine(pNewMachAllocKeya); } catch (Exception e) { }; 
         throw le;
       }
-    } catch (d e1) {
-      // d passes through unchanged. Anything else is wrapped in com.dallenix.services.imagemgr.a.c.
+    } catch (ImageNotReadyException e1) {
+      // d passes through unchanged. Anything else is wrapped in com.dallenix.services.imagemgr.exception.ImageLoadException.
       throw e1;
     } catch (Exception e2) {
-      throw new com.dallenix.services.imagemgr.a.c(e2.toString());
+      throw new com.dallenix.services.imagemgr.exception.ImageLoadException(e2.toString());
     }
   }
   //******************************************************************************** 
@@ -790,14 +790,14 @@ public class ImageMgrBean implements SessionBean {
   public String enqLoad(String  nameSpace,
                         String  imageName,
                         String  pMacAlloc,
-                        String  options) throws d, com.dallenix.services.imagemgr.a.c {    // final options and constraint is derived from the request
+                        String  options) throws ImageNotReadyException, com.dallenix.services.imagemgr.exception.ImageLoadException {    // final options and constraint is derived from the request
     return queueLoad(nameSpace, sanitize(imageName), pMacAlloc, options);
   }
   //******************************************************************************** 
 
   //******************************************************************************** 
   public void enqMaintOnReboot(String pMacAlloc,
-                               String options) throws com.dallenix.services.imagemgr.a.b {
+                               String options) throws com.dallenix.services.imagemgr.exception.ImageStateException {
     String opMaint = "Type=OpImage;Subtype=Maint;MachAllocKey={" + pMacAlloc + "};"
                    + "Opts={"         + options      + "}";
     synchronized (this.pendingQueue) {
@@ -809,12 +809,12 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************
   public void enqOSAutoDetect(String  pMacAlloc,
                               DefaultOSData pDefaultOSData,
-                              String pArg) throws com.dallenix.services.imagemgr.a.b {
+                              String pArg) throws com.dallenix.services.imagemgr.exception.ImageStateException {
     try {
-      String modifyScript = c.do_(pDefaultOSData.getHWInfo(), "osautod");
+      String modifyScript = PropertyStrings.findValue(pDefaultOSData.getHWInfo(), "osautod");
       if (modifyScript == null) {
         // Unlike enqSubAutoDetect, a missing "osautod" script is an error here.
-        throw new com.dallenix.services.imagemgr.a.b("No OS autodetector specified for " + pMacAlloc + " using " + pDefaultOSData.getPK().getName());
+        throw new com.dallenix.services.imagemgr.exception.ImageStateException("No OS autodetector specified for " + pMacAlloc + " using " + pDefaultOSData.getPK().getName());
       }
       String opAutoDetect = "Type=OpImage;Subtype=Modify;MachAllocKey={" + pMacAlloc + "};"
                           + "ModifyScript={"   + modifyScript  + "};"
@@ -823,7 +823,7 @@ public class ImageMgrBean implements SessionBean {
         this.pendingQueue.addFirst(opAutoDetect);
       }
     }   catch (Exception e) {
-      throw new com.dallenix.services.imagemgr.a.b(e.toString());
+      throw new com.dallenix.services.imagemgr.exception.ImageStateException(e.toString());
     }
   }
   //********************************************************************************
@@ -835,7 +835,7 @@ public class ImageMgrBean implements SessionBean {
                       String imageName,
                       BaseOSData pImageTemplate,
                       String machAllocKey,
-                      String options) throws e, com.dallenix.services.imagemgr.a.b {
+                      String options) throws ImageSaveException, com.dallenix.services.imagemgr.exception.ImageStateException {
     queueSave(allocStoragePK,
               machineAssetPK,
               nameSpace,
@@ -849,10 +849,10 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************
   public boolean enqSubAutoDetect(String pMacAlloc,
                                DefaultOSData pDefaultOSData,
-                               MachineAssetData machineAssetData) throws com.dallenix.services.imagemgr.a.b {
+                               MachineAssetData machineAssetData) throws com.dallenix.services.imagemgr.exception.ImageStateException {
     try {
       AssetAction assetAction = getAssetAction();
-      String modifyScript = c.do_(pDefaultOSData.getHWInfo(), "subautod");
+      String modifyScript = PropertyStrings.findValue(pDefaultOSData.getHWInfo(), "subautod");
       if (modifyScript == null) {
         // With no "subautod" script, nothing is queued and false tells the caller so.
         return false;
@@ -867,7 +867,7 @@ public class ImageMgrBean implements SessionBean {
       }
       return true;
     }   catch (Exception e) {
-      throw new com.dallenix.services.imagemgr.a.b(e.toString());
+      throw new com.dallenix.services.imagemgr.exception.ImageStateException(e.toString());
     }
   }
   //********************************************************************************
@@ -877,9 +877,9 @@ public class ImageMgrBean implements SessionBean {
     String pbootservicepoint, hostport = null, srvtyp = null, user = null, pswd = null, realm = null;
                 
     //get Boot manager serviceinfo parameter from preference manager
-    pbootservicepoint = com.dallenix.services.prefsmgr.b.a.if_("_boot.applicationserver");
+    pbootservicepoint = com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("_boot.applicationserver");
     if (pbootservicepoint == null) {
-        pbootservicepoint = com.dallenix.services.prefsmgr.b.a.if_("boot.applicationserver");
+        pbootservicepoint = com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("boot.applicationserver");
     }
 
     // Returns null when the preference is unset or empty.
@@ -889,28 +889,28 @@ public class ImageMgrBean implements SessionBean {
 
     // Each field stays null unless tk yields a value for it, taken in the order hostport, srvtyp,
     // user, pswd, realm. "h,t" fills only hostport and srvtyp.
-    com.dallenix.util.string.b tk = new com.dallenix.util.string.b(pbootservicepoint, ",");
-    if (!tk.a()) {
-        hostport = tk.for_();
+    com.dallenix.util.string.DelimitedTokenizer tk = new com.dallenix.util.string.DelimitedTokenizer(pbootservicepoint, ",");
+    if (!tk.isDone()) {
+        hostport = tk.nextToken();
     }
-    if (!tk.a()) {
-        srvtyp   = tk.for_();
+    if (!tk.isDone()) {
+        srvtyp   = tk.nextToken();
     }
-    if (!tk.a()) {
-        user     = tk.for_();
+    if (!tk.isDone()) {
+        user     = tk.nextToken();
     }
-    if (!tk.a()) {
-        pswd     = tk.for_();
+    if (!tk.isDone()) {
+        pswd     = tk.nextToken();
     }
-    if (!tk.a()) {
-        realm    = tk.for_();
+    if (!tk.isDone()) {
+        realm    = tk.nextToken();
     }
     // Separate user and password preferences override the values in the list.
-    String prefuser = com.dallenix.services.prefsmgr.b.a.if_("boot.applicationserver.user");
+    String prefuser = com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("boot.applicationserver.user");
     if (prefuser != null) {
         user = prefuser;
     }
-    String prefpswd = com.dallenix.services.prefsmgr.b.a.if_("_boot.applicationserver.password");
+    String prefpswd = com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("_boot.applicationserver.password");
     if (prefpswd != null) {
         pswd = prefpswd;
     }
@@ -940,9 +940,9 @@ public class ImageMgrBean implements SessionBean {
             String envIpAddr;
             String protocol;
 
-            allocStorageData = com.dallenix.services.storageservicemgr.a.b.do_(allocStoragePK);
-            protocol = com.dallenix.services.storageservicemgr.a.b.try_(allocStoragePK);
-            envIpAddr = com.dallenix.services.storageservicemgr.a.b.int_(allocStoragePK);
+            allocStorageData = com.dallenix.services.storageservicemgr.gc.StorageOps.getAllocStorageData(allocStoragePK);
+            protocol = com.dallenix.services.storageservicemgr.gc.StorageOps.getStorageKey2(allocStoragePK);
+            envIpAddr = com.dallenix.services.storageservicemgr.gc.StorageOps.getStoragePassword(allocStoragePK);
             StorageMgrAccInfo accInfo =  new StorageMgrAccInfo(allocStorageData.getStorageUser(), 
                                                    envIpAddr, 
                                                    allocStorageData.getStorageOpts());
@@ -956,7 +956,7 @@ public class ImageMgrBean implements SessionBean {
   
   //******************************************************************************** 
   public Hashtable getImageConstraintVars(String  nameSpace,
-                                          String  imageName) throws com.dallenix.services.imagemgr.a.b {
+                                          String  imageName) throws com.dallenix.services.imagemgr.exception.ImageStateException {
     imageName = sanitize(imageName);
     try {
       ImageDesc imageDesc = findImageDesc(nameSpace, imageName);
@@ -969,7 +969,7 @@ public class ImageMgrBean implements SessionBean {
         return StringUtils.decodeHashtable(constrStr);
       }
     } catch (Exception e) {
-      throw new com.dallenix.services.imagemgr.a.b(e.toString());
+      throw new com.dallenix.services.imagemgr.exception.ImageStateException(e.toString());
     }
   }
   //******************************************************************************** 
@@ -1005,13 +1005,13 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************
   
   //******************************************************************************** 
-  public String getImageRequiredHardware (String nameSpace, String imageName) throws com.dallenix.services.imagemgr.a.b {
+  public String getImageRequiredHardware (String nameSpace, String imageName) throws com.dallenix.services.imagemgr.exception.ImageStateException {
       imageName = sanitize(imageName);
       try {
           ImageDesc imageDesc = findImageDesc (nameSpace, imageName);
           return imageDesc.getRequiredHardware();
       } catch (Exception e) {
-          throw new com.dallenix.services.imagemgr.a.b (e.toString());
+          throw new com.dallenix.services.imagemgr.exception.ImageStateException (e.toString());
       }
   }
   
@@ -1035,7 +1035,7 @@ public class ImageMgrBean implements SessionBean {
   //********************************************************************************
   
   //********************************************************************************
-  public String getPackageConfData(String nameSpace, String packageName) throws com.dallenix.services.imagemgr.a.b {
+  public String getPackageConfData(String nameSpace, String packageName) throws com.dallenix.services.imagemgr.exception.ImageStateException {
 
       String cmd = "";
 
@@ -1051,8 +1051,8 @@ public class ImageMgrBean implements SessionBean {
           if (eOfimageKey.hasMoreElements()) {
               ImageKey imageKeyEjb = (ImageKey)eOfimageKey.nextElement();
               String imageKey = imageKeyEjb.getPK().getSaveImageKey();
-              imageKey = c.do_(imageKey, "BdiImageKey");
-              cmd = c.do_(imageKey, "Cmd");
+              imageKey = PropertyStrings.findValue(imageKey, "BdiImageKey");
+              cmd = PropertyStrings.findValue(imageKey, "Cmd");
           } else {
               cmd = null;
           }
@@ -1062,15 +1062,15 @@ public class ImageMgrBean implements SessionBean {
           String packageConfData = "";
 
           if (machineAssetAttribs != null) {
-              packageConfData = c.if_(packageConfData, "machineAssetAttribs",      machineAssetAttribs);
+              packageConfData = PropertyStrings.setValue(packageConfData, "machineAssetAttribs",      machineAssetAttribs);
           }
           if (cmd != null) {
-              packageConfData = c.if_(packageConfData, "LoadScript",       cmd);
+              packageConfData = PropertyStrings.setValue(packageConfData, "LoadScript",       cmd);
           }
           return packageConfData;
 
       } catch (Exception e) {
-          throw new com.dallenix.services.imagemgr.a.b (e.toString());
+          throw new com.dallenix.services.imagemgr.exception.ImageStateException (e.toString());
       } 
   }
   //********************************************************************************
@@ -1095,7 +1095,7 @@ public class ImageMgrBean implements SessionBean {
 
   //******************************************************************************** 
   public String getStatus(ActivityContext actCtx, String opPendingKeyReq) {
-    String opPendingKey = c.do_(opPendingKeyReq, "OpPendingKey");
+    String opPendingKey = PropertyStrings.findValue(opPendingKeyReq, "OpPendingKey");
     String status = null;
     try {
       status = bootMgr.getStatus(opPendingKey);
@@ -1108,7 +1108,7 @@ public class ImageMgrBean implements SessionBean {
       boolean error = status.startsWith("Error");
       boolean completed = status.startsWith("StatusComplete");
       if (completed || error) {
-        String opSubtype = c.do_(opPendingKey, "Subtype");
+        String opSubtype = PropertyStrings.findValue(opPendingKey, "Subtype");
         // Subtype is read from the key BootMgr returned, not from the request string.
         if (opSubtype.equals("Load")) {
           String opCompleteInfo = null;
@@ -1265,11 +1265,11 @@ public class ImageMgrBean implements SessionBean {
   											 String[] protocols) throws Exception {
     // Returns null when there is no allocated storage, as on the Skey load path.
     if (allocStoragePK != null) {
-        AllocStorageData allocStorageData   = com.dallenix.services.storageservicemgr.a.b.do_(allocStoragePK);
-        String protocol = com.dallenix.services.storageservicemgr.a.b.a  (allocStoragePK, protocols);
-        String envIpAddr    = com.dallenix.services.storageservicemgr.a.b.a  (allocStoragePK, protocol);
+        AllocStorageData allocStorageData   = com.dallenix.services.storageservicemgr.gc.StorageOps.getAllocStorageData(allocStoragePK);
+        String protocol = com.dallenix.services.storageservicemgr.gc.StorageOps.resolveProtocolForPk  (allocStoragePK, protocols);
+        String envIpAddr    = com.dallenix.services.storageservicemgr.gc.StorageOps.getFirstExportName  (allocStoragePK, protocol);
         String storageUser  = allocStorageData.getStorageUser();
-        String targetName   = com.dallenix.services.storageservicemgr.a.b.int_   (allocStoragePK);
+        String targetName   = com.dallenix.services.storageservicemgr.gc.StorageOps.getStoragePassword   (allocStoragePK);
         String storageOpts  = allocStorageData.getStorageOpts();
         return new BootMgrResInfo(envIpAddr, 
                                   protocol,
@@ -1336,7 +1336,7 @@ public class ImageMgrBean implements SessionBean {
         // Remove the package (if one existed) and its component file
         if (packagePK != null) {
           try {
-            b.a(actCtx, packagePK);
+            PackageOps.deletePackage(actCtx, packagePK);
           } catch (Exception e) {
             errMsg += " (" + e.toString() + ")";
             errStatus = true;
@@ -1384,24 +1384,24 @@ public class ImageMgrBean implements SessionBean {
   public void setImage(String nameSpace,
                        String imageName,
                        PackagePK packagePK, 
-                       String pMachineAssetVars) throws com.dallenix.services.imagemgr.a.b {
+                       String pMachineAssetVars) throws com.dallenix.services.imagemgr.exception.ImageStateException {
     try {
       
       // Get information about the import (loaded from)
-      PackageData packageData = b.int_(packagePK);
-      String machineAssetAttribs  = c.do_(pMachineAssetVars, "machineAssetAttribs");
-      String cmd                  = c.do_(pMachineAssetVars, "LoadScript");
+      PackageData packageData = PackageOps.getPackageData(packagePK);
+      String machineAssetAttribs  = PropertyStrings.findValue(pMachineAssetVars, "machineAssetAttribs");
+      String cmd                  = PropertyStrings.findValue(pMachineAssetVars, "LoadScript");
       // Same saveImageKey format as createImage. Here the existing desc and keys are updated
       // instead of created.
       String saveImageKey         = "Type=SaveImageKey;BdiImageKey={Type=ImageKey;Cmd=" + cmd + ";" + "Dir=" + packageData.getSloc() + "}" + ";packageid=" + packagePK.getID();   // New magic saveImageKey needed for this load style.
-      String pMacConstrCtx        = c.do_(pMachineAssetVars, "HwInfoConstrCtx");
+      String pMacConstrCtx        = PropertyStrings.findValue(pMachineAssetVars, "HwInfoConstrCtx");
 
       if (machineAssetAttribs == null) {
         machineAssetAttribs = pMacConstrCtx;
       }
 
       AllocStoragePK allocStoragePK = packageData.getAllocStoragePK();
-      boolean suppressRegen = b.else_(packagePK) != 0L;
+      boolean suppressRegen = PackageOps.getStorageSize(packagePK) != 0L;
       long size = 0;
       if (!suppressRegen) {   // if package not saved yet
         // Get size of allocated packages
@@ -1411,19 +1411,19 @@ public class ImageMgrBean implements SessionBean {
       setRequiredHardware(nameSpace, imageName, machineAssetAttribs);      
       relinkImageKeys (nameSpace, imageName, saveImageKey, packagePK);
     } catch (Exception e) {
-      throw new com.dallenix.services.imagemgr.a.b(e.toString());
+      throw new com.dallenix.services.imagemgr.exception.ImageStateException(e.toString());
     }
   }
 
   //******************************************************************************** 
   private void setRequiredHardware(String nameSpace,
                                    String imageName,
-                                   String reqHardware) throws com.dallenix.services.imagemgr.a.b {
+                                   String reqHardware) throws com.dallenix.services.imagemgr.exception.ImageStateException {
     imageName = sanitize(imageName);
     try {
           findImageDesc(nameSpace, imageName).setRequiredHardware(reqHardware);
     } catch (Exception e) {
-          throw new com.dallenix.services.imagemgr.a.b(e.toString());
+          throw new com.dallenix.services.imagemgr.exception.ImageStateException(e.toString());
     }
   }
 
@@ -1431,7 +1431,7 @@ public class ImageMgrBean implements SessionBean {
   private void relinkImageKeys (String nameSpace,
                                 String imageName,
                                 String saveImageKey,
-                                PackagePK packagePK) throws com.dallenix.services.imagemgr.a.b {
+                                PackagePK packagePK) throws com.dallenix.services.imagemgr.exception.ImageStateException {
     
     try {
         Enumeration eOfimageKey;
@@ -1456,7 +1456,7 @@ public class ImageMgrBean implements SessionBean {
                         }
         }
     } catch (Exception e2) {
-      throw new com.dallenix.services.imagemgr.a.b(e2.toString());
+      throw new com.dallenix.services.imagemgr.exception.ImageStateException(e2.toString());
     }
   }
 
@@ -1470,14 +1470,14 @@ public class ImageMgrBean implements SessionBean {
   // Releases the export described by the ExpType entry: by allocStoragePK when
   // present, otherwise by Skey.
   private void releaseExport(String exportType) throws Exception {
-    String exportTypeStr = c.do_(exportType, "ExpType");
-    String skey = c.do_(exportTypeStr, "Skey");
-    String spk  = c.do_(exportTypeStr, "allocStoragePK");
-    String ipaddr  = c.do_(exportTypeStr, "IpAddr");
-    String method = c.do_(exportTypeStr, "Method");
+    String exportTypeStr = PropertyStrings.findValue(exportType, "ExpType");
+    String skey = PropertyStrings.findValue(exportTypeStr, "Skey");
+    String spk  = PropertyStrings.findValue(exportTypeStr, "allocStoragePK");
+    String ipaddr  = PropertyStrings.findValue(exportTypeStr, "IpAddr");
+    String method = PropertyStrings.findValue(exportTypeStr, "Method");
     // allocStoragePK takes precedence over Skey when both are present.
     if (spk != null) {
-      com.dallenix.services.storageservicemgr.a.b.a(new AllocStoragePK(Long.parseLong(spk)), ipaddr, method);
+      com.dallenix.services.storageservicemgr.gc.StorageOps.unexportPool2(new AllocStoragePK(Long.parseLong(spk)), ipaddr, method);
     } else {
       storageMgr.unexportPool(skey, ipaddr, method); 
     }

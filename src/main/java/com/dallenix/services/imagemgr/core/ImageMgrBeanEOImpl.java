@@ -1,5 +1,9 @@
 package com.dallenix.services.imagemgr.core;
 
+import com.dallenix.services.imagemgr.exception.ImageLoadException;
+import com.dallenix.services.imagemgr.exception.ImageNotReadyException;
+import com.dallenix.services.imagemgr.exception.ImageSaveException;
+import com.dallenix.services.imagemgr.exception.ImageStateException;
 import com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc;
 import com.dallenix.services.util.ActivityContext;
 import com.dallenix.zcil.elements.AllocStoragePK;
@@ -195,11 +199,11 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
 
 
     /**
-     * Forwards to the bean's createImage. An ImageMgrException from postInvoke is rethrown as is;
+     * Forwards to the bean's createImage. An ImageStateException from postInvoke is rethrown as is;
      * anything else not remote becomes UnexpectedException.
      */
     public void createImage(String imageName, String elementName, PackagePK packagePK, String arch)
-        throws RemoteException, ImageMgrException
+        throws RemoteException, ImageStateException
     {
         Transaction callerTx = null;
         try {
@@ -233,9 +237,9 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
                 throw (RemoteException) e;
             }
 
-            if (e instanceof ImageMgrException)
+            if (e instanceof ImageStateException)
             {
-                throw (ImageMgrException) e;
+                throw (ImageStateException) e;
             }
 
             throw new UnexpectedException(
@@ -251,7 +255,7 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
      * handled are the same as createImage's.
      */
     public void deleteImage(ActivityContext aContext, String imageName, String deleteHooks, boolean allProfiles)
-        throws RemoteException, ImageMgrException
+        throws RemoteException, ImageStateException
     {
         Transaction callerTx = null;
         try {
@@ -285,9 +289,9 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
                 throw (RemoteException) e;
             }
 
-            if (e instanceof ImageMgrException)
+            if (e instanceof ImageStateException)
             {
-                throw (ImageMgrException) e;
+                throw (ImageStateException) e;
             }
 
             throw new UnexpectedException(
@@ -302,7 +306,7 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
      * Forwards to the bean's enqAddOsHooks. The exceptions handled are the same as createImage's.
      */
     public void enqAddOsHooks(String imageName, BaseOSData osData, String hooks)
-        throws RemoteException, ImageMgrException
+        throws RemoteException, ImageStateException
     {
         Transaction callerTx = null;
         try {
@@ -336,9 +340,9 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
                 throw (RemoteException) e;
             }
 
-            if (e instanceof ImageMgrException)
+            if (e instanceof ImageStateException)
             {
-                throw (ImageMgrException) e;
+                throw (ImageStateException) e;
             }
 
             throw new UnexpectedException(
@@ -353,7 +357,7 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
      * Forwards to the bean's enqAutoDetect. The exceptions handled are the same as createImage's.
      */
     public void enqAutoDetect(String imageName, DefaultOSData osData, MachineAssetData mach)
-        throws RemoteException, ImageMgrException
+        throws RemoteException, ImageStateException
     {
         Transaction callerTx = null;
         try {
@@ -387,9 +391,9 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
                 throw (RemoteException) e;
             }
 
-            if (e instanceof ImageMgrException)
+            if (e instanceof ImageStateException)
             {
-                throw (ImageMgrException) e;
+                throw (ImageStateException) e;
             }
 
             throw new UnexpectedException(
@@ -404,7 +408,7 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
      * Forwards to the bean's enqEstSave. The exceptions handled are the same as createImage's.
      */
     public void enqEstSave(BaseOSData osData, String description, String elementName)
-        throws RemoteException, ImageMgrException
+        throws RemoteException, ImageStateException
     {
         Transaction callerTx = null;
         try {
@@ -438,9 +442,9 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
                 throw (RemoteException) e;
             }
 
-            if (e instanceof ImageMgrException)
+            if (e instanceof ImageStateException)
             {
-                throw (ImageMgrException) e;
+                throw (ImageStateException) e;
             }
 
             throw new UnexpectedException(
@@ -453,10 +457,10 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
 
     /**
      * Six-argument enqLoad that also takes subnet data and credentials. It may fail with
-     * ImageConstraintException or ImageLoadException, and both leave with their own types.
+     * ImageNotReadyException or ImageLoadException, and both leave with their own types.
      */
     public String enqLoad(String vObjectInfo, String bootDev, SubnetDesc subnetData, String options, String arch, String credentials)
-        throws RemoteException, ImageConstraintException, ImageLoadException
+        throws RemoteException, ImageNotReadyException, ImageLoadException
     {
         Transaction callerTx = null;
         try {
@@ -496,9 +500,9 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
 
             // Constraint failure is checked before load failure. If one type extends the other,
             // the more specific check must stay first.
-            if (e instanceof ImageConstraintException)
+            if (e instanceof ImageNotReadyException)
             {
-                throw (ImageConstraintException) e;
+                throw (ImageNotReadyException) e;
             }
 
             if (e instanceof ImageLoadException)
@@ -521,7 +525,7 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
      * as the six-argument form.
      */
     public String enqLoad(String vObjectInfo, String bootDev, String options, String arch)
-        throws RemoteException, ImageConstraintException, ImageLoadException
+        throws RemoteException, ImageNotReadyException, ImageLoadException
     {
         Transaction callerTx = null;
         try {
@@ -557,9 +561,9 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
                 throw (RemoteException) e;
             }
 
-            if (e instanceof ImageConstraintException)
+            if (e instanceof ImageNotReadyException)
             {
-                throw (ImageConstraintException) e;
+                throw (ImageNotReadyException) e;
             }
 
             if (e instanceof ImageLoadException)
@@ -582,7 +586,7 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
      * createImage's.
      */
     public void enqMaintOnReboot(String imageName, String arch)
-        throws RemoteException, ImageMgrException
+        throws RemoteException, ImageStateException
     {
         Transaction callerTx = null;
         try {
@@ -616,9 +620,9 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
                 throw (RemoteException) e;
             }
 
-            if (e instanceof ImageMgrException)
+            if (e instanceof ImageStateException)
             {
-                throw (ImageMgrException) e;
+                throw (ImageStateException) e;
             }
 
             throw new UnexpectedException(
@@ -634,7 +638,7 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
      * createImage's.
      */
     public void enqOSAutoDetect(String imageName, DefaultOSData osData, String description)
-        throws RemoteException, ImageMgrException
+        throws RemoteException, ImageStateException
     {
         Transaction callerTx = null;
         try {
@@ -668,9 +672,9 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
                 throw (RemoteException) e;
             }
 
-            if (e instanceof ImageMgrException)
+            if (e instanceof ImageStateException)
             {
-                throw (ImageMgrException) e;
+                throw (ImageStateException) e;
             }
 
             throw new UnexpectedException(
@@ -682,11 +686,11 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
 
 
     /**
-     * Forwards to the bean's enqSave. Both ImageSaveException and ImageMgrException may leave with
+     * Forwards to the bean's enqSave. Both ImageSaveException and ImageStateException may leave with
      * their own types.
      */
     public void enqSave(AllocStoragePK allocpk, MachineAssetPK machasset, String description, String elementName, BaseOSData osData, String imageSize, String estVersion)
-        throws RemoteException, ImageSaveException, ImageMgrException
+        throws RemoteException, ImageSaveException, ImageStateException
     {
         Transaction callerTx = null;
         try {
@@ -721,15 +725,15 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
             }
 
             // ImageSaveException is tested first, so it keeps its own type even if it is also an
-            // ImageMgrException. Swapping the two checks would change what callers catch.
+            // ImageStateException. Swapping the two checks would change what callers catch.
             if (e instanceof ImageSaveException)
             {
                 throw (ImageSaveException) e;
             }
 
-            if (e instanceof ImageMgrException)
+            if (e instanceof ImageStateException)
             {
-                throw (ImageMgrException) e;
+                throw (ImageStateException) e;
             }
 
             throw new UnexpectedException(
@@ -744,7 +748,7 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
      * Forwards to the bean's enqSubAutoDetect. Returns false if the bean call did not return.
      */
     public boolean enqSubAutoDetect(String imageName, DefaultOSData osData, MachineAssetData mach)
-        throws RemoteException, ImageMgrException
+        throws RemoteException, ImageStateException
     {
         Transaction callerTx = null;
         try {
@@ -779,9 +783,9 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
                 throw (RemoteException) e;
             }
 
-            if (e instanceof ImageMgrException)
+            if (e instanceof ImageStateException)
             {
-                throw (ImageMgrException) e;
+                throw (ImageStateException) e;
             }
 
             throw new UnexpectedException(
@@ -798,7 +802,7 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
      * Forwards to the bean's getImageConstraintVars. Returns null if the bean call did not return.
      */
     public Hashtable getImageConstraintVars(String imageName, String arch)
-        throws RemoteException, ImageMgrException
+        throws RemoteException, ImageStateException
     {
         Transaction callerTx = null;
         try {
@@ -833,9 +837,9 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
                 throw (RemoteException) e;
             }
 
-            if (e instanceof ImageMgrException)
+            if (e instanceof ImageStateException)
             {
-                throw (ImageMgrException) e;
+                throw (ImageStateException) e;
             }
 
             throw new UnexpectedException(
@@ -853,7 +857,7 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
      * return.
      */
     public String getImageRequiredHardware(String imageName, String arch)
-        throws RemoteException, ImageMgrException
+        throws RemoteException, ImageStateException
     {
         Transaction callerTx = null;
         try {
@@ -888,9 +892,9 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
                 throw (RemoteException) e;
             }
 
-            if (e instanceof ImageMgrException)
+            if (e instanceof ImageStateException)
             {
-                throw (ImageMgrException) e;
+                throw (ImageStateException) e;
             }
 
             throw new UnexpectedException(
@@ -958,7 +962,7 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
      * not return.
      */
     public String getPackageConfData(String imageName, String profileName)
-        throws RemoteException, ImageMgrException
+        throws RemoteException, ImageStateException
     {
         Transaction callerTx = null;
         try {
@@ -993,9 +997,9 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
                 throw (RemoteException) e;
             }
 
-            if (e instanceof ImageMgrException)
+            if (e instanceof ImageStateException)
             {
-                throw (ImageMgrException) e;
+                throw (ImageStateException) e;
             }
 
             throw new UnexpectedException(
@@ -1233,7 +1237,7 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
      * Forwards to the bean's setImage. The exceptions handled are the same as createImage's.
      */
     public void setImage(String imageName, String packageName, PackagePK packageId, String defaultProfile)
-        throws RemoteException, ImageMgrException
+        throws RemoteException, ImageStateException
     {
         Transaction callerTx = null;
         try {
@@ -1267,9 +1271,9 @@ public class ImageMgrBeanEOImpl extends StatefulEJBObject implements ImageMgr, M
                 throw (RemoteException) e;
             }
 
-            if (e instanceof ImageMgrException)
+            if (e instanceof ImageStateException)
             {
-                throw (ImageMgrException) e;
+                throw (ImageStateException) e;
             }
 
             throw new UnexpectedException(

@@ -1,9 +1,9 @@
 package com.dallenix.services.imagemgr.core;
 
-import com.dallenix.services.imagemgr.a.ImageMgrException;
-import com.dallenix.services.imagemgr.a.ImageMgrLoadException;
-import com.dallenix.services.imagemgr.a.ImageMgrSaveException;
-import com.dallenix.services.imagemgr.a.ImageMgrSubnetException;
+import com.dallenix.services.imagemgr.exception.ImageStateException;
+import com.dallenix.services.imagemgr.exception.ImageLoadException;
+import com.dallenix.services.imagemgr.exception.ImageSaveException;
+import com.dallenix.services.imagemgr.exception.ImageNotReadyException;
 import com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc;
 import com.dallenix.services.util.ActivityContext;
 import com.dallenix.zcil.elements.AllocStoragePK;
@@ -140,7 +140,7 @@ public class ImageMgrBeanEOImpl_WLStub
    * surfaces here.
    */
   public void createImage(String imageName, String imageCategory, PackagePK packageData, String osDist)
-    throws java.rmi.RemoteException, ImageMgrException
+    throws java.rmi.RemoteException, ImageStateException
   {
     Object invErrResult = null;
     try
@@ -187,7 +187,7 @@ public class ImageMgrBeanEOImpl_WLStub
     catch (Throwable aSourceEx)
     {
       // Throwable is caught because sendReceive can raise whatever the remote method threw,
-      // including the declared ImageMgrException. The order of the checks is the rule: Errors and
+      // including the declared ImageStateException. The order of the checks is the rule: Errors and
       // runtime exceptions first, then java.rmi.RemoteException, then each checked exception in
       // the throws clause, each rethrown as it is.
       if ((aSourceEx instanceof Error)) {
@@ -199,8 +199,8 @@ public class ImageMgrBeanEOImpl_WLStub
       if ((aSourceEx instanceof java.rmi.RemoteException)) {
         throw ((java.rmi.RemoteException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrException)) {
-        throw ((ImageMgrException)aSourceEx);
+      if ((aSourceEx instanceof ImageStateException)) {
+        throw ((ImageStateException)aSourceEx);
       }
       // Reached only when the weblogic.rmi.RemoteException is not also a java.rmi.RemoteException.
       // Utilities.theOtherException supplies the java.rmi form the throws clause allows.
@@ -219,7 +219,7 @@ public class ImageMgrBeanEOImpl_WLStub
    * through writeBoolean. This matches the Boolean.TYPE parameter resolved in initMethods.
    */
   public void deleteImage(ActivityContext activityContext, String imageName, String imageCategory, boolean isOSImage)
-    throws java.rmi.RemoteException, ImageMgrException
+    throws java.rmi.RemoteException, ImageStateException
   {
     Object invErrResult = null;
     try
@@ -266,8 +266,8 @@ public class ImageMgrBeanEOImpl_WLStub
       if ((aSourceEx instanceof java.rmi.RemoteException)) {
         throw ((java.rmi.RemoteException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrException)) {
-        throw ((ImageMgrException)aSourceEx);
+      if ((aSourceEx instanceof ImageStateException)) {
+        throw ((ImageStateException)aSourceEx);
       }
       if ((aSourceEx instanceof RemoteException)) {
         throw ((java.rmi.RemoteException)Utilities.theOtherException((RemoteException)aSourceEx));
@@ -280,7 +280,7 @@ public class ImageMgrBeanEOImpl_WLStub
    * Remote call at index 19; the BaseOSData argument sits between two Strings on the wire.
    */
   public void enqAddOsHooks(String imageCategory, BaseOSData baseOSData, String nicCat)
-    throws java.rmi.RemoteException, ImageMgrException
+    throws java.rmi.RemoteException, ImageStateException
   {
     Object invErrResult = null;
     try
@@ -326,8 +326,8 @@ public class ImageMgrBeanEOImpl_WLStub
       if ((aSourceEx instanceof java.rmi.RemoteException)) {
         throw ((java.rmi.RemoteException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrException)) {
-        throw ((ImageMgrException)aSourceEx);
+      if ((aSourceEx instanceof ImageStateException)) {
+        throw ((ImageStateException)aSourceEx);
       }
       if ((aSourceEx instanceof RemoteException)) {
         throw ((java.rmi.RemoteException)Utilities.theOtherException((RemoteException)aSourceEx));
@@ -341,7 +341,7 @@ public class ImageMgrBeanEOImpl_WLStub
    * separate method at its own index and returns nothing.
    */
   public void enqAutoDetect(String imageName, DefaultOSData defaultOS, MachineAssetData machineData)
-    throws java.rmi.RemoteException, ImageMgrException
+    throws java.rmi.RemoteException, ImageStateException
   {
     Object invErrResult = null;
     try
@@ -387,8 +387,8 @@ public class ImageMgrBeanEOImpl_WLStub
       if ((aSourceEx instanceof java.rmi.RemoteException)) {
         throw ((java.rmi.RemoteException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrException)) {
-        throw ((ImageMgrException)aSourceEx);
+      if ((aSourceEx instanceof ImageStateException)) {
+        throw ((ImageStateException)aSourceEx);
       }
       if ((aSourceEx instanceof RemoteException)) {
         throw ((java.rmi.RemoteException)Utilities.theOtherException((RemoteException)aSourceEx));
@@ -401,7 +401,7 @@ public class ImageMgrBeanEOImpl_WLStub
    * Remote call at index 21; BaseOSData is written first, then the two Strings.
    */
   public void enqEstSave(BaseOSData baseOSData, String estImageName, String paramXML)
-    throws java.rmi.RemoteException, ImageMgrException
+    throws java.rmi.RemoteException, ImageStateException
   {
     Object invErrResult = null;
     try
@@ -447,8 +447,8 @@ public class ImageMgrBeanEOImpl_WLStub
       if ((aSourceEx instanceof java.rmi.RemoteException)) {
         throw ((java.rmi.RemoteException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrException)) {
-        throw ((ImageMgrException)aSourceEx);
+      if ((aSourceEx instanceof ImageStateException)) {
+        throw ((ImageStateException)aSourceEx);
       }
       if ((aSourceEx instanceof RemoteException)) {
         throw ((java.rmi.RemoteException)Utilities.theOtherException((RemoteException)aSourceEx));
@@ -459,11 +459,11 @@ public class ImageMgrBeanEOImpl_WLStub
   
   /**
    * Remote call at index 8, the four-String overload of enqLoad, returning a String. Only
-   * ImageMgrSubnetException and ImageMgrLoadException pass through. Any other checked exception
+   * ImageNotReadyException and ImageLoadException pass through. Any other checked exception
    * from the server becomes UnexpectedException.
    */
   public String enqLoad(String imageName, String imageCategory, String argsXML, String altImageC)
-    throws java.rmi.RemoteException, ImageMgrSubnetException, ImageMgrLoadException
+    throws java.rmi.RemoteException, ImageNotReadyException, ImageLoadException
   {
     Object invErrResult = null;
     try
@@ -521,11 +521,11 @@ public class ImageMgrBeanEOImpl_WLStub
         throw ((java.rmi.RemoteException)aSourceEx);
       }
       // Both declared application exceptions are rethrown unchanged, subnet first.
-      if ((aSourceEx instanceof ImageMgrSubnetException)) {
-        throw ((ImageMgrSubnetException)aSourceEx);
+      if ((aSourceEx instanceof ImageNotReadyException)) {
+        throw ((ImageNotReadyException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrLoadException)) {
-        throw ((ImageMgrLoadException)aSourceEx);
+      if ((aSourceEx instanceof ImageLoadException)) {
+        throw ((ImageLoadException)aSourceEx);
       }
       if ((aSourceEx instanceof RemoteException)) {
         throw ((java.rmi.RemoteException)Utilities.theOtherException((RemoteException)aSourceEx));
@@ -540,7 +540,7 @@ public class ImageMgrBeanEOImpl_WLStub
    * their index, 7 against 8.
    */
   public String enqLoad(String imageName, String imageCategory, SubnetDesc subnetDesc, String ipAddress, String macAddress, String ipRange)
-    throws java.rmi.RemoteException, ImageMgrSubnetException, ImageMgrLoadException
+    throws java.rmi.RemoteException, ImageNotReadyException, ImageLoadException
   {
     Object invErrResult = null;
     try
@@ -597,11 +597,11 @@ public class ImageMgrBeanEOImpl_WLStub
       if ((aSourceEx instanceof java.rmi.RemoteException)) {
         throw ((java.rmi.RemoteException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrSubnetException)) {
-        throw ((ImageMgrSubnetException)aSourceEx);
+      if ((aSourceEx instanceof ImageNotReadyException)) {
+        throw ((ImageNotReadyException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrLoadException)) {
-        throw ((ImageMgrLoadException)aSourceEx);
+      if ((aSourceEx instanceof ImageLoadException)) {
+        throw ((ImageLoadException)aSourceEx);
       }
       if ((aSourceEx instanceof RemoteException)) {
         throw ((java.rmi.RemoteException)Utilities.theOtherException((RemoteException)aSourceEx));
@@ -614,7 +614,7 @@ public class ImageMgrBeanEOImpl_WLStub
    * Remote call at index 22, with two String arguments.
    */
   public void enqMaintOnReboot(String ipAddress, String macAddress)
-    throws java.rmi.RemoteException, ImageMgrException
+    throws java.rmi.RemoteException, ImageStateException
   {
     Object invErrResult = null;
     try
@@ -659,8 +659,8 @@ public class ImageMgrBeanEOImpl_WLStub
       if ((aSourceEx instanceof java.rmi.RemoteException)) {
         throw ((java.rmi.RemoteException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrException)) {
-        throw ((ImageMgrException)aSourceEx);
+      if ((aSourceEx instanceof ImageStateException)) {
+        throw ((ImageStateException)aSourceEx);
       }
       if ((aSourceEx instanceof RemoteException)) {
         throw ((java.rmi.RemoteException)Utilities.theOtherException((RemoteException)aSourceEx));
@@ -673,7 +673,7 @@ public class ImageMgrBeanEOImpl_WLStub
    * Remote call at index 23. altImageC is written last, after the DefaultOSData object.
    */
   public void enqOSAutoDetect(String imageName, DefaultOSData defaultOSData, String altImageC)
-    throws java.rmi.RemoteException, ImageMgrException
+    throws java.rmi.RemoteException, ImageStateException
   {
     Object invErrResult = null;
     try
@@ -719,8 +719,8 @@ public class ImageMgrBeanEOImpl_WLStub
       if ((aSourceEx instanceof java.rmi.RemoteException)) {
         throw ((java.rmi.RemoteException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrException)) {
-        throw ((ImageMgrException)aSourceEx);
+      if ((aSourceEx instanceof ImageStateException)) {
+        throw ((ImageStateException)aSourceEx);
       }
       if ((aSourceEx instanceof RemoteException)) {
         throw ((java.rmi.RemoteException)Utilities.theOtherException((RemoteException)aSourceEx));
@@ -735,7 +735,7 @@ public class ImageMgrBeanEOImpl_WLStub
    * initMethods.
    */
   public void enqSave(AllocStoragePK allocStorage, MachineAssetPK machineAsset, String paramXML, String imageCategory, BaseOSData baseOSData, String altImageC, String estImageName)
-    throws java.rmi.RemoteException, ImageMgrSaveException, ImageMgrException
+    throws java.rmi.RemoteException, ImageSaveException, ImageStateException
   {
     Object invErrResult = null;
     try
@@ -785,13 +785,13 @@ public class ImageMgrBeanEOImpl_WLStub
       if ((aSourceEx instanceof java.rmi.RemoteException)) {
         throw ((java.rmi.RemoteException)aSourceEx);
       }
-      // Both declared exceptions are rethrown unchanged, and ImageMgrSaveException is tested
+      // Both declared exceptions are rethrown unchanged, and ImageSaveException is tested
       // first.
-      if ((aSourceEx instanceof ImageMgrSaveException)) {
-        throw ((ImageMgrSaveException)aSourceEx);
+      if ((aSourceEx instanceof ImageSaveException)) {
+        throw ((ImageSaveException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrException)) {
-        throw ((ImageMgrException)aSourceEx);
+      if ((aSourceEx instanceof ImageStateException)) {
+        throw ((ImageStateException)aSourceEx);
       }
       if ((aSourceEx instanceof RemoteException)) {
         throw ((java.rmi.RemoteException)Utilities.theOtherException((RemoteException)aSourceEx));
@@ -804,7 +804,7 @@ public class ImageMgrBeanEOImpl_WLStub
    * Remote call at index 1, returning the boolean read from the reply.
    */
   public boolean enqSubAutoDetect(String imageName, DefaultOSData defaultOSData, MachineAssetData machineData)
-    throws java.rmi.RemoteException, ImageMgrException
+    throws java.rmi.RemoteException, ImageStateException
   {
     Object invErrResult = null;
     try
@@ -858,8 +858,8 @@ public class ImageMgrBeanEOImpl_WLStub
       if ((aSourceEx instanceof java.rmi.RemoteException)) {
         throw ((java.rmi.RemoteException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrException)) {
-        throw ((ImageMgrException)aSourceEx);
+      if ((aSourceEx instanceof ImageStateException)) {
+        throw ((ImageStateException)aSourceEx);
       }
       if ((aSourceEx instanceof RemoteException)) {
         throw ((java.rmi.RemoteException)Utilities.theOtherException((RemoteException)aSourceEx));
@@ -1160,7 +1160,7 @@ public class ImageMgrBeanEOImpl_WLStub
    * Remote call at index 12, returning a Hashtable read from the reply.
    */
   public Hashtable getImageConstraintVars(String imageName, String altImageC)
-    throws java.rmi.RemoteException, ImageMgrException
+    throws java.rmi.RemoteException, ImageStateException
   {
     Object invErrResult = null;
     try
@@ -1217,8 +1217,8 @@ public class ImageMgrBeanEOImpl_WLStub
       if ((aSourceEx instanceof java.rmi.RemoteException)) {
         throw ((java.rmi.RemoteException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrException)) {
-        throw ((ImageMgrException)aSourceEx);
+      if ((aSourceEx instanceof ImageStateException)) {
+        throw ((ImageStateException)aSourceEx);
       }
       if ((aSourceEx instanceof RemoteException)) {
         throw ((java.rmi.RemoteException)Utilities.theOtherException((RemoteException)aSourceEx));
@@ -1231,7 +1231,7 @@ public class ImageMgrBeanEOImpl_WLStub
    * Remote call at index 9, returning a String.
    */
   public String getImageRequiredHardware(String imageName, String altImageC)
-    throws java.rmi.RemoteException, ImageMgrException
+    throws java.rmi.RemoteException, ImageStateException
   {
     Object invErrResult = null;
     try
@@ -1284,8 +1284,8 @@ public class ImageMgrBeanEOImpl_WLStub
       if ((aSourceEx instanceof java.rmi.RemoteException)) {
         throw ((java.rmi.RemoteException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrException)) {
-        throw ((ImageMgrException)aSourceEx);
+      if ((aSourceEx instanceof ImageStateException)) {
+        throw ((ImageStateException)aSourceEx);
       }
       if ((aSourceEx instanceof RemoteException)) {
         throw ((java.rmi.RemoteException)Utilities.theOtherException((RemoteException)aSourceEx));
@@ -1367,7 +1367,7 @@ public class ImageMgrBeanEOImpl_WLStub
    * Remote call at index 10, sending oldOs then newOs and returning a String.
    */
   public String getPackageConfData(String oldOs, String newOs)
-    throws java.rmi.RemoteException, ImageMgrException
+    throws java.rmi.RemoteException, ImageStateException
   {
     Object invErrResult = null;
     try
@@ -1420,8 +1420,8 @@ public class ImageMgrBeanEOImpl_WLStub
       if ((aSourceEx instanceof java.rmi.RemoteException)) {
         throw ((java.rmi.RemoteException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrException)) {
-        throw ((ImageMgrException)aSourceEx);
+      if ((aSourceEx instanceof ImageStateException)) {
+        throw ((ImageStateException)aSourceEx);
       }
       if ((aSourceEx instanceof RemoteException)) {
         throw ((java.rmi.RemoteException)Utilities.theOtherException((RemoteException)aSourceEx));
@@ -1967,7 +1967,7 @@ public class ImageMgrBeanEOImpl_WLStub
    * index decides which remote method runs.
    */
   public void setImage(String imageName, String imageCategory, PackagePK packageData, String osDist)
-    throws java.rmi.RemoteException, ImageMgrException
+    throws java.rmi.RemoteException, ImageStateException
   {
     Object invErrResult = null;
     try
@@ -2014,8 +2014,8 @@ public class ImageMgrBeanEOImpl_WLStub
       if ((aSourceEx instanceof java.rmi.RemoteException)) {
         throw ((java.rmi.RemoteException)aSourceEx);
       }
-      if ((aSourceEx instanceof ImageMgrException)) {
-        throw ((ImageMgrException)aSourceEx);
+      if ((aSourceEx instanceof ImageStateException)) {
+        throw ((ImageStateException)aSourceEx);
       }
       if ((aSourceEx instanceof RemoteException)) {
         throw ((java.rmi.RemoteException)Utilities.theOtherException((RemoteException)aSourceEx));

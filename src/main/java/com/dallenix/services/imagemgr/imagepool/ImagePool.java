@@ -1,6 +1,6 @@
 package com.dallenix.services.imagemgr.imagepool;
 
-import com.dallenix.services.imagemgr.a.a;
+import com.dallenix.services.imagemgr.exception.ImageOpException;
 
 import java.rmi.RemoteException;
 
@@ -27,5 +27,5 @@ public interface ImagePool extends EJBObject {
 
   public void setUseSize(long newUseSize) throws RemoteException;
 
-  public void startSaveImage() throws RemoteException, a;
+  public void startSaveImage() throws RemoteException, ImageOpException;
 }

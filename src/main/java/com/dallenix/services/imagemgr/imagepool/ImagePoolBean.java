@@ -1,6 +1,6 @@
 package com.dallenix.services.imagemgr.imagepool;
 
-import com.dallenix.services.prefsmgr.b.a;
+import com.dallenix.services.prefsmgr.sync.PrefStore;
 import com.dallenix.util.string.StringUtils;
 
 import javax.ejb.EntityBean;
@@ -136,7 +136,7 @@ public class ImagePoolBean implements EntityBean {
   //
   private long imageSize() {
     // Read on each call. Text that Long.parseLong cannot read throws NumberFormatException.
-    return Long.parseLong(a.if_("configuration.maxsize"));
+    return Long.parseLong(PrefStore.getValueOrNull("configuration.maxsize"));
   }
 
 
@@ -164,11 +164,11 @@ public class ImagePoolBean implements EntityBean {
   }
 
 
-  public void startSaveImage() throws com.dallenix.services.imagemgr.a.a {
+  public void startSaveImage() throws com.dallenix.services.imagemgr.exception.ImageOpException {
     // The estimate is clamped at zero, so starts are refused once reserved saves use up the
     // remaining space.
     if (this.estimatedImageSpace() == 0) {
-      throw new com.dallenix.services.imagemgr.a.a();
+      throw new com.dallenix.services.imagemgr.exception.ImageOpException();
     }
 
     pendingImageSaves++;

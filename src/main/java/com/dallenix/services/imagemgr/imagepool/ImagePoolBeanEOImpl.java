@@ -1,6 +1,6 @@
 package com.dallenix.services.imagemgr.imagepool;
 
-import com.dallenix.services.imagemgr.a.a;
+import com.dallenix.services.imagemgr.exception.ImageOpException;
 
 import java.rmi.RemoteException;
 import java.rmi.UnexpectedException;
@@ -446,7 +446,7 @@ public class ImagePoolBeanEOImpl extends EntityEJBObject
   /**
    * Entry point for bean method.
    */
-  public void startSaveImage () throws RemoteException,a {
+  public void startSaveImage () throws RemoteException,ImageOpException {
     com.dallenix.services.imagemgr.imagepool.ImagePoolBean bean = null;
     Transaction ctx = null, tx = null;
     try {
@@ -476,10 +476,10 @@ public class ImagePoolBeanEOImpl extends EntityEJBObject
     catch (Exception ex) {
       if (ex instanceof RemoteException)
         throw (RemoteException)ex;
-      // The declared a exception passes through unwrapped, so callers can catch the refusal itself
+      // The declared ImageOpException passes through unwrapped, so callers can catch the refusal itself
       // rather than an UnexpectedException.
-      if (ex instanceof a)
-        throw (a)ex;
+      if (ex instanceof ImageOpException)
+        throw (ImageOpException)ex;
       throw new UnexpectedException("Unexpected exception in com.dallenix.services.imagemgr.imagepool.ImagePoolBean.startSaveImage():" + 
           PlatformConstants.EOL + StackTraceUtils.throwable2StackTrace(ex), ex);
     }

@@ -1,6 +1,6 @@
 package com.dallenix.services.imagemgr.imagepool;
 
-import com.dallenix.services.imagemgr.a.a;
+import com.dallenix.services.imagemgr.exception.ImageOpException;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -885,7 +885,7 @@ public class ImagePoolBeanEOImpl_WLStub extends Stub implements EJBObject,
 		}
 	}
 
-	public void startSaveImage() throws a, java.rmi.RemoteException {
+	public void startSaveImage() throws ImageOpException, java.rmi.RemoteException {
 		Object _wl_null_var = null;
 		try {
 			Request req = null;
@@ -906,10 +906,10 @@ public class ImagePoolBeanEOImpl_WLStub extends Stub implements EJBObject,
 			if ((t instanceof RuntimeException)) {
 				throw ((RuntimeException) t);
 			}
-			// startSaveImage declares type a, so it is rethrown unchanged ahead of the
+			// startSaveImage declares type ImageOpException, so it is rethrown unchanged ahead of the
 			// RemoteException checks.
-			if ((t instanceof a)) {
-				throw ((a) t);
+			if ((t instanceof ImageOpException)) {
+				throw ((ImageOpException) t);
 			}
 			if ((t instanceof java.rmi.RemoteException)) {
 				throw ((java.rmi.RemoteException) t);

@@ -7,7 +7,7 @@ import com.dallenix.services.licensemgr.license.LicenseHome;
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
 import com.dallenix.services.util.ActivityContext;
 import com.dallenix.services.util.ServiceException;
-import com.dallenix.services.util.a;
+import com.dallenix.services.util.InternalException;
 import com.dallenix.zcil.elements.LicenseData;
 import com.dallenix.zcil.elements.LicensePK;
 
@@ -55,7 +55,7 @@ public class LicenseActionBean implements SessionBean
                             null, null, null,
                             licenseData.getPK().hashCode(), 21,
                             entityState, code,
-                            licenseData.getPK().getName(), "", "", "",
+                            licenseData.getPK().getName(), "", "", "", "",
                             new StringBuffer().append("name=").append(licenseData.getPK().getName())
                             					.append(";type=").append(licenseData.getTypeString())
                                                 .append(";maxNumLicenses=").append(licenseData.getMaxNumLicenses())
@@ -64,7 +64,7 @@ public class LicenseActionBean implements SessionBean
         }
         catch (Exception e)
         {
-            throw new a("3-20", e);
+            throw new InternalException("3-20", e);
         }
     }
     /** Increments or decrements the field that keeps track of the number of licenses in use for the specified License.
@@ -86,7 +86,7 @@ public class LicenseActionBean implements SessionBean
         }
         catch (RemoteException e)
         {
-            throw new a("3-8", e);
+            throw new InternalException("3-8", e);
         }
     }
 
@@ -126,7 +126,7 @@ public class LicenseActionBean implements SessionBean
 		{
 			// The query text is logged together with the SQLException before it is wrapped.
 			LoggingMgr.log(5, null, 1, e, query);
-			throw new a("3-17", e);
+			throw new InternalException("3-17", e);
 		}
 		finally
 		{
@@ -168,7 +168,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
     catch (SQLException e)
     {
         LoggingMgr.log(5, null, 1, e, query);
-        throw new a("3-18", e);
+        throw new InternalException("3-18", e);
     }
     finally
     {
@@ -216,7 +216,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
         }
         catch (Exception e)
         {
-            throw new a("3-19", e);
+            throw new InternalException("3-19", e);
         }
     }
 
@@ -238,7 +238,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
 		}
 		catch (Exception e)
 		{
-			throw new a("3-1", e);
+			throw new InternalException("3-1", e);
 		}
 
 		// The event is logged only after a successful create. If logging then fails, the license
@@ -302,7 +302,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
 		try
 		{
 			InitialContext ic = new InitialContext();
-			DataSource ds = (DataSource)ic.lookup(com.dallenix.services.prefsmgr.b.a.if_("jdbc.datasource.name"));
+			DataSource ds = (DataSource)ic.lookup(com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("jdbc.datasource.name"));
 			return ds.getConnection();
 		}
 		catch (SQLException e)
@@ -335,7 +335,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
 		}
 		catch (Exception e)
 		{
-			throw new a("3-11", e);
+			throw new InternalException("3-11", e);
 		}
 	}
 
@@ -351,7 +351,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
 		}
 		catch (RemoteException e)
 		{
-			throw new a("3-3", e);
+			throw new InternalException("3-3", e);
 		}
 	}
 
@@ -376,7 +376,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
 		}
 		catch (RemoteException e)
 		{
-			throw new a("3-4", e);
+			throw new InternalException("3-4", e);
 		}
 	}
 
@@ -403,7 +403,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
 		}
 		catch (Exception e)
 		{
-			throw new a("3-15", e);
+			throw new InternalException("3-15", e);
 		}
 		StringTokenizer lct = new StringTokenizer(licenseList, ";");
 		ArrayList machineLockedLics = new ArrayList();
@@ -428,7 +428,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
 			}
 			catch (Exception e)
 			{
-				throw new a("3-16", e);
+				throw new InternalException("3-16", e);
 			}
 		}
 
@@ -480,14 +480,14 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
         {
             // 28 is the code findLicense raises for an absent license, so a missing license
             // returns quietly. The in-use refusal (39) and any other code are rethrown.
-            if (e.new_() == 28)
+            if (e.getCode() == 28)
                 return;
             else
                 throw e;
         }
 		catch (Exception e)
 		{
-			throw new a("3-2", e);
+			throw new InternalException("3-2", e);
 		}
 	}
 
@@ -502,7 +502,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
 		}
 		catch (RemoteException e)
 		{
-			throw new a("3-5", e);
+			throw new InternalException("3-5", e);
 		}
 	}
 
@@ -519,7 +519,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
         }
         catch (RemoteException e)
         {
-            throw new a("3-9", e);
+            throw new InternalException("3-9", e);
         }
 
     }
@@ -543,7 +543,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
 		}
 		catch (RemoteException e)
 		{
-			throw new a("3-7", e);
+			throw new InternalException("3-7", e);
 		}
 	}
 
@@ -570,7 +570,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
 		}
 		catch (RemoteException e)
 		{
-			throw new a("3-6", e);
+			throw new InternalException("3-6", e);
 		}
 	}
 
@@ -591,7 +591,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
 		}
 		catch (RemoteException e)
 		{
-			throw new a("3-10", e);
+			throw new InternalException("3-10", e);
 		}
 	}
 
@@ -614,7 +614,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
 		}
 		catch (Exception e)
 		{
-			throw new a("3-12", e);
+			throw new InternalException("3-12", e);
 		}
 
 		// StringTokenizer never yields empty tokens for ";;" or a trailing ";". A repeated name is
@@ -644,7 +644,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
 			}
 			catch (Exception e)
 			{
-				throw new a("3-13", e);
+				throw new InternalException("3-13", e);
 			}
 			
 			if (license != null)
@@ -690,7 +690,7 @@ private static ArrayList queryLicenseInfos(String whereClause) throws ServiceExc
 			// wrapped.
 			if (e instanceof ServiceException)
 				throw (ServiceException)e;
-			throw new a("3-14", e);
+			throw new InternalException("3-14", e);
 		}
 	}
 }

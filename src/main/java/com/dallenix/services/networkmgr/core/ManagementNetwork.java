@@ -141,7 +141,7 @@ public class ManagementNetwork
 						}
 						catch (ServiceException serviceexception1)
 						{
-							if (serviceexception1.getErrorCode() != 20)
+							if (serviceexception1.getCode() != 20)
 							{
 								throw serviceexception1;
 							}
@@ -201,7 +201,7 @@ public class ManagementNetwork
 				{
 					// Error code 18 from the subnet lookup skips this gateway NIC; other codes
 					// propagate.
-					if (serviceexception.getErrorCode() != 18)
+					if (serviceexception.getCode() != 18)
 					{
 						throw serviceexception;
 					}
@@ -663,7 +663,7 @@ public class ManagementNetwork
 		}
 		catch (ServiceException serviceexception)
 		{
-			if (serviceexception.getErrorCode() == 20)
+			if (serviceexception.getCode() == 20)
 			{
 				return false;
 			} else

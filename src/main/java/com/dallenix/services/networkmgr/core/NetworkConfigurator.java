@@ -2278,7 +2278,7 @@ public abstract class NetworkConfigurator {
 
 		} catch (ServiceException e) {
 			throw e;
-		} catch (SubnetMgrAllocException e) {
+		} catch (SubnetMgrFailureException e) {
 			throw new ServiceException(72, "", "", "", "", "", e.toString());
 		} catch (Exception e) {
 			throw new InternalException("7-6", e);

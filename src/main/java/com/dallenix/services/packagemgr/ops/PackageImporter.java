@@ -76,7 +76,7 @@ public class PackageImporter implements Runnable {
             } catch (ServiceException se) {
                 // Error code 139 is swallowed, so the method returns false and the caller removes
                 // the new record. Any other code propagates.
-                if (se.getErrorCode() != 139) {
+                if (se.getCode() != 139) {
                     throw se;
                 }
             }
@@ -196,7 +196,7 @@ public class PackageImporter implements Runnable {
      */
     private void importPackageDir(String baseorary, String fullPath) throws ServiceException, IOException {
         String absoluteFullPath = StringUtils.fconcat(baseorary, fullPath);
-        long sizeBytes = Platform.detect().createFileFactory().getSize(absoluteFullPath);
+        long sizeBytes = Platform.detect().createFileFactory().getFullSize(absoluteFullPath);
         
         context.getUserPK();
         PackagePK packagePK = new PackagePK(-1L);

@@ -401,7 +401,7 @@ public class PackageOps
 									"",
 									activityContext.getActivityID());
 								SizeProgress sizeProgress = new SizeProgress(packageBean);
-								long packageSize = ZipUtils.unzip(packageStream, packageLocation, sizeProgress);
+								long packageSize = ZipUtils.unzipStream(packageStream, packageLocation, sizeProgress);
 								removeBean(packageBean, packageSize);
 							}
 							catch (Exception decompressEx)
@@ -613,7 +613,7 @@ public class PackageOps
 			if (packageLocation != null)
 			{
 				File sourceFile = new File(packageLocation);
-				Platform.detect().createFileFactory().copyFile(
+				Platform.detect().createFileFactory().copy(
 					destName,
 					sourceFile.getAbsolutePath());
 			}
@@ -1055,7 +1055,7 @@ public class PackageOps
 		{
 			if (!(new File(path)).exists())
 				return;
-			Platform.detect().createFileFactory().delete(path);
+			Platform.detect().createFileFactory().remove(path);
 		}
 		catch (Exception ex)
 		{
@@ -1355,7 +1355,7 @@ public class PackageOps
 					InputStream chunkedStream = new ChunkedInputStream(pkgEntryStream);
 					SizeProgress sizeProgress = new SizeProgress(packageBean);
 					long packageSize = 0;
-					packageSize = ZipUtils.unzip(chunkedStream, packageLocation, sizeProgress);
+					packageSize = ZipUtils.unzipStream(chunkedStream, packageLocation, sizeProgress);
 					// An archive that yields no bytes is treated as a zip error, which records
 					// substatus 8 instead of 0.
 					if (packageSize <= 0L)

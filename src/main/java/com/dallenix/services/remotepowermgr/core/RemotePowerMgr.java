@@ -22,35 +22,35 @@ public interface RemotePowerMgr extends javax.ejb.EJBObject
             String moduleName)
         throws 
             java.rmi.RemoteException, Exception, RemotePowerException,
-	       PowerCommandException, PowerOnException;
+	       PowerCommandException, MarkOnException;
  public   int rpmPowerRebootDevice(com.dallenix.zcil.elements.MachineAssetPK key,
             String moduleName)
         throws 
             java.rmi.RemoteException, Exception, RemotePowerException,
-	       PowerCommandException, PowerOnException;
+	       PowerCommandException, MarkOnException;
  public   int rpmPowerOffDevice(com.dallenix.zcil.elements.MachineAssetPK key, String moduleName)
         throws
             java.rmi.RemoteException, Exception, RemotePowerException,
-	        PowerCommandException, PowerOffException;
+	        PowerCommandException, MarkOffException;
  /**
   * Outlet methods take the connect string directly and record no asset status.
   */
  public   int rpmPowerOnRpcOutlet(String connectStr)
         throws
             java.rmi.RemoteException, Exception, RemotePowerException,
-	        PowerCommandException, PowerOnException;
+	        PowerCommandException, MarkOnException;
  public   int rpmPowerRebootRpcOutlet(String connectStr)
         throws
             java.rmi.RemoteException, Exception, RemotePowerException,
-	        PowerCommandException, PowerOnException;
+	        PowerCommandException, MarkOnException;
  public   int rpmPowerOffRpcOutlet(String connectStr)
         throws
             java.rmi.RemoteException, Exception, RemotePowerException,
-	        PowerCommandException, PowerOffException;
+	        PowerCommandException, MarkOffException;
 
     public Vector rpmFindAllDaemons() 
         throws 
-            DaemonNotFoundException, java.rmi.RemoteException;
+            RemotePowerGenericException, java.rmi.RemoteException;
 
     /**
      * numTrys is the number of lookup rounds. Returns null rather than throwing when no daemon
@@ -61,6 +61,6 @@ public interface RemotePowerMgr extends javax.ejb.EJBObject
             java.rmi.RemoteException;
 
   public RemotePowerInterface rpmConnectToDaemon(net.jini.core.lookup.ServiceID serviceId)
-            throws DaemonNotFoundException, java.rmi.RemoteException;
+            throws RemotePowerGenericException, java.rmi.RemoteException;
 
 }

@@ -4,7 +4,7 @@ import com.dallenix.daemon.remotepower.RemotePowerInterface;
 import com.dallenix.services.assetmgr.machine.MachineAssetDesc;
 import com.dallenix.services.assetmgr.machine.MachineAssetDescHome;
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
-import com.dallenix.util.d.a;
+import com.dallenix.util.lookup.ServiceRegistry;
 import com.dallenix.zcil.elements.MachineAssetData;
 import com.dallenix.zcil.elements.MachineAssetPK;
 
@@ -155,7 +155,7 @@ public class RemotePowerMgrBean implements SessionBean
     public RemotePowerInterface rpmConnectToDaemon(ServiceID serviceId)
 
         throws  
-            DaemonNotFoundException,
+            RemotePowerGenericException,
 	        java.rmi.RemoteException
     {
 
@@ -172,11 +172,11 @@ public class RemotePowerMgrBean implements SessionBean
 
         try
         {
-            nmatches = a.a(remotePowerDaemonTemplate);
-            // A null or empty result becomes DaemonNotFoundException. A lookup RemoteException is
+            nmatches = ServiceRegistry.lookup(remotePowerDaemonTemplate);
+            // A null or empty result becomes RemotePowerGenericException. A lookup RemoteException is
             // logged and rethrown unchanged.
             if (nmatches == null || nmatches.isEmpty())
-                throw new DaemonNotFoundException("Unable to find any active Remote Power Daemon");
+                throw new RemotePowerGenericException("Unable to find any active Remote Power Daemon");
         }
         catch (RemoteException e)
         {
@@ -220,7 +220,7 @@ public class RemotePowerMgrBean implements SessionBean
             while (i != firstFound);
         }
               // Reached only when no match passed the version check.
-              throw new DaemonNotFoundException("Unable to find any active Remote Power Daemon");
+              throw new RemotePowerGenericException("Unable to find any active Remote Power Daemon");
 
 
 
@@ -241,7 +241,7 @@ public class RemotePowerMgrBean implements SessionBean
     public Vector rpmFindAllDaemons()
 
         throws 
-            DaemonNotFoundException,
+            RemotePowerGenericException,
 	        java.rmi.RemoteException
        
     {
@@ -257,7 +257,7 @@ public class RemotePowerMgrBean implements SessionBean
         Vector daemonsProxies = new Vector(10);
 
         try
-        { nmatches = a.a(remotePowerDaemonTemplate); }
+        { nmatches = ServiceRegistry.lookup(remotePowerDaemonTemplate); }
      
         catch (RemoteException e)
         {
@@ -266,7 +266,7 @@ public class RemotePowerMgrBean implements SessionBean
             throw e;
         }
         if( nmatches == null || nmatches.isEmpty()){
-            throw new DaemonNotFoundException("Exception: cannot find RemotePowerDaemon");
+            throw new RemotePowerGenericException("Exception: cannot find RemotePowerDaemon");
         }
 
         Enumeration en = nmatches.elements();
@@ -333,7 +333,7 @@ public class RemotePowerMgrBean implements SessionBean
 
              }
  
-            oldPwrDaemons = a.a(remotePowerDaemonTemp);
+            oldPwrDaemons = ServiceRegistry.lookup(remotePowerDaemonTemp);
             }
             catch (RemoteException e)
             {
@@ -411,7 +411,7 @@ public class RemotePowerMgrBean implements SessionBean
     }
 
 /**
- * Issue a remote power command through a socket request built from
+ * Issue a remote power command to every outlet connection listed in
  * the connect string.
  *
  * <br><b><i>Exceptions:</i></b></br>
@@ -421,15 +421,28 @@ public class RemotePowerMgrBean implements SessionBean
     void rpmIssueCmd( RemotePowerInterface pwrDaemon, String rpcData, String command) 
         throws
             java.rmi.RemoteException, Exception, RemotePowerException,
-	        PowerCommandException, PowerOnException
+	        PowerCommandException, MarkOnException
 
     {
-        com.dallenix.util.n.a.d socketRequest;
-
         // the connect string holds credentials, so only the command is logged
         LoggingMgr.log(2, null, 1, 0, "rpmIssueCmd: command:" + command);
-        socketRequest = new com.dallenix.util.n.a.d(rpcData);
-        socketRequest.if_();
+        // Same connect string layout as in rpmIssueRebootCmdInParallel: RPCConnections holds the
+        // count of entries Connection0 up to Connection(n-1).
+        String connections = com.dallenix.util.string.PropertyStrings.findValue(rpcData, "RPCConnections");
+        if (connections != null && connections.length() > 0) {
+            int nhosts = Integer.parseInt(connections);
+            for (int i = 0; i < nhosts; i++) {
+                String conn = com.dallenix.util.string.PropertyStrings.findValue(rpcData, "Connection" + i);
+                pwrDaemon.outletCommand(com.dallenix.util.string.PropertyStrings.findValue(conn, "IP"),
+                                        com.dallenix.util.string.PropertyStrings.findValue(conn, "Port"),
+                                        com.dallenix.util.string.PropertyStrings.findValue(conn, "User"),
+                                        com.dallenix.util.string.PropertyStrings.findValue(conn, "Password"),
+                                        com.dallenix.util.string.PropertyStrings.findValue(conn, "Module").trim(),
+                                        com.dallenix.util.string.PropertyStrings.findValue(conn, "MPort").trim(),
+                                        com.dallenix.util.string.PropertyStrings.findValue(conn, "Outlet").trim(),
+                                        command);
+            }
+        }
     }
 
 /**
@@ -443,7 +456,7 @@ public class RemotePowerMgrBean implements SessionBean
   void rpmIssueRebootCmdInParallel( RemotePowerInterface pwrDaemon, String rpcData)
         throws
             java.rmi.RemoteException, Exception, RemotePowerException,
-	        PowerCommandException, PowerOnException
+	        PowerCommandException, MarkOnException
 
     {
         String moduleName = "";
@@ -457,7 +470,7 @@ public class RemotePowerMgrBean implements SessionBean
 
         // RPCConnections holds the count of entries named Connection0 up to Connection(n-1). Each
         // entry is parsed for IP, User, Password, Module, MPort, Outlet and Port.
-        String connections = com.dallenix.util.string.c.do_(rpcData, "RPCConnections");
+        String connections = com.dallenix.util.string.PropertyStrings.findValue(rpcData, "RPCConnections");
 
         // power off first
            if (connections != null && connections.length() > 0) {
@@ -467,14 +480,14 @@ public class RemotePowerMgrBean implements SessionBean
             int nhosts = Integer.parseInt(connections);
             String conn = null;
             for (int i = 0; i < nhosts; i++) {
-                conn = com.dallenix.util.string.c.do_(rpcData, "Connection" + i);
-                IP = com.dallenix.util.string.c.do_(conn, "IP");
-                uName = com.dallenix.util.string.c.do_(conn, "User");
-                pWord = com.dallenix.util.string.c.do_(conn, "Password");
-                moduleName = com.dallenix.util.string.c.do_(conn,"Module");
-                mPortNumber = com.dallenix.util.string.c.do_(conn,"MPort");
-                outletNumber = com.dallenix.util.string.c.do_(conn,"Outlet");
-                portNumber = com.dallenix.util.string.c.do_(conn, "Port");
+                conn = com.dallenix.util.string.PropertyStrings.findValue(rpcData, "Connection" + i);
+                IP = com.dallenix.util.string.PropertyStrings.findValue(conn, "IP");
+                uName = com.dallenix.util.string.PropertyStrings.findValue(conn, "User");
+                pWord = com.dallenix.util.string.PropertyStrings.findValue(conn, "Password");
+                moduleName = com.dallenix.util.string.PropertyStrings.findValue(conn,"Module");
+                mPortNumber = com.dallenix.util.string.PropertyStrings.findValue(conn,"MPort");
+                outletNumber = com.dallenix.util.string.PropertyStrings.findValue(conn,"Outlet");
+                portNumber = com.dallenix.util.string.PropertyStrings.findValue(conn, "Port");
                 // Module, MPort and Outlet are trimmed. IP, Port, User and Password are passed
                 // exactly as extracted.
                 pwrDaemon.outletCommand(IP,portNumber,uName,pWord, moduleName.trim(), mPortNumber.trim(), outletNumber.trim(),"off");
@@ -483,14 +496,14 @@ public class RemotePowerMgrBean implements SessionBean
             // The on pass starts only after every outlet was sent off. An exception in the off
             // pass skips the remaining outlets and turns none back on.
             for (int i = 0; i < nhosts; i++) {
-                conn = com.dallenix.util.string.c.do_(rpcData, "Connection" + i);
-                IP = com.dallenix.util.string.c.do_(conn, "IP");
-                uName = com.dallenix.util.string.c.do_(conn, "User");
-                pWord = com.dallenix.util.string.c.do_(conn, "Password");
-                moduleName = com.dallenix.util.string.c.do_(conn,"Module");
-                mPortNumber = com.dallenix.util.string.c.do_(conn,"MPort");
-                outletNumber = com.dallenix.util.string.c.do_(conn,"Outlet");
-                portNumber = com.dallenix.util.string.c.do_(conn, "Port");
+                conn = com.dallenix.util.string.PropertyStrings.findValue(rpcData, "Connection" + i);
+                IP = com.dallenix.util.string.PropertyStrings.findValue(conn, "IP");
+                uName = com.dallenix.util.string.PropertyStrings.findValue(conn, "User");
+                pWord = com.dallenix.util.string.PropertyStrings.findValue(conn, "Password");
+                moduleName = com.dallenix.util.string.PropertyStrings.findValue(conn,"Module");
+                mPortNumber = com.dallenix.util.string.PropertyStrings.findValue(conn,"MPort");
+                outletNumber = com.dallenix.util.string.PropertyStrings.findValue(conn,"Outlet");
+                portNumber = com.dallenix.util.string.PropertyStrings.findValue(conn, "Port");
                 pwrDaemon.outletCommand(IP,portNumber,uName,pWord, moduleName.trim(), mPortNumber.trim(), outletNumber.trim(),"on");
             }
         }
@@ -499,7 +512,7 @@ public class RemotePowerMgrBean implements SessionBean
  public   int rpmPowerOnDevice(com.dallenix.zcil.elements.MachineAssetPK key, String moduleName)
         throws 
             java.rmi.RemoteException , Exception, RemotePowerException,
-	        PowerCommandException,  PowerOnException
+	        PowerCommandException,  MarkOnException
     {
 
 
@@ -549,7 +562,7 @@ public class RemotePowerMgrBean implements SessionBean
 public   int rpmPowerRebootDevice(com.dallenix.zcil.elements.MachineAssetPK key, String moduleName)
         throws 
             java.rmi.RemoteException , Exception, RemotePowerException,
-	        PowerCommandException,  PowerOnException
+	        PowerCommandException,  MarkOnException
     {
 
 
@@ -592,7 +605,7 @@ public   int rpmPowerRebootDevice(com.dallenix.zcil.elements.MachineAssetPK key,
 public   int rpmPowerOnRpcOutlet(String connectStr)
         throws 
             java.rmi.RemoteException , Exception, RemotePowerException,
-	        PowerCommandException,  PowerOnException
+	        PowerCommandException,  MarkOnException
     {
         RemotePowerInterface pwrDaemon = null;
 
@@ -618,7 +631,7 @@ return 0;
 public   int rpmPowerRebootRpcOutlet(String connectStr)
         throws 
             java.rmi.RemoteException , Exception, RemotePowerException,
-	        PowerCommandException,  PowerOnException
+	        PowerCommandException,  MarkOnException
     {
 RemotePowerInterface pwrDaemon = null;
 String command = "reboot";
@@ -642,7 +655,7 @@ String command = "reboot";
 public   int rpmPowerOffDevice(com.dallenix.zcil.elements.MachineAssetPK key, String moduleName)
         throws 
             java.rmi.RemoteException , Exception, RemotePowerException,
-	        PowerCommandException,   PowerOffException
+	        PowerCommandException,   MarkOffException
     {
 
         // Holds the data from model object
@@ -688,7 +701,7 @@ public   int rpmPowerOffDevice(com.dallenix.zcil.elements.MachineAssetPK key, St
 public   int rpmPowerOffRpcOutlet(String connectStr)
         throws 
             java.rmi.RemoteException , Exception, RemotePowerException,
-	        PowerCommandException,   PowerOffException
+	        PowerCommandException,   MarkOffException
     {
 
       RemotePowerInterface pwrDaemon = null;

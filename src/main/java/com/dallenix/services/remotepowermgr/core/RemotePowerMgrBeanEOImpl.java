@@ -55,9 +55,9 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 
 	/**
 	 * Connects to the daemon identified by id. Besides RemoteException, only
-	 * RemotePowerMgrException reaches the caller unwrapped.
+	 * RemotePowerGenericException reaches the caller unwrapped.
 	 */
-	public RemotePowerInterface rpmConnectToDaemon(ServiceID id) throws RemotePowerMgrException, RemoteException
+	public RemotePowerInterface rpmConnectToDaemon(ServiceID id) throws RemotePowerGenericException, RemoteException
 	{
 		EJBContext context = null;
 		Transaction calling = null;
@@ -107,9 +107,9 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 			{
 				throw (RemoteException)e;
 			}
-			else if ( e instanceof RemotePowerMgrException )
+			else if ( e instanceof RemotePowerGenericException )
 			{
-				throw (RemotePowerMgrException)e;
+				throw (RemotePowerGenericException)e;
 			}
 			else
 			{
@@ -127,7 +127,7 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 	/**
 	 * Returns the raw Vector from the bean. The element type is not checked here.
 	 */
-	public Vector rpmFindAllDaemons() throws RemotePowerMgrException, RemoteException
+	public Vector rpmFindAllDaemons() throws RemotePowerGenericException, RemoteException
 	{
 		EJBContext context = null;
 		Transaction calling = null;
@@ -165,9 +165,9 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 			{
 				throw (RemoteException)e;
 			}
-			else if ( e instanceof RemotePowerMgrException )
+			else if ( e instanceof RemotePowerGenericException )
 			{
-				throw (RemotePowerMgrException)e;
+				throw (RemotePowerGenericException)e;
 			}
 			else
 			{
@@ -237,7 +237,7 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 	 * The signature declares Exception, yet only the three listed power exception types and
 	 * RemoteException escape unwrapped. Anything else becomes UnexpectedException.
 	 */
-	public int rpmPowerOffDevice(MachineAssetPK pk, String user) throws RemoteException, Exception, RemotePowerException, RemotePowerOutletException, RemotePowerOffException
+	public int rpmPowerOffDevice(MachineAssetPK pk, String user) throws RemoteException, Exception, RemotePowerException, PowerCommandException, MarkOffException
 	{
 		EJBContext context = null;
 		Transaction calling = null;
@@ -281,13 +281,13 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 			{
 				throw (RemotePowerException)e;
 			}
-			else if ( e instanceof RemotePowerOutletException )
+			else if ( e instanceof PowerCommandException )
 			{
-				throw (RemotePowerOutletException)e;
+				throw (PowerCommandException)e;
 			}
-			else if ( e instanceof RemotePowerOffException )
+			else if ( e instanceof MarkOffException )
 			{
-				throw (RemotePowerOffException)e;
+				throw (MarkOffException)e;
 			}
 			else
 			{
@@ -299,7 +299,7 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 		return returnVal;
 	}
 
-	public int rpmPowerOffRpcOutlet(String rpcOutlet) throws RemoteException, Exception, RemotePowerException, RemotePowerOutletException, RemotePowerOffException
+	public int rpmPowerOffRpcOutlet(String rpcOutlet) throws RemoteException, Exception, RemotePowerException, PowerCommandException, MarkOffException
 	{
 		EJBContext context = null;
 		Transaction calling = null;
@@ -341,13 +341,13 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 			{
 				throw (RemotePowerException)e;
 			}
-			else if ( e instanceof RemotePowerOutletException )
+			else if ( e instanceof PowerCommandException )
 			{
-				throw (RemotePowerOutletException)e;
+				throw (PowerCommandException)e;
 			}
-			else if ( e instanceof RemotePowerOffException )
+			else if ( e instanceof MarkOffException )
 			{
-				throw (RemotePowerOffException)e;
+				throw (MarkOffException)e;
 			}
 			else
 			{
@@ -359,7 +359,7 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 		return returnVal;
 	}
 
-	public int rpmPowerOnDevice(MachineAssetPK pk, String user) throws RemoteException, Exception, RemotePowerException, RemotePowerOutletException, RemotePowerOnException
+	public int rpmPowerOnDevice(MachineAssetPK pk, String user) throws RemoteException, Exception, RemotePowerException, PowerCommandException, MarkOnException
 	{
 		EJBContext context = null;
 		Transaction calling = null;
@@ -401,13 +401,13 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 			{
 				throw (RemotePowerException)e;
 			}
-			else if ( e instanceof RemotePowerOutletException )
+			else if ( e instanceof PowerCommandException )
 			{
-				throw (RemotePowerOutletException)e;
+				throw (PowerCommandException)e;
 			}
-			else if ( e instanceof RemotePowerOnException )
+			else if ( e instanceof MarkOnException )
 			{
-				throw (RemotePowerOnException)e;
+				throw (MarkOnException)e;
 			}
 			else
 			{
@@ -419,7 +419,7 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 		return returnVal;
 	}
 
-	public int rpmPowerOnRpcOutlet(String rpcOutlet) throws RemoteException, Exception, RemotePowerException, RemotePowerOutletException, RemotePowerOnException
+	public int rpmPowerOnRpcOutlet(String rpcOutlet) throws RemoteException, Exception, RemotePowerException, PowerCommandException, MarkOnException
 	{
 		EJBContext context = null;
 		Transaction calling = null;
@@ -461,13 +461,13 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 			{
 				throw (RemotePowerException)e;
 			}
-			else if ( e instanceof RemotePowerOutletException )
+			else if ( e instanceof PowerCommandException )
 			{
-				throw (RemotePowerOutletException)e;
+				throw (PowerCommandException)e;
 			}
-			else if ( e instanceof RemotePowerOnException )
+			else if ( e instanceof MarkOnException )
 			{
-				throw (RemotePowerOnException)e;
+				throw (MarkOnException)e;
 			}
 			else
 			{
@@ -480,10 +480,10 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 	}
 
 	/**
-	 * Reboot methods pass through RemotePowerOnException, not RemotePowerOffException. A
-	 * RemotePowerOffException from the bean would be wrapped.
+	 * Reboot methods pass through MarkOnException, not MarkOffException. A
+	 * MarkOffException from the bean would be wrapped.
 	 */
-	public int rpmPowerRebootDevice(MachineAssetPK pk, String user) throws RemoteException, Exception, RemotePowerException, RemotePowerOutletException, RemotePowerOnException
+	public int rpmPowerRebootDevice(MachineAssetPK pk, String user) throws RemoteException, Exception, RemotePowerException, PowerCommandException, MarkOnException
 	{
 		EJBContext context = null;
 		Transaction calling = null;
@@ -525,13 +525,13 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 			{
 				throw (RemotePowerException)e;
 			}
-			else if ( e instanceof RemotePowerOutletException )
+			else if ( e instanceof PowerCommandException )
 			{
-				throw (RemotePowerOutletException)e;
+				throw (PowerCommandException)e;
 			}
-			else if ( e instanceof RemotePowerOnException )
+			else if ( e instanceof MarkOnException )
 			{
-				throw (RemotePowerOnException)e;
+				throw (MarkOnException)e;
 			}
 			else
 			{
@@ -543,7 +543,7 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 		return returnVal;
 	}
 
-	public int rpmPowerRebootRpcOutlet(String rpcOutlet) throws RemoteException, Exception, RemotePowerException, RemotePowerOutletException, RemotePowerOnException
+	public int rpmPowerRebootRpcOutlet(String rpcOutlet) throws RemoteException, Exception, RemotePowerException, PowerCommandException, MarkOnException
 	{
 		EJBContext context = null;
 		Transaction calling = null;
@@ -585,13 +585,13 @@ public class RemotePowerMgrBeanEOImpl extends StatelessEJBObject implements Remo
 			{
 				throw (RemotePowerException)e;
 			}
-			else if ( e instanceof RemotePowerOutletException )
+			else if ( e instanceof PowerCommandException )
 			{
-				throw (RemotePowerOutletException)e;
+				throw (PowerCommandException)e;
 			}
-			else if ( e instanceof RemotePowerOnException )
+			else if ( e instanceof MarkOnException )
 			{
-				throw (RemotePowerOnException)e;
+				throw (MarkOnException)e;
 			}
 			else
 			{

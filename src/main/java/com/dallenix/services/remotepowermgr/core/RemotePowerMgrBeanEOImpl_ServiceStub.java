@@ -180,46 +180,46 @@ public class RemotePowerMgrBeanEOImpl_ServiceStub extends BasicServiceStub imple
 
           // Methods of com.dallenix.services.remotepowermgr.core.RemotePowerMgr
 
-          // public Vector rpmFindAllDaemons() throws ServiceException, RemoteException
+          // public Vector rpmFindAllDaemons() throws RemotePowerGenericException, RemoteException
           {
             Class[] paramTypes = new Class[]{};
             rpmFindAllDaemonsMethod = remoteImpl.getMethod("rpmFindAllDaemons", paramTypes);
           }
 
-          // public int rpmPowerOffDevice(MachineAssetPK pk, String outletName) throws RemoteException, Exception, DeviceException, OutletException, ControlException
+          // public int rpmPowerOffDevice(MachineAssetPK pk, String outletName) throws RemoteException, Exception, RemotePowerException, PowerCommandException, MarkOffException
           {
             Class[] paramTypes = new Class[]{machineAssetPkClass != null ? machineAssetPkClass : (machineAssetPkClass = classForName("com.dallenix.zcil.elements.MachineAssetPK")), 
                                              stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))};
             rpmPowerOffDeviceMethod = remoteImpl.getMethod("rpmPowerOffDevice", paramTypes);
           }
 
-          // public int rpmPowerOffRpcOutlet(String outletName) throws RemoteException, Exception, DeviceException, OutletException, ControlException
+          // public int rpmPowerOffRpcOutlet(String outletName) throws RemoteException, Exception, RemotePowerException, PowerCommandException, MarkOffException
           {
             Class[] paramTypes = new Class[]{stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))};
             rpmPowerOffRpcOutletMethod = remoteImpl.getMethod("rpmPowerOffRpcOutlet", paramTypes);
           }
 
-          // public int rpmPowerOnDevice(MachineAssetPK pk, String outletName) throws RemoteException, Exception, DeviceException, OutletException, PowerException
+          // public int rpmPowerOnDevice(MachineAssetPK pk, String outletName) throws RemoteException, Exception, RemotePowerException, PowerCommandException, MarkOnException
           {
             Class[] paramTypes = new Class[]{machineAssetPkClass != null ? machineAssetPkClass : (machineAssetPkClass = classForName("com.dallenix.zcil.elements.MachineAssetPK")), 
                                              stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))};
             rpmPowerOnDeviceMethod = remoteImpl.getMethod("rpmPowerOnDevice", paramTypes);
           }
 
-          // public int rpmPowerOnRpcOutlet(String outletName) throws RemoteException, Exception, DeviceException, OutletException, PowerException
+          // public int rpmPowerOnRpcOutlet(String outletName) throws RemoteException, Exception, RemotePowerException, PowerCommandException, MarkOnException
           {
             Class[] paramTypes = new Class[]{stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))};
             rpmPowerOnRpcOutletMethod = remoteImpl.getMethod("rpmPowerOnRpcOutlet", paramTypes);
           }
 
-          // public int rpmPowerRebootDevice(MachineAssetPK pk, String outletName) throws RemoteException, Exception, DeviceException, OutletException, PowerException
+          // public int rpmPowerRebootDevice(MachineAssetPK pk, String outletName) throws RemoteException, Exception, RemotePowerException, PowerCommandException, MarkOnException
           {
             Class[] paramTypes = new Class[]{machineAssetPkClass != null ? machineAssetPkClass : (machineAssetPkClass = classForName("com.dallenix.zcil.elements.MachineAssetPK")),
                                              stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))};
             rpmPowerRebootDeviceMethod = remoteImpl.getMethod("rpmPowerRebootDevice", paramTypes);
           }
 
-          // public int rpmPowerRebootRpcOutlet(String outletName) throws RemoteException, Exception, DeviceException, OutletException, PowerException
+          // public int rpmPowerRebootRpcOutlet(String outletName) throws RemoteException, Exception, RemotePowerException, PowerCommandException, MarkOnException
           {
             Class[] paramTypes = new Class[]{stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))};
             rpmPowerRebootRpcOutletMethod = remoteImpl.getMethod("rpmPowerRebootRpcOutlet", paramTypes);
@@ -227,7 +227,7 @@ public class RemotePowerMgrBeanEOImpl_ServiceStub extends BasicServiceStub imple
 
           // Methods of com.dallenix.services.remotepowermgr.core.RemotePowerMgr
 
-          // public RemotePowerInterface rpmConnectToDaemon(ServiceID serviceID) throws ServiceException, RemoteException
+          // public RemotePowerInterface rpmConnectToDaemon(ServiceID serviceID) throws RemotePowerGenericException, RemoteException
           {
             Class[] paramTypes = new Class[]{serviceIdClass != null ? serviceIdClass : (serviceIdClass = classForName("net.jini.core.lookup.ServiceID"))};
             rpmConnectToDaemonMethod = remoteImpl.getMethod("rpmConnectToDaemon", paramTypes);
@@ -781,9 +781,9 @@ public class RemotePowerMgrBeanEOImpl_ServiceStub extends BasicServiceStub imple
   // ----- Spec method implementations
 
   // public int rpmPowerOffDevice(MachineAssetPK pk, String outletName)
-  public int rpmPowerOffDevice(com.dallenix.zcil.elements.MachineAssetPK pk, java.lang.String outletName) throws java.rmi.RemoteException, java.lang.Exception, DeviceException, OutletException, ControlException
+  public int rpmPowerOffDevice(com.dallenix.zcil.elements.MachineAssetPK pk, java.lang.String outletName) throws java.rmi.RemoteException, java.lang.Exception, RemotePowerException, PowerCommandException, MarkOffException
   {
-    // DeviceException, OutletException, ControlException and any other non-remote exception thrown
+    // RemotePowerException, PowerCommandException, MarkOffException and any other non-remote exception thrown
     // by the delegate are not caught in the loop. They reach the caller after the first attempt,
     // with no fail-over.
     try
@@ -837,7 +837,7 @@ public class RemotePowerMgrBeanEOImpl_ServiceStub extends BasicServiceStub imple
   }
 
   // public int rpmPowerOffRpcOutlet(String outletName)
-  public int rpmPowerOffRpcOutlet(java.lang.String outletName) throws java.rmi.RemoteException, java.lang.Exception, DeviceException, OutletException, ControlException
+  public int rpmPowerOffRpcOutlet(java.lang.String outletName) throws java.rmi.RemoteException, java.lang.Exception, RemotePowerException, PowerCommandException, MarkOffException
   {
 
     // Same pattern as rpmPowerOffDevice, but with only the outlet name as argument. Application
@@ -891,9 +891,9 @@ public class RemotePowerMgrBeanEOImpl_ServiceStub extends BasicServiceStub imple
   }
 
   // public int rpmPowerOnDevice(MachineAssetPK pk, String outletName)
-  public int rpmPowerOnDevice(com.dallenix.zcil.elements.MachineAssetPK pk, java.lang.String outletName) throws java.rmi.RemoteException, java.lang.Exception, DeviceException, OutletException, PowerException
+  public int rpmPowerOnDevice(com.dallenix.zcil.elements.MachineAssetPK pk, java.lang.String outletName) throws java.rmi.RemoteException, java.lang.Exception, RemotePowerException, PowerCommandException, MarkOnException
   {
-    // Same pattern as rpmPowerOffDevice. PowerException takes the place of ControlException among
+    // Same pattern as rpmPowerOffDevice. MarkOnException takes the place of MarkOffException among
     // the exceptions that pass straight through without fail-over.
     try
     {
@@ -944,7 +944,7 @@ public class RemotePowerMgrBeanEOImpl_ServiceStub extends BasicServiceStub imple
   }
 
   // public int rpmPowerOnRpcOutlet(String outletName)
-  public int rpmPowerOnRpcOutlet(java.lang.String outletName) throws java.rmi.RemoteException, java.lang.Exception, DeviceException, OutletException, PowerException
+  public int rpmPowerOnRpcOutlet(java.lang.String outletName) throws java.rmi.RemoteException, java.lang.Exception, RemotePowerException, PowerCommandException, MarkOnException
   {
 
     // Same pattern as rpmPowerOnDevice, but with only the outlet name as argument.
@@ -997,7 +997,7 @@ public class RemotePowerMgrBeanEOImpl_ServiceStub extends BasicServiceStub imple
   }
 
   // public int rpmPowerRebootDevice(MachineAssetPK pk, String outletName)
-  public int rpmPowerRebootDevice(com.dallenix.zcil.elements.MachineAssetPK pk, java.lang.String outletName) throws java.rmi.RemoteException, java.lang.Exception, DeviceException, OutletException, PowerException
+  public int rpmPowerRebootDevice(com.dallenix.zcil.elements.MachineAssetPK pk, java.lang.String outletName) throws java.rmi.RemoteException, java.lang.Exception, RemotePowerException, PowerCommandException, MarkOnException
   {
     // Same pattern as rpmPowerOnDevice. A reboot request is sent again in full on each fail-over
     // attempt.
@@ -1050,7 +1050,7 @@ public class RemotePowerMgrBeanEOImpl_ServiceStub extends BasicServiceStub imple
   }
 
   // public int rpmPowerRebootRpcOutlet(String outletName)
-  public int rpmPowerRebootRpcOutlet(java.lang.String outletName) throws java.rmi.RemoteException, java.lang.Exception, DeviceException, OutletException, PowerException
+  public int rpmPowerRebootRpcOutlet(java.lang.String outletName) throws java.rmi.RemoteException, java.lang.Exception, RemotePowerException, PowerCommandException, MarkOnException
   {
 
     // Same pattern as rpmPowerRebootDevice, but with only the outlet name as argument.
@@ -1104,11 +1104,11 @@ public class RemotePowerMgrBeanEOImpl_ServiceStub extends BasicServiceStub imple
   }
 
   // public RemotePowerInterface rpmConnectToDaemon(ServiceID serviceID)
-  public RemotePowerInterface rpmConnectToDaemon(net.jini.core.lookup.ServiceID serviceID) throws ServiceException, java.rmi.RemoteException
+  public RemotePowerInterface rpmConnectToDaemon(net.jini.core.lookup.ServiceID serviceID) throws RemotePowerGenericException, java.rmi.RemoteException
   {
     try
     {
-      // ServiceException from the delegate is not caught in the loop, so it reaches the caller
+      // RemotePowerGenericException from the delegate is not caught in the loop, so it reaches the caller
       // without fail-over.
       Object[] args = new Object[]{ serviceID };
 
@@ -1157,7 +1157,7 @@ public class RemotePowerMgrBeanEOImpl_ServiceStub extends BasicServiceStub imple
   }
 
   // public Vector rpmFindAllDaemons()
-  public java.util.Vector rpmFindAllDaemons() throws ServiceException, java.rmi.RemoteException
+  public java.util.Vector rpmFindAllDaemons() throws RemotePowerGenericException, java.rmi.RemoteException
   {
 
     try

@@ -798,10 +798,10 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
    }
    /**
     * Remote call for slot 9. It sends the ServiceID and returns the RemotePowerInterface read from
-    * the reply. It declares RpmDaemonException in addition to RemoteException.
+    * the reply. It declares RemotePowerGenericException in addition to RemoteException.
     */
    public com.dallenix.daemon.remotepower.RemotePowerInterface rpmConnectToDaemon(net.jini.core.lookup.ServiceID arg0)
-   throws com.dallenix.services.remotepowermgr.core.RpmDaemonException, java.rmi.RemoteException
+   throws com.dallenix.services.remotepowermgr.core.RemotePowerGenericException, java.rmi.RemoteException
    {
       Object backup_this = null;
       try
@@ -861,11 +861,11 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
          {
             throw (java.lang.RuntimeException)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmDaemonException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.RemotePowerGenericException )
          {
             // Rethrown as declared. It comes after the unchecked types and before the
             // RemoteException branches.
-            throw (com.dallenix.services.remotepowermgr.core.RpmDaemonException)t;
+            throw (com.dallenix.services.remotepowermgr.core.RemotePowerGenericException)t;
          }
          else if (t instanceof java.rmi.RemoteException )
          {
@@ -885,7 +885,7 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
     * Remote call for slot 2 with no arguments. It returns the Vector read from the reply.
     */
    public java.util.Vector rpmFindAllDaemons()
-   throws com.dallenix.services.remotepowermgr.core.RpmDaemonException, java.rmi.RemoteException
+   throws com.dallenix.services.remotepowermgr.core.RemotePowerGenericException, java.rmi.RemoteException
    {
       Object backup_this = null;
       try
@@ -932,9 +932,9 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
          {
             throw (java.lang.RuntimeException)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmDaemonException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.RemotePowerGenericException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmDaemonException)t;
+            throw (com.dallenix.services.remotepowermgr.core.RemotePowerGenericException)t;
          }
          else if (t instanceof java.rmi.RemoteException )
          {
@@ -1036,7 +1036,7 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
     * caller.
     */
    public int rpmPowerOffDevice(com.dallenix.zcil.elements.MachineAssetPK arg0,java.lang.String arg1)
-   throws java.rmi.RemoteException,java.lang.Exception,com.dallenix.services.remotepowermgr.core.RpmException,com.dallenix.services.remotepowermgr.core.RpmDeviceException,com.dallenix.services.remotepowermgr.core.RpmOffException
+   throws java.rmi.RemoteException,java.lang.Exception,com.dallenix.services.remotepowermgr.core.RemotePowerException,com.dallenix.services.remotepowermgr.core.PowerCommandException,com.dallenix.services.remotepowermgr.core.MarkOffException
    {
       Object backup_this = null;
       try
@@ -1106,17 +1106,17 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
             // leaves here unchanged.
             throw (java.lang.Exception)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.RemotePowerException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmException)t;
+            throw (com.dallenix.services.remotepowermgr.core.RemotePowerException)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmDeviceException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.PowerCommandException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmDeviceException)t;
+            throw (com.dallenix.services.remotepowermgr.core.PowerCommandException)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmOffException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.MarkOffException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmOffException)t;
+            throw (com.dallenix.services.remotepowermgr.core.MarkOffException)t;
          }
          else if (t instanceof RemoteException )
          {
@@ -1133,7 +1133,7 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
     * handling as rpmPowerOffDevice.
     */
    public int rpmPowerOffRpcOutlet(java.lang.String arg0)
-   throws java.rmi.RemoteException,java.lang.Exception,com.dallenix.services.remotepowermgr.core.RpmException,com.dallenix.services.remotepowermgr.core.RpmDeviceException,com.dallenix.services.remotepowermgr.core.RpmOffException
+   throws java.rmi.RemoteException,java.lang.Exception,com.dallenix.services.remotepowermgr.core.RemotePowerException,com.dallenix.services.remotepowermgr.core.PowerCommandException,com.dallenix.services.remotepowermgr.core.MarkOffException
    {
       Object backup_this = null;
       try
@@ -1195,17 +1195,17 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
          {
             throw (java.lang.Exception)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.RemotePowerException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmException)t;
+            throw (com.dallenix.services.remotepowermgr.core.RemotePowerException)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmDeviceException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.PowerCommandException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmDeviceException)t;
+            throw (com.dallenix.services.remotepowermgr.core.PowerCommandException)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmOffException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.MarkOffException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmOffException)t;
+            throw (com.dallenix.services.remotepowermgr.core.MarkOffException)t;
          }
          else if (t instanceof RemoteException )
          {
@@ -1219,10 +1219,10 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
    }
    /**
     * Remote call for slot 5, with the same arguments as rpmPowerOffDevice. It declares
-    * RpmOnException where the power-off calls declare RpmOffException.
+    * MarkOnException where the power-off calls declare MarkOffException.
     */
    public int rpmPowerOnDevice(com.dallenix.zcil.elements.MachineAssetPK arg0,java.lang.String arg1)
-   throws java.rmi.RemoteException,java.lang.Exception,com.dallenix.services.remotepowermgr.core.RpmException,com.dallenix.services.remotepowermgr.core.RpmDeviceException,com.dallenix.services.remotepowermgr.core.RpmOnException
+   throws java.rmi.RemoteException,java.lang.Exception,com.dallenix.services.remotepowermgr.core.RemotePowerException,com.dallenix.services.remotepowermgr.core.PowerCommandException,com.dallenix.services.remotepowermgr.core.MarkOnException
    {
       Object backup_this = null;
       try
@@ -1285,17 +1285,17 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
          {
             throw (java.lang.Exception)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.RemotePowerException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmException)t;
+            throw (com.dallenix.services.remotepowermgr.core.RemotePowerException)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmDeviceException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.PowerCommandException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmDeviceException)t;
+            throw (com.dallenix.services.remotepowermgr.core.PowerCommandException)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmOnException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.MarkOnException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmOnException)t;
+            throw (com.dallenix.services.remotepowermgr.core.MarkOnException)t;
          }
          else if (t instanceof RemoteException )
          {
@@ -1311,7 +1311,7 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
     * Remote call for slot 6. It takes one String argument and returns an int result.
     */
    public int rpmPowerOnRpcOutlet(java.lang.String arg0)
-   throws java.rmi.RemoteException,java.lang.Exception,com.dallenix.services.remotepowermgr.core.RpmException,com.dallenix.services.remotepowermgr.core.RpmDeviceException,com.dallenix.services.remotepowermgr.core.RpmOnException
+   throws java.rmi.RemoteException,java.lang.Exception,com.dallenix.services.remotepowermgr.core.RemotePowerException,com.dallenix.services.remotepowermgr.core.PowerCommandException,com.dallenix.services.remotepowermgr.core.MarkOnException
    {
       Object backup_this = null;
       try
@@ -1373,17 +1373,17 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
          {
             throw (java.lang.Exception)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.RemotePowerException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmException)t;
+            throw (com.dallenix.services.remotepowermgr.core.RemotePowerException)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmDeviceException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.PowerCommandException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmDeviceException)t;
+            throw (com.dallenix.services.remotepowermgr.core.PowerCommandException)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmOnException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.MarkOnException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmOnException)t;
+            throw (com.dallenix.services.remotepowermgr.core.MarkOnException)t;
          }
          else if (t instanceof RemoteException )
          {
@@ -1397,10 +1397,10 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
    }
    /**
     * Remote call for slot 7. It writes the key object and then the String, and like the power-on
-    * calls it declares RpmOnException.
+    * calls it declares MarkOnException.
     */
    public int rpmPowerRebootDevice(com.dallenix.zcil.elements.MachineAssetPK arg0,java.lang.String arg1)
-   throws java.rmi.RemoteException,java.lang.Exception,com.dallenix.services.remotepowermgr.core.RpmException,com.dallenix.services.remotepowermgr.core.RpmDeviceException,com.dallenix.services.remotepowermgr.core.RpmOnException
+   throws java.rmi.RemoteException,java.lang.Exception,com.dallenix.services.remotepowermgr.core.RemotePowerException,com.dallenix.services.remotepowermgr.core.PowerCommandException,com.dallenix.services.remotepowermgr.core.MarkOnException
    {
       Object backup_this = null;
       try
@@ -1463,17 +1463,17 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
          {
             throw (java.lang.Exception)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.RemotePowerException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmException)t;
+            throw (com.dallenix.services.remotepowermgr.core.RemotePowerException)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmDeviceException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.PowerCommandException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmDeviceException)t;
+            throw (com.dallenix.services.remotepowermgr.core.PowerCommandException)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmOnException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.MarkOnException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmOnException)t;
+            throw (com.dallenix.services.remotepowermgr.core.MarkOnException)t;
          }
          else if (t instanceof RemoteException )
          {
@@ -1486,11 +1486,11 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
       }
    }
    /**
-    * Remote call for slot 8. It takes one String argument and declares RpmOnException, as
+    * Remote call for slot 8. It takes one String argument and declares MarkOnException, as
     * rpmPowerRebootDevice does.
     */
    public int rpmPowerRebootRpcOutlet(java.lang.String arg0)
-   throws java.rmi.RemoteException,java.lang.Exception,com.dallenix.services.remotepowermgr.core.RpmException,com.dallenix.services.remotepowermgr.core.RpmDeviceException,com.dallenix.services.remotepowermgr.core.RpmOnException
+   throws java.rmi.RemoteException,java.lang.Exception,com.dallenix.services.remotepowermgr.core.RemotePowerException,com.dallenix.services.remotepowermgr.core.PowerCommandException,com.dallenix.services.remotepowermgr.core.MarkOnException
    {
       Object backup_this = null;
       try
@@ -1552,17 +1552,17 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
          {
             throw (java.lang.Exception)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.RemotePowerException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmException)t;
+            throw (com.dallenix.services.remotepowermgr.core.RemotePowerException)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmDeviceException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.PowerCommandException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmDeviceException)t;
+            throw (com.dallenix.services.remotepowermgr.core.PowerCommandException)t;
          }
-         else if (t instanceof com.dallenix.services.remotepowermgr.core.RpmOnException )
+         else if (t instanceof com.dallenix.services.remotepowermgr.core.MarkOnException )
          {
-            throw (com.dallenix.services.remotepowermgr.core.RpmOnException)t;
+            throw (com.dallenix.services.remotepowermgr.core.MarkOnException)t;
          }
          else if (t instanceof RemoteException )
          {

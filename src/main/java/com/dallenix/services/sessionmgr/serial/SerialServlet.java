@@ -1,7 +1,7 @@
 package com.dallenix.services.sessionmgr.serial;
 
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
-import com.dallenix.services.prefsmgr.b.a;
+import com.dallenix.services.prefsmgr.sync.PrefStore;
 import com.dallenix.services.sessionmgr.zcil.ZCILSession;
 import com.dallenix.util.locale.DallenixLocale;
 import com.dallenix.util.string.StringUtils;
@@ -30,8 +30,8 @@ public class SerialServlet extends HttpServlet {
 
 	public void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 		if ( parser == null ) {
-			String xParser		= a.if_("jxml.xml.parser");
-			boolean bValidate	= StringUtils.isTrueString(a.if_("jxml.xml.validate"));
+			String xParser		= PrefStore.getValueOrNull("jxml.xml.parser");
+			boolean bValidate	= StringUtils.isTrueString(PrefStore.getValueOrNull("jxml.xml.validate"));
 			SAXBuilder builder = new SAXBuilder(xParser, bValidate);
 			// Do not resolve external entities from the request
 			builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -85,7 +85,7 @@ public class SerialServlet extends HttpServlet {
 
 		long t6 = System.currentTimeMillis();
 
-		String sTimings = a.if_("jxml.message.timings");
+		String sTimings = PrefStore.getValueOrNull("jxml.message.timings");
 		boolean bTimings = (sTimings!=null&&!sTimings.equals("0")&&!sTimings.equalsIgnoreCase("false"));
 		if ( bTimings ) {
 			LoggingMgr.log(2, null, 1, 0,

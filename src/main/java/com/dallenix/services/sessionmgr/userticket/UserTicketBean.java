@@ -1,6 +1,6 @@
 package com.dallenix.services.sessionmgr.userticket;
 
-import com.dallenix.services.prefsmgr.b.a;
+import com.dallenix.services.prefsmgr.sync.PrefStore;
 import com.dallenix.util.string.StringUtils;
 import com.dallenix.zcil.elements.UserPK;
 
@@ -72,7 +72,7 @@ import javax.ejb.EntityContext;
 +-------------------------------------+*/
     private static long sessionTimeout(){
       /* timeout */
-      return( 1000 * Long.parseLong( a.if_("session.timeout") ));
+      return( 1000 * Long.parseLong( PrefStore.getValueOrNull("session.timeout") ));
     }
 /*+-------------------------------------+
 | Functions - home interface methods    |

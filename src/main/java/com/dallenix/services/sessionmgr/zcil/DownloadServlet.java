@@ -2,7 +2,7 @@ package com.dallenix.services.sessionmgr.zcil;
 
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
 import com.dallenix.services.util.ServiceException;
-import com.dallenix.services.util.a;
+import com.dallenix.services.util.InternalException;
 import com.dallenix.zcil.elements.PackagePK;
 
 import java.io.BufferedInputStream;
@@ -28,7 +28,7 @@ public class DownloadServlet extends HttpServlet {
 			lPKG = new PackagePK(dis.readLong());
 		} catch (Exception e) {
 			e.printStackTrace();
-			theErr = new a("42-1", e);
+			theErr = new InternalException("42-1", e);
 		} finally {
 			try { dis.close(); } catch (Exception e) {}
 		}
@@ -47,7 +47,7 @@ public class DownloadServlet extends HttpServlet {
 				theErr = se;
 			} catch (Exception e) {
 				e.printStackTrace();
-				theErr = new a("42-2", e);
+				theErr = new InternalException("42-2", e);
 			}
 
 			if ( theErr != null )
@@ -61,7 +61,7 @@ public class DownloadServlet extends HttpServlet {
 		}
 
 		if ( t > 0 ) {
-			String sTimings = com.dallenix.services.prefsmgr.b.a.if_("jxml.message.timings");
+			String sTimings = com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("jxml.message.timings");
 			boolean bTimings = (sTimings!=null&&!sTimings.equals("0")&&!sTimings.equalsIgnoreCase("false"));
 			if ( bTimings ) {
 				LoggingMgr.log(2, null, 1, 0,

@@ -2,7 +2,7 @@ package com.dallenix.services.sessionmgr.zcil;
 
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
 import com.dallenix.services.util.ServiceException;
-import com.dallenix.services.util.a;
+import com.dallenix.services.util.InternalException;
 import com.dallenix.zcil.elements.PackagePK;
 
 import java.io.BufferedInputStream;
@@ -42,7 +42,7 @@ public class UploadServlet extends HttpServlet {
 			theErr = se;
 		} catch (Exception e) {
 			e.printStackTrace();
-			theErr = new a("41-1", e);
+			theErr = new InternalException("41-1", e);
 		} finally {
 			try { is.close(); } catch (Exception e) {}
 		}
@@ -64,7 +64,7 @@ public class UploadServlet extends HttpServlet {
 		}
 
 		if ( t > 0 ) {
-			String sTimings = com.dallenix.services.prefsmgr.b.a.if_("jxml.message.timings");
+			String sTimings = com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("jxml.message.timings");
 			boolean bTimings = (sTimings!=null&&!sTimings.equals("0")&&!sTimings.equalsIgnoreCase("false"));
 			if ( bTimings ) {
 				LoggingMgr.log(2, null, 1, 0,

@@ -2,7 +2,7 @@ package com.dallenix.services.sessionmgr.zcil;
 
 import com.dallenix.jxml.ofi.InvalidFieldException;
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
-import com.dallenix.services.prefsmgr.b.a;
+import com.dallenix.services.prefsmgr.sync.PrefStore;
 import com.dallenix.util.locale.DallenixLocale;
 import com.dallenix.util.string.StringUtils;
 import com.dallenix.zcil.elements.BadZCILSyntaxException;
@@ -29,8 +29,8 @@ public class ZCILServlet extends HttpServlet {
 
 	public void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 		if ( parser == null ) {
-			String sParser		= a.if_("jxml.xml.parser");
-			boolean bValidate	= StringUtils.isTrueString(a.if_("jxml.xml.validate"));
+			String sParser		= PrefStore.getValueOrNull("jxml.xml.parser");
+			boolean bValidate	= StringUtils.isTrueString(PrefStore.getValueOrNull("jxml.xml.validate"));
 
 			SAXBuilder builder = new SAXBuilder(sParser, bValidate);
 			// Do not resolve external entities from the request
@@ -79,7 +79,7 @@ public class ZCILServlet extends HttpServlet {
 
 		long t4 = System.currentTimeMillis();
 
-		String sIndent = a.if_("jxml.indent");
+		String sIndent = PrefStore.getValueOrNull("jxml.indent");
 		long t5 = System.currentTimeMillis();
 		try {
 			zMsg.printZCILDocument(writer, sIndent);
@@ -94,7 +94,7 @@ public class ZCILServlet extends HttpServlet {
 
 		long t6 = System.currentTimeMillis();
 
-		String sTimings = a.if_("jxml.message.timings");
+		String sTimings = PrefStore.getValueOrNull("jxml.message.timings");
 		boolean bTimings = (sTimings!=null&&!sTimings.equals("0")&&!sTimings.equalsIgnoreCase("false"));
 		if ( bTimings ) {
 			LoggingMgr.log(2, null, 1, 0,

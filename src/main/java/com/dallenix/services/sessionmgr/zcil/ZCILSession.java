@@ -260,7 +260,7 @@ public class ZCILSession {
 			}
 			userData = action.getUserData(userPK);
 		} catch (ServiceException e) {
-			if (e.getErrorCode() == 14) {
+			if (e.getCode() == 14) {
 				throw new ServiceException(31,userPK.getAccountName(),userPK.getLogin(),"","","");
 			}
 			throw e;
@@ -947,7 +947,7 @@ public class ZCILSession {
 							}
 							addActivityEvent(context,eventAccountName,eventLabName,null,6095,codeDescName,"","","","");
 						} catch (Exception ignoredException){}
-						CodeDescHelper.importCodeDescStream(context, packagePK, ownerAccountName, ownerLabName, codeDescName, codeDescDescription, codeDescType, inputStream, checksumFromClient, shown);
+						CodeDescHelper.uploadCodeDescPackage(context, packagePK, ownerAccountName, ownerLabName, codeDescName, codeDescDescription, codeDescType, inputStream, checksumFromClient, shown);
 					}
 				}
 			}

@@ -1450,7 +1450,7 @@ class ZCILSwitchboard {
       MachinePK machinePK = assetData.getMachinePK();
       if ((machinePK != null) &&
           (machinePK.getID() != -1L) &&
-          MachineOperations.getMachineStatus2(machinePK).getStatus() != 4) {
+          MachineOperations.getMachineStatus(machinePK).getStatus() != 4) {
         ConfigAction config = ZCILSession.createConfigAction();
         MachineData machineData = config.getMachineData(machinePK);
 
@@ -1841,7 +1841,7 @@ class ZCILSwitchboard {
       } catch (ServiceException e) {
         ServiceException se = e;
 
-        if (se.getErrorCode() == 20) continue;
+        if (se.getCode() == 20) continue;
 
         throw e;
       }
@@ -1878,7 +1878,7 @@ class ZCILSwitchboard {
       } catch (ServiceException e) {
         ServiceException se = e;
 
-        if (se.getErrorCode() == 20) continue;
+        if (se.getCode() == 20) continue;
 
         throw e;
       }
@@ -1954,7 +1954,7 @@ class ZCILSwitchboard {
   // zcilGetAllCodeDescsData
   static ZCILVector zcilGetAllCodeDescsData(ActivityContext context)
       throws Exception {
-    CodeDescData[] codeDescs = CodeDescHelper.getAllCodeDescData();
+    CodeDescData[] codeDescs = CodeDescHelper.getRunnableCodeDescData();
 
     UserData peerUser     = zcilGetUserData(context, context.getUserPK());
     boolean  seeAllOwners =
@@ -3816,7 +3816,7 @@ class ZCILSwitchboard {
   static void zcilPowerCycleRpcOutlet(ActivityContext context,
                                       ZCILString rpcAddress)
                                throws Exception {
-    DevicePowerControl.powerCycleOutlet(context, rpcAddress.getValue());
+    DevicePowerControl.rebootRpcOutlet(context, rpcAddress.getValue());
   }
 
 
@@ -3835,7 +3835,7 @@ class ZCILSwitchboard {
     checkRpcConnections(assetPK);
 
     boolean resetOnOff   = true;
-    DevicePowerControl.powerCycleAsset(context, assetPK, resetOnOff);
+    DevicePowerControl.rebootDevice(context, assetPK, resetOnOff);
   }
 
 
@@ -3843,7 +3843,7 @@ class ZCILSwitchboard {
   static void zcilPowerOffRpcOutlet(ActivityContext context,
                                     ZCILString rpcAddress)
                            throws Exception {
-    DevicePowerControl.powerOffOutlet(context, rpcAddress.getValue());
+    DevicePowerControl.powerOffRpcOutlet(context, rpcAddress.getValue());
   }
 
 
@@ -3862,14 +3862,14 @@ class ZCILSwitchboard {
 
     checkRpcConnections(machineAssetPK);
 
-    DevicePowerControl.powerOffAsset(context, machineAssetPK);
+    DevicePowerControl.powerOffDevice(context, machineAssetPK);
   }
 
 
   // zcilPowerOnRpcOutlet
   static void zcilPowerOnRpcOutlet(ActivityContext context, ZCILString rpcAddress)
                           throws Exception {
-    DevicePowerControl.powerOnOutlet(context, rpcAddress.getValue());
+    DevicePowerControl.powerOnRpcOutlet(context, rpcAddress.getValue());
   }
 
 
@@ -3888,7 +3888,7 @@ class ZCILSwitchboard {
 
     checkRpcConnections(machineAssetPK);
 
-    DevicePowerControl.powerOnAsset(context, machineAssetPK);
+    DevicePowerControl.powerOnDevice(context, machineAssetPK);
   }
 
 
@@ -3962,7 +3962,7 @@ class ZCILSwitchboard {
       applyAccountData(context, deletedAccountData);
       action.removeAccount(context, accountPK);
     } catch (ServiceException ex) {
-      if (ex.getStatusCode() == 12)
+      if (ex.getCode() == 12)
         return;
       else
         throw ex;
@@ -5131,7 +5131,7 @@ class ZCILSwitchboard {
 
     if (assetData.isImagable() &&
         assetData.getDefOSPK() != null) {
-      MachineAssetService.reimageAsset(context,
+      MachineAssetService.resetAsset(context,
                                 assetPK,
                                 4L,
                                 true,
@@ -5613,7 +5613,7 @@ class ZCILSwitchboard {
   // stopWorkspaceDevices
   private static void stopWorkspaceDevices(ActivityContext context, LabPK labPK)
     throws Exception {
-    DeviceServiceCore.stopLab(context, labPK, true);
+    DeviceServiceCore.beginShutDownLab(context, labPK, true);
   }
 
 
@@ -5646,7 +5646,7 @@ class ZCILSwitchboard {
   // releaseWorkspaceDevices
   private static void releaseWorkspaceDevices(ActivityContext context, LabPK labPK)
     throws Exception {
-    DeviceServiceCore.releaseLab(context, labPK);
+    DeviceServiceFacade.removeLab(context, labPK);
   }
 
 
@@ -5722,7 +5722,7 @@ class ZCILSwitchboard {
     long flags = flagsLong.getValue();
     boolean useOldMacAddr = (flags & 1L) != 0;
     boolean useDhcp = (flags & 2L) != 0;
-    DeviceServiceCore.updateMachineAssetFlags(
+    DeviceServiceCore.updateMachineAssetChecked(
                          context,
                          assetPK,
                          -1L,

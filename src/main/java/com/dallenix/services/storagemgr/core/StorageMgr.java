@@ -1,8 +1,8 @@
 package com.dallenix.services.storagemgr.core;
 
-import com.dallenix.services.storagemgr.a.a;
-import com.dallenix.services.storagemgr.a.c;
-import com.dallenix.services.storagemgr.a.e;
+import com.dallenix.services.storagemgr.exception.StorageAccessException;
+import com.dallenix.services.storagemgr.exception.StorageQuotaException;
+import com.dallenix.services.storagemgr.exception.StorageException;
 
 import java.rmi.RemoteException;
 
@@ -21,16 +21,16 @@ public interface StorageMgr extends EJBObject {
 	 * 		i.e. "alias=sys/coll", "user=someuser"
 	 */
 	public String addStorage(String storage, String[] parameters, String key)
-			throws RemoteException, e;
+			throws RemoteException, StorageException;
 
 	/**
 	 * Method to clean (remove all files from) storage
 	 * @param key    The key of the storage pool
 	 * @param locInf Contains authentication info the caller can provide
-	 * @exception    e
+	 * @exception    StorageException
 	 * @exception    RemoteException from ejbable 
 	 */
-	public void clean(String key, StorageMgrAccInfo locInf) throws e,
+	public void clean(String key, StorageMgrAccInfo locInf) throws StorageException,
 			RemoteException;
 
 	/**
@@ -46,13 +46,13 @@ public interface StorageMgr extends EJBObject {
 	 * @param locInfTarget   Contains authentication info the caller can provide
 	 * 		for the file target. Null for none.
 	 * @param options        Contains optional instructions for the copy process. 
-	 * @exception e
+	 * @exception StorageException
 	 * @exception RemoteException from ejbable 
 	 */
 	public void copyFile(String sourcePoolKey,
 			StorageMgrAccInfo locInfSource, String fileSource,
 			String targetPoolKey, String fileTarget,
-			StorageMgrAccInfo locInfTarget, String options) throws e,
+			StorageMgrAccInfo locInfTarget, String options) throws StorageException,
 			RemoteException;
 
 	/**
@@ -65,12 +65,12 @@ public interface StorageMgr extends EJBObject {
 	 * @param defaultProto 	The pool's default protocol.
 	 * @param skeys			Parameters comprising the pool's skeys
 	 * @param values		Parameter's values comprising the pool's skeys 
-	 * @exception e
+	 * @exception StorageException
 	 * @exception RemoteException
 	 */
 	public String createPool(StorageMgrAccInfo locInf, String accGroup,
 			long poolSize, String defaultProto, String[] skeys,
-			String values) throws e, RemoteException;
+			String values) throws StorageException, RemoteException;
 
 	/**
 	 * Method to delete a file from storage.
@@ -78,21 +78,21 @@ public interface StorageMgr extends EJBObject {
 	 * @param locInf Contains authentication info the caller can provide
 	 * @param path if file is in a subdir of the pool
 	 * @param fileName the name of the file to delete
-	 * @exception e
+	 * @exception StorageException
 	 * @exception RemoteException
 	 */
 	public void deleteFile(String key, StorageMgrAccInfo locInf, String path,
-			String fileName) throws e, RemoteException;
+			String fileName) throws StorageException, RemoteException;
 
 	/**
 	 * Method to delete a storage pool
 	 * @param key    The key of the storage pool
 	 * @param locInf Contains authentication info the caller can provide
-	 * @exception    e
+	 * @exception    StorageException
 	 * @exception    RemoteException from ejbable 
 	 */
 	public void deletePool(String key, StorageMgrAccInfo locInf)
-			throws e, RemoteException;
+			throws StorageException, RemoteException;
 
 	/**
 	 * Method to edit a new storage location
@@ -102,18 +102,18 @@ public interface StorageMgr extends EJBObject {
 	 * 		i.e. "alias=sys/coll", "user=someuser"
 	 */
 	public void editStorage(String storage, String[] parameters,
-			StorageMgrAccInfo locInf, String key) throws RemoteException, e;
+			StorageMgrAccInfo locInf, String key) throws RemoteException, StorageException;
 
 	/**
 	 * Method to expose a storage pool (via NFS)
 	 * @param filesys File system location intended for export
 	 * @param nfs_host Hostname (or wildcard) to refer to export
 	 * @param options Options string such as read/write, path etc 
-	 * @exception a Export fails
+	 * @exception StorageAccessException Export fails
 	 * @exception RemoteException from ejbable
 	 */
 	public void exportPool(String filesys, String nfs_host, String options)
-			throws a, RemoteException;
+			throws StorageAccessException, RemoteException;
 
 	/**
 	 * @param nodeName Storage driver.
@@ -121,7 +121,7 @@ public interface StorageMgr extends EJBObject {
 	 * Array size equal to getAddStorageParameters().
 	 */
 	public String[] getAddStorageParamDefaults(String nodeName)
-			throws RemoteException, e;
+			throws RemoteException, StorageException;
 
 	/**
 	 * @param nodeName Storage driver.
@@ -129,7 +129,7 @@ public interface StorageMgr extends EJBObject {
 	 * Array size equal to getAddStorageParameters().
 	 */
 	public String[][] getAddStorageParamListValues(String nodeName)
-			throws RemoteException, e;
+			throws RemoteException, StorageException;
 
 	/**
 	 * 
@@ -137,21 +137,21 @@ public interface StorageMgr extends EJBObject {
 	 * Array size equal to getAddStorageParameters().
 	 */
 	public int[] getAddStorageParamTypes(String instanceName)
-			throws RemoteException, e;
+			throws RemoteException, StorageException;
 
 	/**
 	 * @param nodeName Storage driver.
 	 * @return String[] Parameters for addStorage.
 	 */
 	public String[] getAddStorageParameters(String nodeName)
-			throws RemoteException, e;
+			throws RemoteException, StorageException;
 
 	/**
 	 * @param nodeName Storage driver.
 	 * @return String[] Storage protocols.
 	 */
 	public String[] getAddStorageProtocols(String nodeName)
-			throws RemoteException, e;
+			throws RemoteException, StorageException;
 
 	/**
 	 * Method to get the pool's size
@@ -159,11 +159,11 @@ public interface StorageMgr extends EJBObject {
 	 * @param locInf StorageMgrAccInfo
 	 * @param path String
 	 * @param fileName String
-	 * @exception e
+	 * @exception StorageException
 	 * @return long
 	 */
 	public long getDiskUsage(String poolname, StorageMgrAccInfo locInf,
-			String path, String fileName) throws e, RemoteException;
+			String path, String fileName) throws StorageException, RemoteException;
 
 	/**
 	 * Method to get export names as a comma separated list
@@ -171,11 +171,11 @@ public interface StorageMgr extends EJBObject {
 	 * @param filesys File system, FS might include wildcard characters such as ?,*
 	 * @param nfs_host Hostname (or wildcard) to refer to export
 	 * @param options Options string such as read/write, path etc 
-	 * @exception a Export fails
+	 * @exception StorageAccessException Export fails
 	 * @exception RemoteException from ejbable
 	 */
 	public String getExportNames(String filesys, String nfs_host, String options)
-			throws a, RemoteException;
+			throws StorageAccessException, RemoteException;
 
 	/**
 	 * Method to get export names as a comma separated list
@@ -184,11 +184,11 @@ public interface StorageMgr extends EJBObject {
 	 * @param nfs_host Hostname (or wildcard) to refer to export
 	 * @param options Options string such as read/write, path etc 
 	 * @param hostname IP of a host from which the export is to be used.
-	 * @exception a Export fails
+	 * @exception StorageAccessException Export fails
 	 * @exception RemoteException from ejbable
 	 */
 	public String getExportNames(String filesys, String nfs_host,
-			String options, String hostname) throws a,
+			String options, String hostname) throws StorageAccessException,
 			RemoteException;
 
 	/**
@@ -198,7 +198,7 @@ public interface StorageMgr extends EJBObject {
 	 * @return long size in KB
 	 */
 	public long getFsFreeSpace(String poolname, StorageMgrAccInfo locInf)
-			throws RemoteException, e;
+			throws RemoteException, StorageException;
 
 	/**
 	 * Method to get the pool's total space
@@ -207,7 +207,7 @@ public interface StorageMgr extends EJBObject {
 	 * @return long size in KB
 	 */
 	public long getFsTotalSpace(String poolname, StorageMgrAccInfo locInf)
-			throws RemoteException, e;
+			throws RemoteException, StorageException;
 
 	/**
 	 * Method to get the pool's used space
@@ -216,52 +216,52 @@ public interface StorageMgr extends EJBObject {
 	 * @return long size in KB
 	 */
 	public long getFsUsedSpace(String poolname, StorageMgrAccInfo locInf)
-			throws RemoteException, e;
+			throws RemoteException, StorageException;
 
 	/**
 	 * Method to retreive the pool server IP address.
 	 * @param filesysPool The pool.
 	 * @return String IP address
-	 * @exception e node configuration issues
+	 * @exception StorageException node configuration issues
 	 * @exception RemoteException bean issues
 	 */
 	public String getPoolServerIP(String filesysPool) throws RemoteException,
-			e;
+			StorageException;
 
 	/**
 	 * Method to give access to the export function,
 	 * based on a given protocol (e.g. "nfs")
 	 * @param storage_pool Storage pool, location intended for export
 	 * @param hostName Hostname (or wildcard) to refer to export
-	 * @exception a Export fails
+	 * @exception StorageAccessException Export fails
 	 * @exception RemoteException from ejbable
 	 */
 	public String[] getProtocols(String storage_pool, String hostName)
-			throws a, RemoteException;
+			throws StorageAccessException, RemoteException;
 
 	/**
 	 * Method to get information about the pool
 	 * @param poolUri URI of the pool
 	 */
 	public String getStorageInfo(String poolUri) throws RemoteException,
-			e;
+			StorageException;
 
 	/**
 	 * Method to get the node's manager name
 	 * @param locKey The key of the storage location.
 	 * @return The node's manager name.
 	 * @exception RemoteException from ejbable 
-	 * @exception e can't find pool
+	 * @exception StorageException can't find pool
 	 */
 	public String getStorageLocationName(String locKey)
-			throws RemoteException, e;
+			throws RemoteException, StorageException;
 
 	/**
 	 * @param nodeName Storage driver.
 	 * @return String[] Storage parameters.
 	 */
 	public String[] getStorageParameters(String nodeName)
-			throws RemoteException, e;
+			throws RemoteException, StorageException;
 
 	/**
 	 * Method to get drivers available with the given storage manager node.
@@ -270,7 +270,7 @@ public interface StorageMgr extends EJBObject {
 	 * Suggestions: Super, SbBasic, WebPad, SbNfs, Win2k.
 	 */
 	public String[] getStorageProtos(String nodeName) throws RemoteException,
-			e;
+			StorageException;
 
 	/**
 	 * Compares 2 SKeyS data.
@@ -278,11 +278,11 @@ public interface StorageMgr extends EJBObject {
 	 * @param key2 SKeyS data as String
 	 * @return true Data matches
 	 * @return false At least one attribute doesn't match or no common attribute to compare on.
-	 * @exception c data exception
+	 * @exception StorageQuotaException data exception
 	 * @exception RemoteException from ejbable
 	 */
 	public boolean isEqualSkeys(String key1, String key2)
-			throws c, RemoteException;
+			throws StorageQuotaException, RemoteException;
 
 	/**
 	 * Method to list those pools for which the caller 
@@ -292,13 +292,13 @@ public interface StorageMgr extends EJBObject {
 	 * @param skey  Parameter name to test for a match.
 	 * @param sval  Parameter value to test for a match,
 	 * 			if value is null, value field any value.
-	 * @exception c Unable to search pools
+	 * @exception StorageQuotaException Unable to search pools
 	 * @exception RemoteException from ejbable
 	 * @return String[] A list of the paths of each storage location or
 	 * 			null if none matches the SKey parameter.
 	 */
 	public String[] listPools(String skey, String sval)
-			throws c, RemoteException;
+			throws StorageQuotaException, RemoteException;
 
 	/**
 	 * Method to list a subset of storage locations.
@@ -306,7 +306,7 @@ public interface StorageMgr extends EJBObject {
 	 * @return String[] The list of keys for each storage location proxy
 	 */
 	public String[] listStorageLocationItems(String filter)
-			throws RemoteException, e;
+			throws RemoteException, StorageException;
 
 	/**
 	 * Method to list storage managed by this instance
@@ -315,22 +315,22 @@ public interface StorageMgr extends EJBObject {
 	 * @return String[] The list of storage locations
 	 */
 	public String[] listStorageLocations(String filter, String scope)
-			throws RemoteException, e;
+			throws RemoteException, StorageException;
 
 	/**
 	 * Method to remove a storage location proxy
 	 */
 	public void removeStorage(String poolName) throws RemoteException,
-			e;
+			StorageException;
 
 	/**
 	 * Method to get supported protocols (if this node manages NFS).
 	 * @return true if storage management is supported
-	 * @exception e Server rejects request
+	 * @exception StorageException Server rejects request
 	 * @exception RemoteException from ejbable
 	 */
 	public boolean supportsStorageManagement(String filesysPool)
-			throws RemoteException, e;
+			throws RemoteException, StorageException;
 
 	/**
 	 * Method to stop giving access to the export function,
@@ -338,9 +338,9 @@ public interface StorageMgr extends EJBObject {
 	 * @param filesys File system, location intended for export
 	 * @param nfs_host Hostname (or wildcard) to refer to export
 	 * @param options Options string such as read/write, path etc 
-	 * @exception a Export fails
+	 * @exception StorageAccessException Export fails
 	 * @exception RemoteException from ejbable
 	 */
 	public void unexportPool(String filesys, String nfs_host, String options)
-			throws a, RemoteException;
+			throws StorageAccessException, RemoteException;
 }

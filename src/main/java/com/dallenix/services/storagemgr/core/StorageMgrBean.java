@@ -1,11 +1,11 @@
 package com.dallenix.services.storagemgr.core;
 
 import com.dallenix.daemon.storagedaemon.core.StorageDaemonInterface;
-import com.dallenix.services.storagemgr.a.d;
-import com.dallenix.services.storagemgr.a.e;
-import com.dallenix.util.d.a;
+import com.dallenix.services.storagemgr.exception.StorageNotFoundException;
+import com.dallenix.services.storagemgr.exception.StorageException;
+import com.dallenix.util.lookup.ServiceRegistry;
 import com.dallenix.util.string.StringUtils;
-import com.dallenix.util.string.c;
+import com.dallenix.util.string.PropertyStrings;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -54,10 +54,10 @@ public class StorageMgrBean implements SessionBean {
     public java.lang.String addStorage(String storageLocationKey,
             String locationParams[],
             String accInfoString)
-            throws e {
+            throws StorageException {
         try {
-            String daemonSig = c.do_(storageLocationKey, "Sig");
-            String daemonDomain = c.do_(storageLocationKey, "Sdom");
+            String daemonSig = PropertyStrings.findValue(storageLocationKey, "Sig");
+            String daemonDomain = PropertyStrings.findValue(storageLocationKey, "Sdom");
             // Sig and Sdom both come from storageLocationKey, and the returned key is built from
             // those same two values plus the daemon's result. For example, Sig "s1", Sdom "d1" and
             // result "x" give "Type=StorsItemKey;Sig={s1};Sdom={d1};FreeSkey={x}".
@@ -66,7 +66,7 @@ public class StorageMgrBean implements SessionBean {
                     daemonDomain,
                     sdi.addStorage(locationParams,
                             accInfoString));
-        } catch (e storageMgrErr) {
+        } catch (StorageException storageMgrErr) {
             // An e is rethrown as it is. If it fell into the Exception branch, wrapException would
             // replace it with a new e built only from its toString() text.
             throw storageMgrErr;
@@ -94,18 +94,18 @@ public class StorageMgrBean implements SessionBean {
      * @param accessInfo access control information, possibly null
      * @exception e
      */
-    public void clean(String skey, StorageMgrAccInfo accessInfo) throws e {
+    public void clean(String skey, StorageMgrAccInfo accessInfo) throws StorageException {
         try {
-            StorageDaemonInterface sdi = findDaemon(skey, c.a(skey, "Sdom"));
+            StorageDaemonInterface sdi = findDaemon(skey, PropertyStrings.getValue(skey, "Sdom"));
             // A null accessInfo reaches the daemon as a null array, not an empty one. The daemon
-            // is told only c.a(skey, "Svol"), not the whole key.
+            // is told only PropertyStrings.getValue(skey, "Svol"), not the whole key.
             String[] accInfoStrings = null;
 
             if (accessInfo != null) {
                 accInfoStrings = accessInfo.toStringArray();
             }
 
-            sdi.clean(c.a(skey, "Svol"), accInfoStrings);
+            sdi.clean(PropertyStrings.getValue(skey, "Svol"), accInfoStrings);
         } catch (Exception e) {
             throw wrapException(e);
         }
@@ -120,11 +120,11 @@ public class StorageMgrBean implements SessionBean {
      * @return the storageDaemonInterface found by given conditions
      * @exception d if no available daemon is found
      */
-    private StorageDaemonInterface findDaemon(String skey, String domainOption) throws d {
+    private StorageDaemonInterface findDaemon(String skey, String domainOption) throws StorageNotFoundException {
         // Pool-keyed methods find their daemon through this two-step read, whereas location-keyed
         // methods pass their Sig value straight to lookupDaemon.
-        String svolSig = c.a(skey, "Svol");
-        String storageId = c.a(svolSig, "StorageID");
+        String svolSig = PropertyStrings.getValue(skey, "Svol");
+        String storageId = PropertyStrings.getValue(svolSig, "StorageID");
         return lookupDaemon(storageId, domainOption);
     }
 
@@ -136,7 +136,7 @@ public class StorageMgrBean implements SessionBean {
      * @return a live storage daemon matching the key, sig; the search starts at a random daemon
      * @exception d can not find the returned daemon
      */
-    private StorageDaemonInterface lookupDaemon(String sig, String domainOption) throws d {
+    private StorageDaemonInterface lookupDaemon(String sig, String domainOption) throws StorageNotFoundException {
         Class[] classArray = new Class[1];
 
         // The interface class is resolved on first use and kept in the static field, and every
@@ -179,9 +179,9 @@ public class StorageMgrBean implements SessionBean {
         try {
             // A RemoteException here means the registrar could not be reached. It is reported with
             // its own message, apart from the case of no live daemon.
-            trySdis = a.a(template);
+            trySdis = ServiceRegistry.lookup(template);
         } catch (RemoteException re) {
-            throw new d("Unable to access service registrar" + " when looking up" + " signatures " + "\"" + sig + "\"" + "."
+            throw new StorageNotFoundException("Unable to access service registrar" + " when looking up" + " signatures " + "\"" + sig + "\"" + "."
                     );
         }
 
@@ -218,7 +218,7 @@ public class StorageMgrBean implements SessionBean {
 
         // Reached both when nothing matched the template and when no match answered as alive.
         if (targetDaemon == null) {
-            throw new d("Could not locate an avialable"
+            throw new StorageNotFoundException("Could not locate an avialable"
                     + " StorageDaemon with the signature" + " \"" + sig + "\"" + "."
                     );
         }
@@ -240,11 +240,11 @@ public class StorageMgrBean implements SessionBean {
      * @param protocol      protocol passed on to the daemon for copying
      * @exception e
      */
-    public void copyFile(String skey, StorageMgrAccInfo accessInfo, String filenameTo, String newName, String dstKey, StorageMgrAccInfo dstAccessInfo, String protocol) throws e {
+    public void copyFile(String skey, StorageMgrAccInfo accessInfo, String filenameTo, String newName, String dstKey, StorageMgrAccInfo dstAccessInfo, String protocol) throws StorageException {
         try {
             // Only the source daemon performs the copy. The destination key is used only to choose
             // a common protocol and to find the target path.
-            StorageDaemonInterface sdi = findDaemon(skey, c.a(skey, "Sdom"));
+            StorageDaemonInterface sdi = findDaemon(skey, PropertyStrings.getValue(skey, "Sdom"));
             String[] accInfoStrings = null;
             String[] dstAccInfoStrings = null;
 
@@ -275,7 +275,7 @@ public class StorageMgrBean implements SessionBean {
                         null,
                         null);
 
-                sdi.copyFile(c.a(skey, "Svol"),
+                sdi.copyFile(PropertyStrings.getValue(skey, "Svol"),
                         accInfoStrings,
                         filenameTo,
                         newName,
@@ -286,10 +286,10 @@ public class StorageMgrBean implements SessionBean {
             } else {
                 // This e is thrown inside the try, so the branch below catches it and rethrows it
                 // unchanged.
-                throw new e("No compatible protocols while"
+                throw new StorageException("No compatible protocols while"
                         + " copying " + newName + " in " + skey + " to " + dstKey);
             }
-        } catch (e storageMgrErr) {
+        } catch (StorageException storageMgrErr) {
             throw storageMgrErr;
         } catch (Exception e) {
             throw wrapException(e);
@@ -310,14 +310,14 @@ public class StorageMgrBean implements SessionBean {
      * @return the key index to the created storage pool
      * @exception e
      */
-    public java.lang.String createPool(StorageMgrAccInfo accessInfo, String skey, long initialSize, String sdom, String[] requiredAbil, String options) throws e {
+    public java.lang.String createPool(StorageMgrAccInfo accessInfo, String skey, long initialSize, String sdom, String[] requiredAbil, String options) throws StorageException {
         // Find SDs with suitable priorities
         String createdVolName = null;
         // Holds only the most recent daemon failure that asStorageException could convert. For a
         // ServerException without that detail type, asStorageException gives null, which also
         // clears an earlier value.
-        e storageException = null;
-        b[] spaceCandidates = null;
+        StorageException storageException = null;
+        StorageDaemonPriority[] spaceCandidates = null;
 
         try {
             //find the list of sdis in the domain that accept the initial size and abilities
@@ -326,10 +326,10 @@ public class StorageMgrBean implements SessionBean {
             // Throwing d here lets the catch below turn both "null" and "d thrown" into the same
             // a.c message.
             if (spaceCandidates == null) {
-                throw new d("No storage daemons found");
+                throw new StorageNotFoundException("No storage daemons found");
             }
-        } catch (d sdNotFound) {
-            throw new com.dallenix.services.storagemgr.a.c("Unable to find any "
+        } catch (StorageNotFoundException sdNotFound) {
+            throw new com.dallenix.services.storagemgr.exception.StorageQuotaException("Unable to find any "
                     + "storage daemons for a storage request of size " + initialSize + " with opts " + options
                     + " in the storage " + "domain " + sdom + " because " + sdNotFound.toString() + "."
                     );
@@ -344,14 +344,14 @@ public class StorageMgrBean implements SessionBean {
         // stopping at the first success. With three candidates the order is index 2, then 1, then
         // 0.
         for (int idx = spaceCandidates.length; (idx-- > 0) && !succeeded;) {
-            StorageDaemonInterface sdi = spaceCandidates[idx].a;
+            StorageDaemonInterface sdi = spaceCandidates[idx].daemon;
 
             try {
                 // The pid returned here is what both the completion check and the finalize call
                 // refer to.
                 String pid = sdi.createSvolAsync(
                         (accessInfo == null) ? null : accessInfo.toStringArray(),
-                        c.do_(skey, "FreeSkey"),
+                        PropertyStrings.findValue(skey, "FreeSkey"),
                         initialSize,
                         requiredAbil,
                         options);
@@ -380,14 +380,14 @@ public class StorageMgrBean implements SessionBean {
                 createdVolName = sdi.finalizeCreateSvolAsync(pid);
 
                 succeeded = true;
-            } // com.dallenix.daemon.storagedaemon.util.a and wrapped instances of the same
+            } // com.dallenix.daemon.storagedaemon.util.StorageException and wrapped instances of the same
             // fail us gracefully
             catch (ServerException se) {
                 // These two kinds are kept as storageException instead of being added to errorLog.
                 // If every candidate fails, the client then gets the daemon's own error rather
                 // than the collected text.
                 storageException = asStorageException(se);
-            } catch (com.dallenix.daemon.storagedaemon.util.a iae) {
+            } catch (com.dallenix.daemon.storagedaemon.util.StorageException iae) {
                 storageException = asStorageException(iae);
             } catch (Exception ex) {
                 // Any other failure only adds to errorLog, and the next candidate is tried.
@@ -404,7 +404,7 @@ public class StorageMgrBean implements SessionBean {
             if (storageException != null) {
                 throw storageException;
             } else {
-                throw new com.dallenix.services.storagemgr.a.c("Unable to find " + "a storage daemon" + " that accepted a" + " storage request of size " + initialSize + " with opts " + options + " in the storage domain " + sdom + " because " + errorLog + "."
+                throw new com.dallenix.services.storagemgr.exception.StorageQuotaException("Unable to find " + "a storage daemon" + " that accepted a" + " storage request of size " + initialSize + " with opts " + options + " in the storage domain " + sdom + " because " + errorLog + "."
                         );
             }
         }
@@ -422,16 +422,16 @@ public class StorageMgrBean implements SessionBean {
      * @param clusterSize additional argument passed on to the daemon
      * @exception e
      */
-    public void deleteFile(String skey, StorageMgrAccInfo accInfo, String fileName, String clusterSize) throws e {
+    public void deleteFile(String skey, StorageMgrAccInfo accInfo, String fileName, String clusterSize) throws StorageException {
         try {
-            StorageDaemonInterface sdi = findDaemon(skey, c.a(skey, "Sdom"));
+            StorageDaemonInterface sdi = findDaemon(skey, PropertyStrings.getValue(skey, "Sdom"));
             String[] accInfoStrings = null;
 
             if (accInfo != null) {
                 accInfoStrings = accInfo.toStringArray();
             }
 
-            sdi.deleteFile(c.a(skey, "Svol"), accInfoStrings,
+            sdi.deleteFile(PropertyStrings.getValue(skey, "Svol"), accInfoStrings,
                     fileName, clusterSize);
         } catch (Exception e) {
             throw wrapException(e);
@@ -445,17 +445,17 @@ public class StorageMgrBean implements SessionBean {
      * @param accessInfo access information
      * @exception e 
      */
-    public void deletePool(String key, StorageMgrAccInfo accessInfo) throws e {
+    public void deletePool(String key, StorageMgrAccInfo accessInfo) throws StorageException {
         try {
             StorageDaemonInterface sdi = findDaemon(key,
-                    c.a(key, "Sdom"));
+                    PropertyStrings.getValue(key, "Sdom"));
             String[] accInfoStrings = null;
 
             if (accessInfo != null) {
                 accInfoStrings = accessInfo.toStringArray();
             }
 
-            sdi.deleteSvol(c.a(key, "Svol"), accInfoStrings);
+            sdi.deleteSvol(PropertyStrings.getValue(key, "Svol"), accInfoStrings);
         } catch (Exception e) {
             throw wrapException(e);
         }
@@ -471,16 +471,16 @@ public class StorageMgrBean implements SessionBean {
      *                          add a storage
      * @exception e
      */
-    public void editStorage(String key, String locationParams[], StorageMgrAccInfo accessInfo, String options) throws e {
+    public void editStorage(String key, String locationParams[], StorageMgrAccInfo accessInfo, String options) throws StorageException {
         try {
-            String sig = c.do_(key, "Sig");
-            String sdom = c.do_(key, "Sdom");
-            String skey = c.do_(key, "FreeSkey");
+            String sig = PropertyStrings.findValue(key, "Sig");
+            String sdom = PropertyStrings.findValue(key, "Sdom");
+            String skey = PropertyStrings.findValue(key, "FreeSkey");
             StorageDaemonInterface sdi = lookupDaemon(sig, sdom);
             sdi.editStorage(skey, locationParams,
                     (accessInfo == null) ? null : accessInfo.toStringArray(),
                     options);
-        } catch (e storageMgrErr) {
+        } catch (StorageException storageMgrErr) {
             throw storageMgrErr;
         } catch (Exception e) {
             throw wrapException(e);
@@ -509,16 +509,16 @@ public class StorageMgrBean implements SessionBean {
      * @param skey      the key index to the created storage pool
      * @param host      the related hostname from client
      * @param protocol the spool related protocol, say nfs or samba
-     * @exception com.dallenix.services.storagemgr.a.a
+     * @exception com.dallenix.services.storagemgr.exception.StorageAccessException
      */
-    public void exportPool(String skey, String host, String protocol) throws com.dallenix.services.storagemgr.a.a {
+    public void exportPool(String skey, String host, String protocol) throws com.dallenix.services.storagemgr.exception.StorageAccessException {
         // Every failure, including no daemon being found, becomes a.a carrying only the toString()
         // text of the cause.
         try {
-            StorageDaemonInterface sdi = findDaemon(skey, c.a(skey, "Sdom"));
-            sdi.exportSvol(c.a(skey, "Svol"), host, protocol);
+            StorageDaemonInterface sdi = findDaemon(skey, PropertyStrings.getValue(skey, "Sdom"));
+            sdi.exportSvol(PropertyStrings.getValue(skey, "Svol"), host, protocol);
         } catch (Exception rme) {
-            throw new com.dallenix.services.storagemgr.a.a(rme.toString());
+            throw new com.dallenix.services.storagemgr.exception.StorageAccessException(rme.toString());
         }
     }
 
@@ -532,9 +532,9 @@ public class StorageMgrBean implements SessionBean {
      * @return a sorted list of compatible daemons, or null if there are none
      * @exception d
      */
-    private b[] findDaemons(long size, String domain,
+    private StorageDaemonPriority[] findDaemons(long size, String domain,
             String[] abilities, String options)
-            throws d {
+            throws StorageNotFoundException {
         // create the template
         Class[] classArray = new Class[1];
 
@@ -558,9 +558,9 @@ public class StorageMgrBean implements SessionBean {
         Vector trySdis = null;
 
         try {
-            trySdis = a.a(template);
+            trySdis = ServiceRegistry.lookup(template);
         } catch (RemoteException rme) {
-            throw new d("Could not lookup service: " + rme.toString());
+            throw new StorageNotFoundException("Could not lookup service: " + rme.toString());
         }
 
         if (trySdis != null) {
@@ -573,7 +573,7 @@ public class StorageMgrBean implements SessionBean {
                     try {
                         // A size of -1 takes every daemon at the same priority.
                         if (size == -1) {
-                            returnValue.add(new b(sdi, 1L));
+                            returnValue.add(new StorageDaemonPriority(sdi, 1L));
                         } else {
                             long cost = (sdi.getAccessPriority(size, abilities,
                                     options));
@@ -581,7 +581,7 @@ public class StorageMgrBean implements SessionBean {
                             // A priority of zero or below leaves the daemon out. A RemoteException
                             // while asking also drops it, without any message.
                             if (cost > 0) {
-                                returnValue.add(new b(sdi, cost));
+                                returnValue.add(new StorageDaemonPriority(sdi, cost));
                             }
                         }
                     } catch (RemoteException rme) {
@@ -594,8 +594,8 @@ public class StorageMgrBean implements SessionBean {
         if (returnValue.isEmpty()) {
             return null;
         } else {
-            b result[] = (b[]) returnValue.toArray(
-                    new b[1]);
+            StorageDaemonPriority result[] = (StorageDaemonPriority[]) returnValue.toArray(
+                    new StorageDaemonPriority[1]);
             // The sort uses the natural ordering of b. createPool tries the candidates from the
             // end of this array.
             Arrays.sort(result);
@@ -613,13 +613,13 @@ public class StorageMgrBean implements SessionBean {
      * @exception e
      */
     public String[] getAddStorageParamDefaults(String key)
-            throws e {
+            throws StorageException {
         try {
-            String sig = c.do_(key, "Sig");
-            String sdom = c.do_(key, "Sdom");
+            String sig = PropertyStrings.findValue(key, "Sig");
+            String sdom = PropertyStrings.findValue(key, "Sdom");
             StorageDaemonInterface sdi = lookupDaemon(sig, sdom);
             return sdi.getAddStorageParamDefaults();
-        } catch (e storageMgrErr) {
+        } catch (StorageException storageMgrErr) {
             throw storageMgrErr;
         } catch (Exception e) {
             throw wrapException(e);
@@ -635,13 +635,13 @@ public class StorageMgrBean implements SessionBean {
      * @exception e
      */
     public String[][] getAddStorageParamListValues(String key)
-            throws e {
+            throws StorageException {
         try {
-            String sig = c.do_(key, "Sig");
-            String sdom = c.do_(key, "Sdom");
+            String sig = PropertyStrings.findValue(key, "Sig");
+            String sdom = PropertyStrings.findValue(key, "Sdom");
             StorageDaemonInterface sdi = lookupDaemon(sig, sdom);
             return sdi.getAddStorageParamListValues();
-        } catch (e storageMgrErr) {
+        } catch (StorageException storageMgrErr) {
             throw storageMgrErr;
         } catch (Exception e) {
             throw wrapException(e);
@@ -657,13 +657,13 @@ public class StorageMgrBean implements SessionBean {
      * @exception e
      */
     public int[] getAddStorageParamTypes(String key)
-            throws e {
+            throws StorageException {
         try {
-            String sig = c.do_(key, "Sig");
-            String sdom = c.do_(key, "Sdom");
+            String sig = PropertyStrings.findValue(key, "Sig");
+            String sdom = PropertyStrings.findValue(key, "Sdom");
             StorageDaemonInterface sdi = lookupDaemon(sig, sdom);
             return sdi.getAddStorageParamTypes();
-        } catch (e storageMgrErr) {
+        } catch (StorageException storageMgrErr) {
             throw storageMgrErr;
         } catch (Exception e) {
             throw wrapException(e);
@@ -678,13 +678,13 @@ public class StorageMgrBean implements SessionBean {
      * @exception e the error that can be occured during the method.
      */
     public String[] getAddStorageParameters(String key)
-            throws e {
+            throws StorageException {
         try {
-            String sig = c.do_(key, "Sig");
-            String sdom = c.do_(key, "Sdom");
+            String sig = PropertyStrings.findValue(key, "Sig");
+            String sdom = PropertyStrings.findValue(key, "Sdom");
             StorageDaemonInterface sdi = lookupDaemon(sig, sdom);
             return sdi.getAddStorageParameters();
-        } catch (e storageMgrErr) {
+        } catch (StorageException storageMgrErr) {
             throw storageMgrErr;
         } catch (Exception e) {
             throw wrapException(e);
@@ -699,13 +699,13 @@ public class StorageMgrBean implements SessionBean {
      * @exception e
      */
     public String[] getAddStorageProtocols(String key)
-            throws e {
+            throws StorageException {
         try {
-            String sig = c.do_(key, "Sig");
-            String sdom = c.do_(key, "Sdom");
+            String sig = PropertyStrings.findValue(key, "Sig");
+            String sdom = PropertyStrings.findValue(key, "Sdom");
             StorageDaemonInterface sdi = lookupDaemon(sig, sdom);
             return sdi.getAddStorageProtocols();
-        } catch (e storageMgrErr) {
+        } catch (StorageException storageMgrErr) {
             throw storageMgrErr;
         } catch (Exception e) {
             throw wrapException(e);
@@ -721,16 +721,16 @@ public class StorageMgrBean implements SessionBean {
      * @return the used disk space
      * @exception e
      */
-    public long getDiskUsage(String skey, StorageMgrAccInfo accessInfo, String clusterSize, String filename) throws e {
+    public long getDiskUsage(String skey, StorageMgrAccInfo accessInfo, String clusterSize, String filename) throws StorageException {
         try {
-            StorageDaemonInterface sdi = findDaemon(skey, c.a(skey, "Sdom"));
+            StorageDaemonInterface sdi = findDaemon(skey, PropertyStrings.getValue(skey, "Sdom"));
             String[] accInfoStrings = null;
 
             if (accessInfo != null) {
                 accInfoStrings = accessInfo.toStringArray();
             }
 
-            return sdi.getDiskUsage(c.a(skey, "Svol"), accInfoStrings, clusterSize, filename);
+            return sdi.getDiskUsage(PropertyStrings.getValue(skey, "Svol"), accInfoStrings, clusterSize, filename);
         } catch (Exception e) {
             throw wrapException(e);
         }
@@ -744,10 +744,10 @@ public class StorageMgrBean implements SessionBean {
      * @param protocol    not used
      * @param options    the protocol used by client
      * @return the export names
-     * @exception com.dallenix.services.storagemgr.a.a protocol unsupport
+     * @exception com.dallenix.services.storagemgr.exception.StorageAccessException protocol unsupport
      */
     public String getExportNames(String key, String protocol, String options)
-            throws com.dallenix.services.storagemgr.a.a {
+            throws com.dallenix.services.storagemgr.exception.StorageAccessException {
         // The options argument is passed on as the protocol and protocol is ignored. The options
         // used for the protocol lookup therefore become null.
         return getExportNames(key, options, null, null);
@@ -761,12 +761,12 @@ public class StorageMgrBean implements SessionBean {
      * @param options    options used when looking up the supported protocols
      * @param accessInfo access information
      * @return the export names, or null if no protocol is available
-     * @exception com.dallenix.services.storagemgr.a.a protocol unsupported
+     * @exception com.dallenix.services.storagemgr.exception.StorageAccessException protocol unsupported
      */
     public String getExportNames(String key, String protocol, String options, String accessInfo)
-            throws com.dallenix.services.storagemgr.a.a {
+            throws com.dallenix.services.storagemgr.exception.StorageAccessException {
         try {
-            StorageDaemonInterface sdi = findDaemon(key, c.do_(key, "Sdom"));
+            StorageDaemonInterface sdi = findDaemon(key, PropertyStrings.findValue(key, "Sdom"));
             // When no protocol is given, the first one from getProtocols is used. If the pool
             // offers none, null is returned without calling the daemon.
             String proto = protocol;
@@ -780,11 +780,11 @@ public class StorageMgrBean implements SessionBean {
             }
 
             if (proto != null) {
-                return sdi.getExportName(c.do_(key, "Svol"), proto, accessInfo);
+                return sdi.getExportName(PropertyStrings.findValue(key, "Svol"), proto, accessInfo);
             }
 
         } catch (Exception rme) {
-            throw new com.dallenix.services.storagemgr.a.a(rme.toString());
+            throw new com.dallenix.services.storagemgr.exception.StorageAccessException(rme.toString());
         }
 
         return null;
@@ -800,16 +800,16 @@ public class StorageMgrBean implements SessionBean {
      * @return long value of the free space in bytes
      * @exception e if unable to get the required information
      */
-    public long getFsFreeSpace(String key, StorageMgrAccInfo accessInfo) throws e {
+    public long getFsFreeSpace(String key, StorageMgrAccInfo accessInfo) throws StorageException {
         try {
-            StorageDaemonInterface sdi = findDaemon(key, c.a(key, "Sdom"));
+            StorageDaemonInterface sdi = findDaemon(key, PropertyStrings.getValue(key, "Sdom"));
             String[] accInfoStrings = null;
 
             if (accessInfo != null) {
                 accInfoStrings = accessInfo.toStringArray();
             }
 
-            return sdi.getFsFreeSpace(c.do_(key, "Svol"), accInfoStrings);
+            return sdi.getFsFreeSpace(PropertyStrings.findValue(key, "Svol"), accInfoStrings);
         } catch (Exception e) {
             throw wrapException(e);
         }
@@ -824,16 +824,16 @@ public class StorageMgrBean implements SessionBean {
      * @return the total storage space available on the storage
      * @exception e if unable to get the required information
      */
-    public long getFsTotalSpace(String key, StorageMgrAccInfo accessInfo) throws e {
+    public long getFsTotalSpace(String key, StorageMgrAccInfo accessInfo) throws StorageException {
         try {
-            StorageDaemonInterface sdi = findDaemon(key, c.a(key, "Sdom"));
+            StorageDaemonInterface sdi = findDaemon(key, PropertyStrings.getValue(key, "Sdom"));
             String[] accInfoStrings = null;
 
             if (accessInfo != null) {
                 accInfoStrings = accessInfo.toStringArray();
             }
 
-            return sdi.getFsTotalSpace(c.do_(key, "Svol"), accInfoStrings);
+            return sdi.getFsTotalSpace(PropertyStrings.findValue(key, "Svol"), accInfoStrings);
         } catch (Exception e) {
             throw wrapException(e);
         }
@@ -849,16 +849,16 @@ public class StorageMgrBean implements SessionBean {
      * @return long value of the used space in bytes
      * @exception e if unable to get the required information
      */
-    public long getFsUsedSpace(String key, StorageMgrAccInfo accessInfo) throws e {
+    public long getFsUsedSpace(String key, StorageMgrAccInfo accessInfo) throws StorageException {
         try {
-            StorageDaemonInterface sdi = findDaemon(key, c.a(key, "Sdom"));
+            StorageDaemonInterface sdi = findDaemon(key, PropertyStrings.getValue(key, "Sdom"));
             String[] accInfoStrings = null;
 
             if (accessInfo != null) {
                 accInfoStrings = accessInfo.toStringArray();
             }
 
-            return sdi.getFsUsedSpace(c.do_(key, "Svol"), accInfoStrings);
+            return sdi.getFsUsedSpace(PropertyStrings.findValue(key, "Svol"), accInfoStrings);
 
         } catch (Exception e) {
             throw wrapException(e);
@@ -871,9 +871,9 @@ public class StorageMgrBean implements SessionBean {
      * @param skey1 the other storage key to be compared to
      * @param skey2 the other storage key to be compared to
      * @return true if the two storage pools equals to each other, and false if not
-     * @exception com.dallenix.services.storagemgr.a.c
+     * @exception com.dallenix.services.storagemgr.exception.StorageQuotaException
      */
-    public boolean isEqualSkeys(String skey1, String skey2) throws com.dallenix.services.storagemgr.a.c {
+    public boolean isEqualSkeys(String skey1, String skey2) throws com.dallenix.services.storagemgr.exception.StorageQuotaException {
         //现在我们所有的存储都是key相同既表示相等，所以单方法
         return (skey1).equals(skey2);
     }
@@ -885,15 +885,15 @@ public class StorageMgrBean implements SessionBean {
      * @param domain    storage domain domain to list from, can be null
      * @param storageSignature passed on as options to the daemon lookup
      * @return the list of all the available pools
-     * @exception com.dallenix.services.storagemgr.a.c if unable to get the required information
+     * @exception com.dallenix.services.storagemgr.exception.StorageQuotaException if unable to get the required information
      */
-    public String[] listPools(String domain, String storageSignature) throws com.dallenix.services.storagemgr.a.c {
+    public String[] listPools(String domain, String storageSignature) throws com.dallenix.services.storagemgr.exception.StorageQuotaException {
         // findDaemons with size -1 returns every daemon in the domain. storageSignature arrives
         // there as options, which that path never hands to a daemon.
         ArrayList tmp = new ArrayList();
 
         // get al lthe storage daemons
-        b[] sdList = null;
+        StorageDaemonPriority[] sdList = null;
 
         try {
             sdList = findDaemons(-1, domain, null, storageSignature);
@@ -901,10 +901,10 @@ public class StorageMgrBean implements SessionBean {
             // Finding no daemons, whether signalled by null or by d, yields an empty array instead
             // of an exception.
             if (sdList == null) {
-                throw new d("No storage daemons found");
+                throw new StorageNotFoundException("No storage daemons found");
             }
 
-        } catch (d sdNotFound) {
+        } catch (StorageNotFoundException sdNotFound) {
             // no storage daemons found!
             return new String[0];
         }
@@ -914,7 +914,7 @@ public class StorageMgrBean implements SessionBean {
         try {
             // for each storage daemon get all the appropriate lists
             for (int idx = sdList.length; idx-- > 0;) {
-                String[] localresults = sdList[idx].a.listSvols(null);
+                String[] localresults = sdList[idx].daemon.listSvols(null);
 
                 for (int i = 0; i < localresults.length; i++) {
                     // Each pool name is keyed with the requested domain, not with the daemon's own
@@ -925,7 +925,7 @@ public class StorageMgrBean implements SessionBean {
 
             return (String[]) tmp.toArray(new String[0]);
         } catch (Exception e) {
-            throw new com.dallenix.services.storagemgr.a.c(e.toString());
+            throw new com.dallenix.services.storagemgr.exception.StorageQuotaException(e.toString());
         }
     }
 
@@ -937,10 +937,10 @@ public class StorageMgrBean implements SessionBean {
      * @exception e if could not get the required information
      */
     public String[] listStorageLocationItems(String key)
-            throws e {
+            throws StorageException {
         try {
-            String sig = c.do_(key, "Sig");
-            String sdom = c.do_(key, "Sdom");
+            String sig = PropertyStrings.findValue(key, "Sig");
+            String sdom = PropertyStrings.findValue(key, "Sdom");
             StorageDaemonInterface sdi = lookupDaemon(sig, sdom);
             // A null list from the daemon is returned as null, not as an empty array.
             String[] storageItems = sdi.listStorage(null);
@@ -960,7 +960,7 @@ public class StorageMgrBean implements SessionBean {
                 return null;
             }
 
-        } catch (e storageMgrErr) {
+        } catch (StorageException storageMgrErr) {
             throw storageMgrErr;
         } catch (Exception e) {
             throw wrapException(e);
@@ -980,13 +980,13 @@ public class StorageMgrBean implements SessionBean {
      * @exception e exception thrown if any
      */
     public String[] listStorageLocations(String skeySdom, String options)
-            throws e {
+            throws StorageException {
         try {
             // assume not found
             boolean found = false;
 
             // get the list of daemons available so that we can check them
-            b[] sdList = null;
+            StorageDaemonPriority[] sdList = null;
             ArrayList tmp = new ArrayList();
 
             try {
@@ -996,7 +996,7 @@ public class StorageMgrBean implements SessionBean {
                     return new String[0];
                 }
 
-            } catch (d sdNotFound) {
+            } catch (StorageNotFoundException sdNotFound) {
                 // no storage daemons found!
                 return new String[0];
             }
@@ -1007,7 +1007,7 @@ public class StorageMgrBean implements SessionBean {
             // Each daemon yields one location key, added in reverse array order. For example,
             // signature "s1" in domain "d1" gives "Type=StorsKey;Sig={s1};Sdom={d1}".
             while ((idx-- > 0) && !found) {
-                StorageDaemonInterface nextDaemon = sdList[idx].a;
+                StorageDaemonInterface nextDaemon = sdList[idx].daemon;
                 String tmpStr = "Type=" + "StorsKey;" + "Sig={"
                         + nextDaemon.getSignature() + "}";
 
@@ -1111,13 +1111,13 @@ public class StorageMgrBean implements SessionBean {
      * @return the storage daemon name
      */
     public String getStorageLocationName(String skey)
-            throws e {
+            throws StorageException {
         try {
-            String sig = c.do_(skey, "Sig");
-            String sdom = c.do_(skey, "Sdom");
+            String sig = PropertyStrings.findValue(skey, "Sig");
+            String sdom = PropertyStrings.findValue(skey, "Sdom");
             StorageDaemonInterface sdi = lookupDaemon(sig, sdom);
             return sdi.getName();
-        } catch (e storageMgr) {
+        } catch (StorageException storageMgr) {
             throw storageMgr;
         } catch (Exception e) {
             throw wrapException(e);
@@ -1133,14 +1133,14 @@ public class StorageMgrBean implements SessionBean {
      * @exception e
      */
     public String getStorageInfo(String skey)
-            throws e {
+            throws StorageException {
         try {
-            String sig = c.do_(skey, "Sig");
-            String sdom = c.do_(skey, "Sdom");
-            String key = c.do_(skey, "FreeSkey");
+            String sig = PropertyStrings.findValue(skey, "Sig");
+            String sdom = PropertyStrings.findValue(skey, "Sdom");
+            String key = PropertyStrings.findValue(skey, "FreeSkey");
             StorageDaemonInterface sdi = lookupDaemon(sig, sdom);
             return sdi.getStorageInfo(key);
-        } catch (e storageMgrErr) {
+        } catch (StorageException storageMgrErr) {
             throw storageMgrErr;
         } catch (Exception e) {
             throw wrapException(e);
@@ -1155,14 +1155,14 @@ public class StorageMgrBean implements SessionBean {
      * @exception e
      */
     public String[] getStorageParameters(String key)
-            throws e {
+            throws StorageException {
         try {
-            String sig = c.do_(key, "Sig");
-            String sdom = c.do_(key, "Sdom");
-            String skey = c.do_(key, "FreeSkey");
+            String sig = PropertyStrings.findValue(key, "Sig");
+            String sdom = PropertyStrings.findValue(key, "Sdom");
+            String skey = PropertyStrings.findValue(key, "FreeSkey");
             StorageDaemonInterface sdi = lookupDaemon(sig, sdom);
             return sdi.getStorageParameters(skey);
-        } catch (e storageMgrErr) {
+        } catch (StorageException storageMgrErr) {
             throw storageMgrErr;
         } catch (Exception e) {
             throw wrapException(e);
@@ -1176,14 +1176,14 @@ public class StorageMgrBean implements SessionBean {
      * @return Strings of protocol names
      * @exception e
      */
-    public String[] getStorageProtos(String key) throws e {
+    public String[] getStorageProtos(String key) throws StorageException {
         try {
-            String sig = c.do_(key, "Sig");
-            String sdom = c.do_(key, "Sdom");
-            String skey = c.do_(key, "FreeSkey");
+            String sig = PropertyStrings.findValue(key, "Sig");
+            String sdom = PropertyStrings.findValue(key, "Sdom");
+            String skey = PropertyStrings.findValue(key, "FreeSkey");
             StorageDaemonInterface sdi = lookupDaemon(sig, sdom);
             return sdi.getStorageProtos(skey);
-        } catch (e storageMgrErr) {
+        } catch (StorageException storageMgrErr) {
             throw storageMgrErr;
         } catch (Exception e) {
             throw wrapException(e);
@@ -1197,10 +1197,10 @@ public class StorageMgrBean implements SessionBean {
      * @return the server ip address
      * @exception e
      */
-    public String getPoolServerIP(String key) throws e {
+    public String getPoolServerIP(String key) throws StorageException {
         try {
-            StorageDaemonInterface sdi = findDaemon(key, c.a(key, "Sdom"));
-            return sdi.getSvolIP(c.do_(key, "Svol"));
+            StorageDaemonInterface sdi = findDaemon(key, PropertyStrings.getValue(key, "Sdom"));
+            return sdi.getSvolIP(PropertyStrings.findValue(key, "Svol"));
         } catch (Exception e) {
             throw wrapException(e);
         }
@@ -1212,17 +1212,17 @@ public class StorageMgrBean implements SessionBean {
      * @param key      the key index to the storage in domain
      * @param options options passed on to the daemon
      * @return the protocol names
-     * @exception com.dallenix.services.storagemgr.a.a if one arises
+     * @exception com.dallenix.services.storagemgr.exception.StorageAccessException if one arises
      */
     public String[] getProtocols(String key, String options)
-            throws com.dallenix.services.storagemgr.a.a {
+            throws com.dallenix.services.storagemgr.exception.StorageAccessException {
         try {
-            StorageDaemonInterface sdi = findDaemon(key, c.do_(key, "Sdom"));
+            StorageDaemonInterface sdi = findDaemon(key, PropertyStrings.findValue(key, "Sdom"));
             // Failures become a.a with only the cause's text. In copyFile this a.a is then wrapped
             // again by wrapException.
-            return sdi.getProtocols(c.do_(key, "Svol"), options);
+            return sdi.getProtocols(PropertyStrings.findValue(key, "Svol"), options);
         } catch (Exception rme) {
-            throw new com.dallenix.services.storagemgr.a.a(rme.toString());
+            throw new com.dallenix.services.storagemgr.exception.StorageAccessException(rme.toString());
         }
     }
 
@@ -1230,33 +1230,33 @@ public class StorageMgrBean implements SessionBean {
      * Accepts the daemon error either directly or as the detail of a ServerException. Anything
      * else gives null, and callers must handle that.
      */
-    private e asStorageException(Exception t) {
-        com.dallenix.daemon.storagedaemon.util.a sde = null;
+    private StorageException asStorageException(Exception t) {
+        com.dallenix.daemon.storagedaemon.util.StorageException sde = null;
 
-        if (t instanceof com.dallenix.daemon.storagedaemon.util.a) {
-            sde = (com.dallenix.daemon.storagedaemon.util.a) t;
+        if (t instanceof com.dallenix.daemon.storagedaemon.util.StorageException) {
+            sde = (com.dallenix.daemon.storagedaemon.util.StorageException) t;
         } else if (t instanceof ServerException) {
             if (((ServerException) t).detail
-                    instanceof com.dallenix.daemon.storagedaemon.util.a) {
-                sde = (com.dallenix.daemon.storagedaemon.util.a) ((ServerException) t).detail;
+                    instanceof com.dallenix.daemon.storagedaemon.util.StorageException) {
+                sde = (com.dallenix.daemon.storagedaemon.util.StorageException) ((ServerException) t).detail;
             }
         }
 
         if (sde != null) {
-            return new e(sde);
+            return new StorageException(sde);
         } else {
             return null;
         }
     }
 
-    public void removeStorage(String storageItemKey) throws e {
+    public void removeStorage(String storageItemKey) throws StorageException {
         try {
-            String sig = c.do_(storageItemKey, "Sig");
-            String sdom = c.do_(storageItemKey, "Sdom");
-            String skey = c.do_(storageItemKey, "FreeSkey");
+            String sig = PropertyStrings.findValue(storageItemKey, "Sig");
+            String sdom = PropertyStrings.findValue(storageItemKey, "Sdom");
+            String skey = PropertyStrings.findValue(storageItemKey, "FreeSkey");
             StorageDaemonInterface sdi = lookupDaemon(sig, sdom);
             sdi.removeStorage(skey);
-        } catch (e storageMgrErr) {
+        } catch (StorageException storageMgrErr) {
             throw storageMgrErr;
         } catch (Exception e) {
             throw wrapException(e);
@@ -1267,12 +1267,12 @@ public class StorageMgrBean implements SessionBean {
     }
 
     public boolean supportsStorageManagement(String signature)
-            throws e {
+            throws StorageException {
         try {
-            StorageDaemonInterface sdi = lookupDaemon(c.do_(signature, "Sig"),
-                    c.do_(signature, "Sdom"));
+            StorageDaemonInterface sdi = lookupDaemon(PropertyStrings.findValue(signature, "Sig"),
+                    PropertyStrings.findValue(signature, "Sdom"));
             return sdi.supportsStorageManagement();
-        } catch (e storageMgrErr) {
+        } catch (StorageException storageMgrErr) {
             throw storageMgrErr;
         } catch (Exception e) {
             throw wrapException(e);
@@ -1283,13 +1283,13 @@ public class StorageMgrBean implements SessionBean {
      * Returns the exception rather than throwing it, so callers write "throw wrapException(e)".
      * Anything that cannot be converted keeps only its toString() text.
      */
-    private e wrapException(Exception ex) throws e {
-        e sme = asStorageException(ex);
+    private StorageException wrapException(Exception ex) throws StorageException {
+        StorageException sme = asStorageException(ex);
 
         if (sme != null) {
             return sme;
         } else {
-            return new e(ex.toString());
+            return new StorageException(ex.toString());
         }
     }
 
@@ -1299,17 +1299,17 @@ public class StorageMgrBean implements SessionBean {
      * @param key      the key index to the storage in domain
      * @param host     the host the pool was exported to
      * @param protocol the protocol the pool was exported with
-     * @exception com.dallenix.services.storagemgr.a.a if one arises
+     * @exception com.dallenix.services.storagemgr.exception.StorageAccessException if one arises
      */
     public void unexportPool(String key, String host, String protocol)
-            throws com.dallenix.services.storagemgr.a.a {
+            throws com.dallenix.services.storagemgr.exception.StorageAccessException {
         try {
-            StorageDaemonInterface sdi = findDaemon(key, c.a(key, "Sdom"));
+            StorageDaemonInterface sdi = findDaemon(key, PropertyStrings.getValue(key, "Sdom"));
 
             // As with exportPool, every failure becomes a.a carrying only the cause's text.
-            sdi.unexportSvol(c.a(key, "Svol"), host, protocol);
+            sdi.unexportSvol(PropertyStrings.getValue(key, "Svol"), host, protocol);
         } catch (Exception rme) {
-            throw new com.dallenix.services.storagemgr.a.a(rme.toString());
+            throw new com.dallenix.services.storagemgr.exception.StorageAccessException(rme.toString());
         }
 
     }

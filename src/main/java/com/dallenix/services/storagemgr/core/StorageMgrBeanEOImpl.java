@@ -1,8 +1,8 @@
 package com.dallenix.services.storagemgr.core;
 
-import com.dallenix.services.storagemgr.a.StorageMgrPoolException;
-import com.dallenix.services.storagemgr.a.StorageMgrKeyException;
-import com.dallenix.services.storagemgr.a.StorageMgrException;
+import com.dallenix.services.storagemgr.exception.StorageAccessException;
+import com.dallenix.services.storagemgr.exception.StorageQuotaException;
+import com.dallenix.services.storagemgr.exception.StorageException;
 
 import java.rmi.RemoteException;
 import java.rmi.UnexpectedException;
@@ -44,7 +44,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		this.beanHome = (StorageMgrBeanHomeImpl)beanHome;
 	}
 
-	public String addStorage(String p0, String[] p1, String p2) throws RemoteException, StorageMgrException {
+	public String addStorage(String p0, String[] p1, String p2) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		// The lookup text spells each parameter type as Class.getName() gives it, so String[]
@@ -91,11 +91,11 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			// RemoteException is tested first so it keeps its own type. UnexpectedException below
 			// is itself a RemoteException. Any Exception from postInvoke therefore reaches the
-			// caller either as a RemoteException or as the declared StorageMgrException.
+			// caller either as a RemoteException or as the declared StorageException.
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			// Every other exception, checked or unchecked, is wrapped. Its stack trace goes into
 			// the message, and the exception itself is attached as the cause. The message names
@@ -111,7 +111,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	/**
 	 * clean has no return value, so a bean failure surfaces only through what postInvoke throws.
 	 */
-	public void clean(String p0, StorageMgrAccInfo p1) throws StorageMgrException, RemoteException {
+	public void clean(String p0, StorageMgrAccInfo p1) throws StorageException, RemoteException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		// StorageMgrAccInfo is spelled with its full package name in the lookup text, as
@@ -140,8 +140,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -155,7 +155,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	 * p5. The lookup text lists the types in the same order, so reordering the parameters needs
 	 * both changed.
 	 */
-	public void copyFile(String p0, StorageMgrAccInfo p1, String p2, String p3, String p4, StorageMgrAccInfo p5, String p6) throws StorageMgrException, RemoteException {
+	public void copyFile(String p0, StorageMgrAccInfo p1, String p2, String p3, String p4, StorageMgrAccInfo p5, String p6) throws StorageException, RemoteException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -182,8 +182,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -197,7 +197,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	 * lookup text. The result starts as null and is returned as is if postInvoke does not throw
 	 * after a failed call.
 	 */
-	public String createPool(StorageMgrAccInfo p0, String p1, long p2, String p3, String[] p4, String p5) throws StorageMgrException, RemoteException {
+	public String createPool(StorageMgrAccInfo p0, String p1, long p2, String p3, String[] p4, String p5) throws StorageException, RemoteException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -225,8 +225,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -240,7 +240,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	 * deleteFile follows the same steps. The lookup text lists two StorageMgrAccInfo-free String
 	 * parameters after the account info, in declaration order.
 	 */
-	public void deleteFile(String p0, StorageMgrAccInfo p1, String p2, String p3) throws StorageMgrException, RemoteException {
+	public void deleteFile(String p0, StorageMgrAccInfo p1, String p2, String p3) throws StorageException, RemoteException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -267,8 +267,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -278,9 +278,9 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	}
 
 	/**
-	 * deletePool follows the same steps and passes StorageMgrException through unwrapped.
+	 * deletePool follows the same steps and passes StorageException through unwrapped.
 	 */
-	public void deletePool(String p0, StorageMgrAccInfo p1) throws StorageMgrException, RemoteException {
+	public void deletePool(String p0, StorageMgrAccInfo p1) throws StorageException, RemoteException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -307,8 +307,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -318,10 +318,10 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	}
 
 	/**
-	 * The throws clause lists RemoteException before StorageMgrException. Only the instanceof
+	 * The throws clause lists RemoteException before StorageException. Only the instanceof
 	 * order in the catch below decides which test runs first.
 	 */
-	public void editStorage(String p0, String[] p1, StorageMgrAccInfo p2, String p3) throws RemoteException, StorageMgrException {
+	public void editStorage(String p0, String[] p1, StorageMgrAccInfo p2, String p3) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -348,8 +348,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -359,10 +359,10 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	}
 
 	/**
-	 * Here the exception passed through is StorageMgrPoolException. Anything that is neither a
-	 * StorageMgrPoolException nor a RemoteException is wrapped in UnexpectedException.
+	 * Here the exception passed through is StorageAccessException. Anything that is neither a
+	 * StorageAccessException nor a RemoteException is wrapped in UnexpectedException.
 	 */
-	public void exportPool(String p0, String p1, String p2) throws StorageMgrPoolException, RemoteException {
+	public void exportPool(String p0, String p1, String p2) throws StorageAccessException, RemoteException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -389,8 +389,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrPoolException) {
-				throw (StorageMgrPoolException)e;
+			} else if (e instanceof StorageAccessException) {
+				throw (StorageAccessException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -403,7 +403,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	 * The returned array is whatever the bean gave back, or null when the call failed and
 	 * postInvoke returned normally.
 	 */
-	public String[] getAddStorageParamDefaults(String p0) throws RemoteException, StorageMgrException {
+	public String[] getAddStorageParamDefaults(String p0) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -431,8 +431,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -446,7 +446,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	 * The two-dimensional result is written as String[][] in Java, but the lookup text holds only
 	 * the single String parameter.
 	 */
-	public String[][] getAddStorageParamListValues(String p0) throws RemoteException, StorageMgrException {
+	public String[][] getAddStorageParamListValues(String p0) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -474,8 +474,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -489,7 +489,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	 * getAddStorageParamTypes returns an int[] that starts as null, with the same rule for failed
 	 * calls.
 	 */
-	public int[] getAddStorageParamTypes(String p0) throws RemoteException, StorageMgrException {
+	public int[] getAddStorageParamTypes(String p0) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -517,8 +517,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -529,10 +529,10 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	}
 
 	/**
-	 * getAddStorageParameters follows the same steps and passes StorageMgrException through
+	 * getAddStorageParameters follows the same steps and passes StorageException through
 	 * unwrapped.
 	 */
-	public String[] getAddStorageParameters(String p0) throws RemoteException, StorageMgrException {
+	public String[] getAddStorageParameters(String p0) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -560,8 +560,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -574,7 +574,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	/**
 	 * getAddStorageProtocols follows the same steps. Its result starts as null.
 	 */
-	public String[] getAddStorageProtocols(String p0) throws RemoteException, StorageMgrException {
+	public String[] getAddStorageProtocols(String p0) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -602,8 +602,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -617,7 +617,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	 * The result starts at 0. If postInvoke does not throw after a failed bean call, the caller
 	 * receives 0.
 	 */
-	public long getDiskUsage(String p0, StorageMgrAccInfo p1, String p2, String p3) throws StorageMgrException, RemoteException {
+	public long getDiskUsage(String p0, StorageMgrAccInfo p1, String p2, String p3) throws StorageException, RemoteException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -645,8 +645,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -661,7 +661,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	 * message alone does not show which one failed. Their lookup keys differ only in the number of
 	 * String parameters.
 	 */
-	public String getExportNames(String p0, String p1, String p2) throws StorageMgrPoolException, RemoteException {
+	public String getExportNames(String p0, String p1, String p2) throws StorageAccessException, RemoteException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -689,8 +689,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrPoolException) {
-				throw (StorageMgrPoolException)e;
+			} else if (e instanceof StorageAccessException) {
+				throw (StorageAccessException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -704,7 +704,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	 * This is the four-argument overload. The lookup text lists four java.lang.String entries;
 	 * with three it would name the other overload.
 	 */
-	public String getExportNames(String p0, String p1, String p2, String p3) throws StorageMgrPoolException, RemoteException {
+	public String getExportNames(String p0, String p1, String p2, String p3) throws StorageAccessException, RemoteException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -732,8 +732,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrPoolException) {
-				throw (StorageMgrPoolException)e;
+			} else if (e instanceof StorageAccessException) {
+				throw (StorageAccessException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -746,7 +746,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	/**
 	 * getFsFreeSpace returns 0 when postInvoke lets a failed call pass without throwing.
 	 */
-	public long getFsFreeSpace(String p0, StorageMgrAccInfo p1) throws RemoteException, StorageMgrException {
+	public long getFsFreeSpace(String p0, StorageMgrAccInfo p1) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -774,8 +774,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -789,7 +789,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	 * getFsTotalSpace has the same rule as getFsFreeSpace: 0 comes back if a failed call is not
 	 * turned into an exception by postInvoke.
 	 */
-	public long getFsTotalSpace(String p0, StorageMgrAccInfo p1) throws RemoteException, StorageMgrException {
+	public long getFsTotalSpace(String p0, StorageMgrAccInfo p1) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -817,8 +817,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -831,7 +831,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	/**
 	 * getFsUsedSpace follows the same steps, and its long result likewise starts at 0.
 	 */
-	public long getFsUsedSpace(String p0, StorageMgrAccInfo p1) throws RemoteException, StorageMgrException {
+	public long getFsUsedSpace(String p0, StorageMgrAccInfo p1) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -859,8 +859,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -874,7 +874,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	 * getPoolServerIP returns the bean's String, or null after a failed call that postInvoke lets
 	 * pass.
 	 */
-	public String getPoolServerIP(String p0) throws RemoteException, StorageMgrException {
+	public String getPoolServerIP(String p0) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -902,8 +902,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -914,10 +914,10 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	}
 
 	/**
-	 * getProtocols passes StorageMgrPoolException through unwrapped. If postInvoke does not throw
+	 * getProtocols passes StorageAccessException through unwrapped. If postInvoke does not throw
 	 * after a failed call, the caller receives null.
 	 */
-	public String[] getProtocols(String p0, String p1) throws StorageMgrPoolException, RemoteException {
+	public String[] getProtocols(String p0, String p1) throws StorageAccessException, RemoteException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -945,8 +945,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrPoolException) {
-				throw (StorageMgrPoolException)e;
+			} else if (e instanceof StorageAccessException) {
+				throw (StorageAccessException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -957,9 +957,9 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	}
 
 	/**
-	 * getStorageInfo follows the same steps and passes StorageMgrException through unwrapped.
+	 * getStorageInfo follows the same steps and passes StorageException through unwrapped.
 	 */
-	public String getStorageInfo(String p0) throws RemoteException, StorageMgrException {
+	public String getStorageInfo(String p0) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -987,8 +987,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -1001,7 +1001,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	/**
 	 * getStorageLocationName returns null after a failed call that postInvoke lets pass.
 	 */
-	public String getStorageLocationName(String p0) throws RemoteException, StorageMgrException {
+	public String getStorageLocationName(String p0) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -1029,8 +1029,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -1043,7 +1043,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	/**
 	 * getStorageParameters follows the same steps, and its result starts as null.
 	 */
-	public String[] getStorageParameters(String p0) throws RemoteException, StorageMgrException {
+	public String[] getStorageParameters(String p0) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -1071,8 +1071,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -1083,9 +1083,9 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	}
 
 	/**
-	 * getStorageProtos follows the same steps and passes StorageMgrException through unwrapped.
+	 * getStorageProtos follows the same steps and passes StorageException through unwrapped.
 	 */
-	public String[] getStorageProtos(String p0) throws RemoteException, StorageMgrException {
+	public String[] getStorageProtos(String p0) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -1113,8 +1113,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -1126,9 +1126,9 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 
 	/**
 	 * The result starts as false. If postInvoke returns normally after a failed bean call, the
-	 * caller gets false. StorageMgrKeyException is the type passed through unwrapped.
+	 * caller gets false. StorageQuotaException is the type passed through unwrapped.
 	 */
-	public boolean isEqualSkeys(String p0, String p1) throws StorageMgrKeyException, RemoteException {
+	public boolean isEqualSkeys(String p0, String p1) throws StorageQuotaException, RemoteException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -1156,8 +1156,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrKeyException) {
-				throw (StorageMgrKeyException)e;
+			} else if (e instanceof StorageQuotaException) {
+				throw (StorageQuotaException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -1168,10 +1168,10 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	}
 
 	/**
-	 * listPools passes StorageMgrKeyException through, not StorageMgrException. If postInvoke does
+	 * listPools passes StorageQuotaException through, not StorageException. If postInvoke does
 	 * not throw after a failed call, the caller receives null.
 	 */
-	public String[] listPools(String p0, String p1) throws StorageMgrKeyException, RemoteException {
+	public String[] listPools(String p0, String p1) throws StorageQuotaException, RemoteException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -1199,8 +1199,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrKeyException) {
-				throw (StorageMgrKeyException)e;
+			} else if (e instanceof StorageQuotaException) {
+				throw (StorageQuotaException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -1213,7 +1213,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	/**
 	 * listStorageLocationItems follows the same steps, and its result starts as null.
 	 */
-	public String[] listStorageLocationItems(String p0) throws RemoteException, StorageMgrException {
+	public String[] listStorageLocationItems(String p0) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -1241,8 +1241,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -1255,7 +1255,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	/**
 	 * listStorageLocations takes two String parameters, and its lookup text lists both.
 	 */
-	public String[] listStorageLocations(String p0, String p1) throws RemoteException, StorageMgrException {
+	public String[] listStorageLocations(String p0, String p1) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -1283,8 +1283,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -1307,7 +1307,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	 * removeStorage is a business method of the bean and goes through preInvoke and postInvoke. It
 	 * is separate from remove(), which goes through the superclass.
 	 */
-	public void removeStorage(String p0) throws RemoteException, StorageMgrException {
+	public void removeStorage(String p0) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -1334,8 +1334,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -1361,7 +1361,7 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	 * The result starts as false, so a failed call that postInvoke does not turn into an exception
 	 * reads as false.
 	 */
-	public boolean supportsStorageManagement(String p0) throws RemoteException, StorageMgrException {
+	public boolean supportsStorageManagement(String p0) throws RemoteException, StorageException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -1389,8 +1389,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrException) {
-				throw (StorageMgrException)e;
+			} else if (e instanceof StorageException) {
+				throw (StorageException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 
@@ -1401,10 +1401,10 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 	}
 
 	/**
-	 * unexportPool passes StorageMgrPoolException through unwrapped, and everything else is
+	 * unexportPool passes StorageAccessException through unwrapped, and everything else is
 	 * wrapped. With no return value, a bean failure can reach the caller only through postInvoke.
 	 */
-	public void unexportPool(String p0, String p1, String p2) throws StorageMgrPoolException, RemoteException {
+	public void unexportPool(String p0, String p1, String p2) throws StorageAccessException, RemoteException {
 		Throwable methodException = null;
 		EJBContext contextObj = null;
 		MethodInfo info = super.findMethodInfo(
@@ -1431,8 +1431,8 @@ public class StorageMgrBeanEOImpl extends StatelessEJBObject implements StorageM
 		} catch (Exception e) {
 			if (e instanceof RemoteException) {
 				throw (RemoteException)e;
-			} else if (e instanceof StorageMgrPoolException) {
-				throw (StorageMgrPoolException)e;
+			} else if (e instanceof StorageAccessException) {
+				throw (StorageAccessException)e;
 			}
 			throw new UnexpectedException(
 				"Unexpected exception in com.dallenix.services.storagemgr.core." + 

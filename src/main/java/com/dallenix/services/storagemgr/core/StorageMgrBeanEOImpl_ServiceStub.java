@@ -1,8 +1,8 @@
 package com.dallenix.services.storagemgr.core;
 
-import com.dallenix.services.storagemgr.a.a;
-import com.dallenix.services.storagemgr.a.c;
-import com.dallenix.services.storagemgr.a.e;
+import com.dallenix.services.storagemgr.exception.StorageAccessException;
+import com.dallenix.services.storagemgr.exception.StorageQuotaException;
+import com.dallenix.services.storagemgr.exception.StorageException;
 
 import java.lang.reflect.Method;
 import java.rmi.RemoteException;
@@ -172,7 +172,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
      * fast when no target remains. Then call the delegate, and on a WebLogic-backed remote failure
      * fail over and call again.
      */
-    public java.lang.String addStorage(java.lang.String param1, java.lang.String[] param2, java.lang.String param3) throws RemoteException, e {
+    public java.lang.String addStorage(java.lang.String param1, java.lang.String[] param2, java.lang.String param3) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -233,7 +233,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
      * clean returns nothing, so success leaves the retry loop through the explicit return after
      * the call.
      */
-    public void clean(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2) throws e, RemoteException {
+    public void clean(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2) throws StorageException, RemoteException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -266,7 +266,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
      * This takes seven arguments, with StorageMgrAccInfo at the second and sixth positions. The
      * params array and the copyFileMethod lookup keep exactly this order.
      */
-    public void copyFile(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2, java.lang.String param3, java.lang.String param4, java.lang.String param5, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param6, java.lang.String param7) throws e, RemoteException {
+    public void copyFile(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2, java.lang.String param3, java.lang.String param4, java.lang.String param5, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param6, java.lang.String param7) throws StorageException, RemoteException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -299,7 +299,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
      * This takes six arguments in the order StorageMgrAccInfo, String, long, String, String[],
      * String. The createPoolMethod lookup uses the same order, with long.class for the third.
      */
-    public java.lang.String createPool(com.dallenix.services.storagemgr.core.StorageMgrAccInfo param1, java.lang.String param2, long param3, java.lang.String param4, java.lang.String[] param5, java.lang.String param6) throws e, RemoteException {
+    public java.lang.String createPool(com.dallenix.services.storagemgr.core.StorageMgrAccInfo param1, java.lang.String param2, long param3, java.lang.String param4, java.lang.String[] param5, java.lang.String param6) throws StorageException, RemoteException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -333,7 +333,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
      * This takes four arguments in the order String, StorageMgrAccInfo, String, String, matching
      * the deleteFileMethod lookup. Success leaves the loop through the explicit return.
      */
-    public void deleteFile(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2, java.lang.String param3, java.lang.String param4) throws e, RemoteException {
+    public void deleteFile(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2, java.lang.String param3, java.lang.String param4) throws StorageException, RemoteException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -365,7 +365,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
     /**
      * deletePool returns nothing, so the explicit return is the only normal way out of the loop.
      */
-    public void deletePool(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2) throws e, RemoteException {
+    public void deletePool(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2) throws StorageException, RemoteException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -398,7 +398,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
      * The parameter order here is String, String[], StorageMgrAccInfo, String, which is not the
      * order addStorage uses. editStorageMethod is looked up with this same order.
      */
-    public void editStorage(java.lang.String param1, java.lang.String[] param2, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param3, java.lang.String param4) throws RemoteException, e {
+    public void editStorage(java.lang.String param1, java.lang.String[] param2, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param3, java.lang.String param4) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -879,7 +879,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
      * This takes three String arguments, matching the exportPoolMethod lookup. Success leaves the
      * loop through the explicit return.
      */
-    public void exportPool(java.lang.String param1, java.lang.String param2, java.lang.String param3) throws a, RemoteException {
+    public void exportPool(java.lang.String param1, java.lang.String param2, java.lang.String param3) throws StorageAccessException, RemoteException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -908,7 +908,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
         }
     }
 
-    public java.lang.String[] getAddStorageParamDefaults(java.lang.String param1) throws RemoteException, e {
+    public java.lang.String[] getAddStorageParamDefaults(java.lang.String param1) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -940,7 +940,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
      * A two-level String array comes back as the delegate returns it, with no change to its shape
      * or contents.
      */
-    public java.lang.String[][] getAddStorageParamListValues(java.lang.String param1) throws RemoteException, e {
+    public java.lang.String[][] getAddStorageParamListValues(java.lang.String param1) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -971,7 +971,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
     /**
      * An int array comes back as the delegate returns it, with no change to its contents.
      */
-    public int[] getAddStorageParamTypes(java.lang.String param1) throws RemoteException, e {
+    public int[] getAddStorageParamTypes(java.lang.String param1) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -999,7 +999,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
         }
     }
 
-    public java.lang.String[] getAddStorageParameters(java.lang.String param1) throws RemoteException, e {
+    public java.lang.String[] getAddStorageParameters(java.lang.String param1) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1027,7 +1027,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
         }
     }
 
-    public java.lang.String[] getAddStorageProtocols(java.lang.String param1) throws RemoteException, e {
+    public java.lang.String[] getAddStorageProtocols(java.lang.String param1) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1059,7 +1059,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
      * The long result is returned as received. A zero or negative value is not treated as a
      * failure; only a remote exception leads to a retry.
      */
-    public long getDiskUsage(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2, java.lang.String param3, java.lang.String param4) throws e, RemoteException {
+    public long getDiskUsage(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2, java.lang.String param3, java.lang.String param4) throws StorageException, RemoteException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1155,7 +1155,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
      * This is the three-argument overload. It must pass getExportNamesMethod, never
      * getExportNames4ArgMethod, because the handle and the params array have to agree in length.
      */
-    public java.lang.String getExportNames(java.lang.String param1, java.lang.String param2, java.lang.String param3) throws a, RemoteException {
+    public java.lang.String getExportNames(java.lang.String param1, java.lang.String param2, java.lang.String param3) throws StorageAccessException, RemoteException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1187,7 +1187,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
      * This is the four-argument overload, paired with getExportNames4ArgMethod. Its params array
      * holds four entries to match that handle.
      */
-    public java.lang.String getExportNames(java.lang.String param1, java.lang.String param2, java.lang.String param3, java.lang.String param4) throws a, RemoteException {
+    public java.lang.String getExportNames(java.lang.String param1, java.lang.String param2, java.lang.String param3, java.lang.String param4) throws StorageAccessException, RemoteException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1219,7 +1219,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
      * This takes the same (String, StorageMgrAccInfo) pair as getFsTotalSpace and getFsUsedSpace.
      * Each of the three passes its own handle.
      */
-    public long getFsFreeSpace(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2) throws RemoteException, e {
+    public long getFsFreeSpace(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1250,7 +1250,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
     /**
      * The long result is returned as received, with no check on its range.
      */
-    public long getFsTotalSpace(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2) throws RemoteException, e {
+    public long getFsTotalSpace(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1281,7 +1281,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
     /**
      * The long result is returned as received, with no check on its range.
      */
-    public long getFsUsedSpace(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2) throws RemoteException, e {
+    public long getFsUsedSpace(java.lang.String param1, com.dallenix.services.storagemgr.core.StorageMgrAccInfo param2) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1341,7 +1341,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
         }
     }
 
-    public java.lang.String getPoolServerIP(java.lang.String param1) throws RemoteException, e {
+    public java.lang.String getPoolServerIP(java.lang.String param1) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1404,7 +1404,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
      * This takes two String arguments, and the getProtocolsMethod lookup uses the same pair. The
      * array result is returned as the delegate gives it.
      */
-    public java.lang.String[] getProtocols(java.lang.String param1, java.lang.String param2) throws a, RemoteException {
+    public java.lang.String[] getProtocols(java.lang.String param1, java.lang.String param2) throws StorageAccessException, RemoteException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1432,7 +1432,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
         }
     }
 
-    public java.lang.String getStorageInfo(java.lang.String param1) throws RemoteException, e {
+    public java.lang.String getStorageInfo(java.lang.String param1) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1460,7 +1460,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
         }
     }
 
-    public java.lang.String getStorageLocationName(java.lang.String param1) throws RemoteException, e {
+    public java.lang.String getStorageLocationName(java.lang.String param1) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1488,7 +1488,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
         }
     }
 
-    public java.lang.String[] getStorageParameters(java.lang.String param1) throws RemoteException, e {
+    public java.lang.String[] getStorageParameters(java.lang.String param1) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1516,7 +1516,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
         }
     }
 
-    public java.lang.String[] getStorageProtos(java.lang.String param1) throws RemoteException, e {
+    public java.lang.String[] getStorageProtos(java.lang.String param1) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1548,7 +1548,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
      * The boolean comes straight from the delegate. A false is a normal answer and is never
      * retried; only a remote exception leads to another pass.
      */
-    public boolean isEqualSkeys(java.lang.String param1, java.lang.String param2) throws c, RemoteException {
+    public boolean isEqualSkeys(java.lang.String param1, java.lang.String param2) throws StorageQuotaException, RemoteException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1611,7 +1611,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
     /**
      * This takes two String arguments, and the array result is returned as the delegate gives it.
      */
-    public java.lang.String[] listPools(java.lang.String param1, java.lang.String param2) throws c, RemoteException {
+    public java.lang.String[] listPools(java.lang.String param1, java.lang.String param2) throws StorageQuotaException, RemoteException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1639,7 +1639,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
         }
     }
 
-    public java.lang.String[] listStorageLocationItems(java.lang.String param1) throws RemoteException, e {
+    public java.lang.String[] listStorageLocationItems(java.lang.String param1) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1670,7 +1670,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
     /**
      * This takes two String arguments, matching the listStorageLocationsMethod lookup.
      */
-    public java.lang.String[] listStorageLocations(java.lang.String param1, java.lang.String param2) throws RemoteException, e {
+    public java.lang.String[] listStorageLocations(java.lang.String param1, java.lang.String param2) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1747,7 +1747,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
     /**
      * This takes a single String argument. Success leaves the loop through the explicit return.
      */
-    public void removeStorage(java.lang.String param1) throws RemoteException, e {
+    public void removeStorage(java.lang.String param1) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1845,7 +1845,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
     /**
      * The boolean comes straight from the delegate. A false is never retried.
      */
-    public boolean supportsStorageManagement(java.lang.String param1) throws RemoteException, e {
+    public boolean supportsStorageManagement(java.lang.String param1) throws RemoteException, StorageException {
         try {
             int attempt = 0;
             int retries = 0;
@@ -1877,7 +1877,7 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
      * This takes three String arguments, the same shape as exportPool, but it must pass
      * unexportPoolMethod so balancing sees the right operation.
      */
-    public void unexportPool(java.lang.String param1, java.lang.String param2, java.lang.String param3) throws a, RemoteException {
+    public void unexportPool(java.lang.String param1, java.lang.String param2, java.lang.String param3) throws StorageAccessException, RemoteException {
         try {
             int attempt = 0;
             int retries = 0;

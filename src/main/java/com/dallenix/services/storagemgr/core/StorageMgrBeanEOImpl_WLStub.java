@@ -141,7 +141,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * arg2 as a string. The other end reads in the same order, so swapping two writes still
 	 * compiles but breaks the call. The reply is one string.
 	 */
-	public String addStorage(final String arg0, final String[] arg1, final String arg2) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public String addStorage(final String arg0, final String[] arg1, final String arg2) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		// Declared outside the try blocks so it stays in scope after them. It only becomes
 		// non-null once getRequest returns, and sendReceive is reached only then.
@@ -213,8 +213,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			// Only a platform RemoteException that is not a java.rmi.RemoteException reaches this
 			// check. Utilities.theOtherException converts it, and the result is cast to
@@ -251,7 +251,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * clean uses slot 29. It sends arg0 as a string, then arg1 as a StorageMgrAccInfo object.
 	 * There is no return value.
 	 */
-	public void clean(final String arg0, final StorageMgrAccInfo arg1) throws com.dallenix.services.storagemgr.a.e, java.rmi.RemoteException
+	public void clean(final String arg0, final StorageMgrAccInfo arg1) throws com.dallenix.services.storagemgr.exception.StorageException, java.rmi.RemoteException
 	{
 		Request request = (Request)null;
 		try
@@ -296,8 +296,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			}
 			// Here a.e is checked before java.rmi.RemoteException, the reverse of addStorage. The
 			// order matters only for an exception that is an instance of both types.
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
@@ -312,7 +312,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * copyFile uses slot 30 and sends seven values in order: string, StorageMgrAccInfo, three
 	 * strings, StorageMgrAccInfo, string. Both access objects share one cached Class field.
 	 */
-	public void copyFile(final String arg0, final StorageMgrAccInfo arg1, final String arg2, final String arg3, final String arg4, final StorageMgrAccInfo arg5, final String arg6) throws com.dallenix.services.storagemgr.a.e, java.rmi.RemoteException
+	public void copyFile(final String arg0, final StorageMgrAccInfo arg1, final String arg2, final String arg3, final String arg4, final StorageMgrAccInfo arg5, final String arg6) throws com.dallenix.services.storagemgr.exception.StorageException, java.rmi.RemoteException
 	{
 		Request request = (Request)null;
 		try
@@ -358,8 +358,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof RuntimeException) {
 				throw (RuntimeException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
@@ -375,7 +375,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * string, a String[] object and a string, and reads back one string. The long goes through
 	 * writeLong, in line with Long.TYPE in the lookup for methods[16].
 	 */
-	public String createPool(final StorageMgrAccInfo arg0, final String arg1, final long arg2, final String arg3, final String[] arg4, final String arg5) throws com.dallenix.services.storagemgr.a.e, java.rmi.RemoteException
+	public String createPool(final StorageMgrAccInfo arg0, final String arg1, final long arg2, final String arg3, final String[] arg4, final String arg5) throws com.dallenix.services.storagemgr.exception.StorageException, java.rmi.RemoteException
 	{
 		Request request = (Request)null;
 		try
@@ -429,8 +429,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof RuntimeException) {
 				throw (RuntimeException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
@@ -445,7 +445,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * deleteFile uses slot 31. It sends a string, a StorageMgrAccInfo object, then two strings.
 	 * There is no return value.
 	 */
-	public void deleteFile(final String arg0, final StorageMgrAccInfo arg1, final String arg2, final String arg3) throws com.dallenix.services.storagemgr.a.e, java.rmi.RemoteException
+	public void deleteFile(final String arg0, final StorageMgrAccInfo arg1, final String arg2, final String arg3) throws com.dallenix.services.storagemgr.exception.StorageException, java.rmi.RemoteException
 	{
 		Request request = (Request)null;
 		try
@@ -487,8 +487,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof RuntimeException) {
 				throw (RuntimeException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
@@ -503,7 +503,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * deletePool uses slot 32. It sends a string, then a StorageMgrAccInfo object. There is no
 	 * return value.
 	 */
-	public void deletePool(final String arg0, final StorageMgrAccInfo arg1) throws com.dallenix.services.storagemgr.a.e, java.rmi.RemoteException
+	public void deletePool(final String arg0, final StorageMgrAccInfo arg1) throws com.dallenix.services.storagemgr.exception.StorageException, java.rmi.RemoteException
 	{
 		Request request = (Request)null;
 		try
@@ -543,8 +543,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof RuntimeException) {
 				throw (RuntimeException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
@@ -559,7 +559,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * editStorage uses slot 33. It sends a string, a String[] object, a StorageMgrAccInfo object
 	 * and a string, in that order. There is no return value.
 	 */
-	public void editStorage(final String arg0, final String[] arg1, final StorageMgrAccInfo arg2, final String arg3) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public void editStorage(final String arg0, final String[] arg1, final StorageMgrAccInfo arg2, final String arg3) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -604,8 +604,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -746,7 +746,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * exportPool uses slot 34 and sends three strings. Its declared application exception is a.a,
 	 * not a.e, and its handler checks a.a.
 	 */
-	public void exportPool(final String arg0, final String arg1, final String arg2) throws com.dallenix.services.storagemgr.a.a, java.rmi.RemoteException
+	public void exportPool(final String arg0, final String arg1, final String arg2) throws com.dallenix.services.storagemgr.exception.StorageAccessException, java.rmi.RemoteException
 	{
 		Request request = (Request)null;
 		try
@@ -787,8 +787,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof RuntimeException) {
 				throw (RuntimeException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.a) {
-				throw (com.dallenix.services.storagemgr.a.a)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageAccessException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageAccessException)t;
 			}
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
@@ -803,7 +803,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * getAddStorageParamDefaults uses slot 4. It sends one string and reads back an object
 	 * expected to be of class String[].
 	 */
-	public String[] getAddStorageParamDefaults(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public String[] getAddStorageParamDefaults(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -864,8 +864,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -877,7 +877,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * getAddStorageParamListValues uses slot 13. It sends one string and reads back a String[][],
 	 * the only two-dimensional reply in this stub.
 	 */
-	public String[][] getAddStorageParamListValues(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public String[][] getAddStorageParamListValues(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -936,8 +936,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -949,7 +949,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * getAddStorageParamTypes uses slot 3. It sends one string and reads back an int[], which
 	 * arrives as an object, not through a primitive read.
 	 */
-	public int[] getAddStorageParamTypes(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public int[] getAddStorageParamTypes(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -1008,8 +1008,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -1020,7 +1020,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	/**
 	 * getAddStorageParameters uses slot 5. It sends one string and reads back a String[].
 	 */
-	public String[] getAddStorageParameters(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public String[] getAddStorageParameters(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -1076,8 +1076,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -1088,7 +1088,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	/**
 	 * getAddStorageProtocols uses slot 6. It sends one string and reads back a String[].
 	 */
-	public String[] getAddStorageProtocols(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public String[] getAddStorageProtocols(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -1144,8 +1144,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -1157,7 +1157,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * getDiskUsage uses slot 25. It sends a string, a StorageMgrAccInfo object and two strings,
 	 * and reads back a primitive long.
 	 */
-	public long getDiskUsage(final String arg0, final StorageMgrAccInfo arg1, final String arg2, final String arg3) throws com.dallenix.services.storagemgr.a.e, java.rmi.RemoteException
+	public long getDiskUsage(final String arg0, final StorageMgrAccInfo arg1, final String arg2, final String arg3) throws com.dallenix.services.storagemgr.exception.StorageException, java.rmi.RemoteException
 	{
 		Request request = (Request)null;
 		try
@@ -1209,8 +1209,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof RuntimeException) {
 				throw (RuntimeException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
@@ -1336,7 +1336,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * the four-string overload sends a request whose arguments do not match the operation it
 	 * names.
 	 */
-	public String getExportNames(final String arg0, final String arg1, final String arg2) throws com.dallenix.services.storagemgr.a.a, java.rmi.RemoteException
+	public String getExportNames(final String arg0, final String arg1, final String arg2) throws com.dallenix.services.storagemgr.exception.StorageAccessException, java.rmi.RemoteException
 	{
 		Request request = (Request)null;
 		try
@@ -1385,8 +1385,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof RuntimeException) {
 				throw (RuntimeException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.a) {
-				throw (com.dallenix.services.storagemgr.a.a)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageAccessException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageAccessException)t;
 			}
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
@@ -1401,7 +1401,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * The four-string getExportNames uses slot 18 and getExportNames4Method. It writes one more
 	 * string than the three-argument form, and both read back one string.
 	 */
-	public String getExportNames(final String arg0, final String arg1, final String arg2, final String arg3) throws com.dallenix.services.storagemgr.a.a, java.rmi.RemoteException
+	public String getExportNames(final String arg0, final String arg1, final String arg2, final String arg3) throws com.dallenix.services.storagemgr.exception.StorageAccessException, java.rmi.RemoteException
 	{
 		Request request = (Request)null;
 		try
@@ -1451,8 +1451,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof RuntimeException) {
 				throw (RuntimeException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.a) {
-				throw (com.dallenix.services.storagemgr.a.a)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageAccessException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageAccessException)t;
 			}
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
@@ -1467,7 +1467,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * getFsFreeSpace uses slot 26. It sends a string and a StorageMgrAccInfo object, and reads
 	 * back a primitive long.
 	 */
-	public long getFsFreeSpace(final String arg0, final StorageMgrAccInfo arg1) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public long getFsFreeSpace(final String arg0, final StorageMgrAccInfo arg1) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -1518,8 +1518,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -1531,7 +1531,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * getFsTotalSpace uses slot 27. Its wire layout is the same as getFsFreeSpace, so only the
 	 * slot number tells the two apart.
 	 */
-	public long getFsTotalSpace(final String arg0, final StorageMgrAccInfo arg1) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public long getFsTotalSpace(final String arg0, final StorageMgrAccInfo arg1) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -1582,8 +1582,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -1595,7 +1595,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * getFsUsedSpace uses slot 28. Its layout matches the other two file-system space queries,
 	 * with a different slot.
 	 */
-	public long getFsUsedSpace(final String arg0, final StorageMgrAccInfo arg1) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public long getFsUsedSpace(final String arg0, final StorageMgrAccInfo arg1) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -1646,8 +1646,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -1712,7 +1712,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	/**
 	 * getPoolServerIP uses slot 19. It sends one string and reads back one string.
 	 */
-	public String getPoolServerIP(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public String getPoolServerIP(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -1762,8 +1762,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -1829,7 +1829,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * getProtocols uses slot 7. It sends two strings and reads back a String[]. Its declared
 	 * application exception is a.a.
 	 */
-	public String[] getProtocols(final String arg0, final String arg1) throws com.dallenix.services.storagemgr.a.a, java.rmi.RemoteException
+	public String[] getProtocols(final String arg0, final String arg1) throws com.dallenix.services.storagemgr.exception.StorageAccessException, java.rmi.RemoteException
 	{
 		Request request = (Request)null;
 		try
@@ -1883,8 +1883,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof RuntimeException) {
 				throw (RuntimeException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.a) {
-				throw (com.dallenix.services.storagemgr.a.a)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageAccessException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageAccessException)t;
 			}
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
@@ -1898,7 +1898,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	/**
 	 * getStorageInfo uses slot 20. It sends one string and reads back one string.
 	 */
-	public String getStorageInfo(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public String getStorageInfo(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -1948,8 +1948,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -1960,7 +1960,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	/**
 	 * getStorageLocationName uses slot 21. It sends one string and reads back one string.
 	 */
-	public String getStorageLocationName(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public String getStorageLocationName(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -2010,8 +2010,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -2022,7 +2022,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	/**
 	 * getStorageParameters uses slot 8. It sends one string and reads back a String[].
 	 */
-	public String[] getStorageParameters(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public String[] getStorageParameters(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -2078,8 +2078,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -2090,7 +2090,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	/**
 	 * getStorageProtos uses slot 9. It sends one string and reads back a String[].
 	 */
-	public String[] getStorageProtos(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public String[] getStorageProtos(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -2146,8 +2146,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -2179,7 +2179,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * isEqualSkeys uses slot 0. It sends two strings and reads back a primitive boolean. Its
 	 * declared application exception is a.c.
 	 */
-	public boolean isEqualSkeys(final String arg0, final String arg1) throws com.dallenix.services.storagemgr.a.c, java.rmi.RemoteException
+	public boolean isEqualSkeys(final String arg0, final String arg1) throws com.dallenix.services.storagemgr.exception.StorageQuotaException, java.rmi.RemoteException
 	{
 		Request request = (Request)null;
 		try
@@ -2229,8 +2229,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof RuntimeException) {
 				throw (RuntimeException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.c) {
-				throw (com.dallenix.services.storagemgr.a.c)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageQuotaException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageQuotaException)t;
 			}
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
@@ -2306,7 +2306,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * listPools uses slot 10. It sends two strings and reads back a String[]. Like isEqualSkeys,
 	 * it declares a.c.
 	 */
-	public String[] listPools(final String arg0, final String arg1) throws com.dallenix.services.storagemgr.a.c, java.rmi.RemoteException
+	public String[] listPools(final String arg0, final String arg1) throws com.dallenix.services.storagemgr.exception.StorageQuotaException, java.rmi.RemoteException
 	{
 		Request request = (Request)null;
 		try
@@ -2360,8 +2360,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof RuntimeException) {
 				throw (RuntimeException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.c) {
-				throw (com.dallenix.services.storagemgr.a.c)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageQuotaException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageQuotaException)t;
 			}
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
@@ -2375,7 +2375,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	/**
 	 * listStorageLocationItems uses slot 11. It sends one string and reads back a String[].
 	 */
-	public String[] listStorageLocationItems(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public String[] listStorageLocationItems(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -2431,8 +2431,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -2443,7 +2443,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	/**
 	 * listStorageLocations uses slot 12. It sends two strings and reads back a String[].
 	 */
-	public String[] listStorageLocations(final String arg0, final String arg1) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public String[] listStorageLocations(final String arg0, final String arg1) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -2500,8 +2500,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -2557,7 +2557,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	/**
 	 * removeStorage uses slot 36. It sends one string and returns nothing.
 	 */
-	public void removeStorage(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public void removeStorage(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -2599,8 +2599,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -2716,7 +2716,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * supportsStorageManagement uses slot 2. It sends one string and reads back a primitive
 	 * boolean.
 	 */
-	public boolean supportsStorageManagement(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.a.e
+	public boolean supportsStorageManagement(final String arg0) throws java.rmi.RemoteException, com.dallenix.services.storagemgr.exception.StorageException
 	{
 		Request request = (Request)null;
 		try
@@ -2766,8 +2766,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.e) {
-				throw (com.dallenix.services.storagemgr.a.e)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageException)t;
 			}
 			if (t instanceof RemoteException) {
 				throw (java.rmi.RemoteException)Utilities.theOtherException((RemoteException)t);
@@ -2779,7 +2779,7 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 	 * unexportPool uses slot 39, the last slot in the 40-entry table. It sends three strings,
 	 * declares a.a and returns nothing.
 	 */
-	public void unexportPool(final String arg0, final String arg1, final String arg2) throws com.dallenix.services.storagemgr.a.a, java.rmi.RemoteException
+	public void unexportPool(final String arg0, final String arg1, final String arg2) throws com.dallenix.services.storagemgr.exception.StorageAccessException, java.rmi.RemoteException
 	{
 		Request request = (Request)null;
 		try
@@ -2820,8 +2820,8 @@ public class StorageMgrBeanEOImpl_WLStub extends Stub  implements StorageMgr, EJ
 			if (t instanceof RuntimeException) {
 				throw (RuntimeException)t;
 			}
-			if (t instanceof com.dallenix.services.storagemgr.a.a) {
-				throw (com.dallenix.services.storagemgr.a.a)t;
+			if (t instanceof com.dallenix.services.storagemgr.exception.StorageAccessException) {
+				throw (com.dallenix.services.storagemgr.exception.StorageAccessException)t;
 			}
 			if (t instanceof java.rmi.RemoteException) {
 				throw (java.rmi.RemoteException)t;

@@ -116,7 +116,7 @@ public class StorageGarbageCollector
                     AllocStorageData allocs[] = StorageOps.getAllAllocStorageData();
                     for(int i = 0; i < allocs.length; i++) 
                     {
-                        String skey = StorageOps.getStorageKey(allocs[i].getPK());
+                        String skey = StorageOps.getStorageKey2(allocs[i].getPK());
                         boolean match = false;
                         // The search stops at the first match, so each allocation marks at most
                         // one pool. Matching uses isEqualSkeys, not String.equals.

@@ -354,7 +354,7 @@ public class StorageOps {
                     break;
                 }
                 catch (ServiceException e) {
-                    if (e.getErrorCode() != 112)
+                    if (e.getCode() != 112)
                         throw e;
                     if (++tries > MAX_RETRIES)
                         throw e;
@@ -763,7 +763,7 @@ public class StorageOps {
                 // Only the mismatch error escapes. A lookup error on one peer does not block the
                 // allocation.
                 if ((ex instanceof ServiceException) &&
-                    (((ServiceException)ex).getErrorCode() == 284))
+                    (((ServiceException)ex).getCode() == 284))
                     throw (ServiceException)ex;
 
                 LoggingMgr.log(5, null, 3, ex,
@@ -967,7 +967,7 @@ public class StorageOps {
                     break;
                 }
                 catch (ServiceException e) {
-                    if (e.getErrorCode() != 112) {
+                    if (e.getCode() != 112) {
                         throw e;
                     }
                     if (++count > MAX_RETRIES) {
@@ -1267,7 +1267,7 @@ public static StorageLocationData[] listStorageLocations
         catch (ServiceException e) {
             // A location that disappears between listing and reading is skipped rather than
             // failing the whole list.
-            if (e.getErrorCode() == 112)
+            if (e.getCode() == 112)
                 continue;
             throw e;
         }
@@ -1614,7 +1614,7 @@ private static AllocStorage findAllocStorage(AllocStoragePK pk)
             // The local variable shadows the static Platform field, hence the class-qualified
             // references.
             FileUtils fileFactory = StorageOps.fileFactory.createFileFactory();
-            mountMgr = StorageOps.fileFactory.createDirectoryHelper().createMountManager(fileFactory, MOUNT_ROOT);
+            mountMgr = StorageOps.fileFactory.createDirectoryHelper().createManager(fileFactory, MOUNT_ROOT);
         }
 
         return mountMgr;
@@ -2237,7 +2237,7 @@ private static AllocStorage findAllocStorage(AllocStoragePK pk)
         }
         catch (ServiceException e) {
             // a free storage that is already gone is not an error
-            switch (e.getMessageCode()) {
+            switch (e.getCode()) {
                 default:
                     throw e;
                 case 113:

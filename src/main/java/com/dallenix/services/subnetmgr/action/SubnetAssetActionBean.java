@@ -3,14 +3,14 @@ package com.dallenix.services.subnetmgr.action;
 import com.dallenix.services.accountmgr.action.AccountAction;
 import com.dallenix.services.accountmgr.action.AccountActionHome;
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
-import com.dallenix.services.subnetmgr.a.b;
-import com.dallenix.services.subnetmgr.a.e;
+import com.dallenix.services.subnetmgr.errors.SubnetMgrException;
+import com.dallenix.services.subnetmgr.errors.SubnetMgrFailureException;
 import com.dallenix.services.subnetmgr.core.SubnetMgr;
 import com.dallenix.services.subnetmgr.subnetdesc.SubnetDescData;
 import com.dallenix.services.subnetmgr.subnetdesc.SubnetDescPK;
 import com.dallenix.services.util.ActivityContext;
 import com.dallenix.services.util.ServiceException;
-import com.dallenix.services.util.a;
+import com.dallenix.services.util.InternalException;
 import com.dallenix.zcil.elements.SubnetAssetData;
 import com.dallenix.zcil.elements.SubnetAssetPK;
 import com.dallenix.zcil.elements.SubnetAssetStatus;
@@ -48,7 +48,7 @@ public class SubnetAssetActionBean
             logEvent(activityContext, subnetassetpk, 5, 4104);
             return;
         }
-        catch(e notfoundsubnetdesc)
+        catch(SubnetMgrFailureException notfoundsubnetdesc)
         {
             throw new ServiceException(46, subnetassetpk.getDomain(), subnetassetpk.getID(), "", "", "");
         }
@@ -56,7 +56,7 @@ public class SubnetAssetActionBean
         {
             // This also wraps a ServiceException raised by logEvent, so a logging failure surfaces
             // as the same wrapped error as a failed accept.
-            throw new a("6-9", e);
+            throw new InternalException("6-9", e);
         }
     }
 
@@ -73,7 +73,7 @@ public class SubnetAssetActionBean
         }
         catch(RemoteException e)
         {
-            throw new a("6-12", e);
+            throw new InternalException("6-12", e);
         }
     }
 
@@ -121,7 +121,7 @@ public class SubnetAssetActionBean
         {
             // The failing SQL text is logged together with the exception before it is wrapped.
             LoggingMgr.log(5, null, 1, sqlexception, sql);
-            throw new a("6-13", sqlexception);
+            throw new InternalException("6-13", sqlexception);
         }
         finally
         {
@@ -158,13 +158,13 @@ public class SubnetAssetActionBean
             logEvent(activityContext, subnetassetpk, 5, 4103);
             return;
         }
-        catch(e notfoundsubnetdesc)
+        catch(SubnetMgrFailureException notfoundsubnetdesc)
         {
             throw new ServiceException(53, subnetassetpk.getDomain(), subnetassetpk.getID(), "", "", "");
         }
         catch(Exception e)
         {
-            throw new a("6-8", e);
+            throw new InternalException("6-8", e);
         }
     }
 
@@ -202,7 +202,7 @@ public class SubnetAssetActionBean
         }
         catch(Exception e)
         {
-            throw new a("6-11", e);
+            throw new InternalException("6-11", e);
         }
         return accountaction;
     }
@@ -217,13 +217,13 @@ public class SubnetAssetActionBean
             SubnetDescData subnetdescdata = new SubnetDescData(subnetdescpk, subnetassetdata.getDescription(), subnetassetdata.getPriority(), 0, 3, subnetassetdata.getUserComments());
             SubnetMgr.singleton.addSubnetDesc(subnetdescdata);
         }
-        catch(e notfoundsubnetdesc)
+        catch(SubnetMgrFailureException notfoundsubnetdesc)
         {
             throw new ServiceException(47, subnetassetdata.getPK().getDomain(), subnetassetdata.getPK().getID(), "", "", "");
         }
         catch(ClassCastException classcastexception)
         {
-            throw new a("6-2", classcastexception);
+            throw new InternalException("6-2", classcastexception);
         }
         // The event is logged only after addSubnetDesc returns normally.
         logEvent(activityContext, subnetassetdata.getPK(), 1, 4100);
@@ -272,7 +272,7 @@ public class SubnetAssetActionBean
         }
         catch(Exception e)
         {
-            throw new a("6-7", e);
+            throw new InternalException("6-7", e);
         }
     }
 
@@ -282,7 +282,7 @@ public class SubnetAssetActionBean
         try
         {
             // The data source name comes from the preference key "jdbc.datasource.name".
-            DataSource datasource = (DataSource)new InitialContext().lookup(com.dallenix.services.prefsmgr.b.a.if_("jdbc.datasource.name"));
+            DataSource datasource = (DataSource)new InitialContext().lookup(com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("jdbc.datasource.name"));
             Connection connection = datasource.getConnection();
             return connection;
         }
@@ -309,7 +309,7 @@ public class SubnetAssetActionBean
         }
         catch(Exception e)
         {
-            throw new a("6-5", e);
+            throw new InternalException("6-5", e);
         }
     }
 
@@ -366,7 +366,7 @@ public class SubnetAssetActionBean
         }
         catch(Exception e)
         {
-            throw new a("6-6", e);
+            throw new InternalException("6-6", e);
         }
     }
 
@@ -384,14 +384,14 @@ public class SubnetAssetActionBean
             SubnetDescPK subnetdescpk = toSubnetDescPK(subnetassetpk);
             subnetdescdata = com.dallenix.services.subnetmgr.core.SubnetMgr.singleton.getSubnetDescData(subnetdescpk);
         }
-        catch(e notfoundsubnetdesc)
+        catch(SubnetMgrFailureException notfoundsubnetdesc)
         {
             // Removing an asset that does not exist is a silent no-op.
             return;
         }
-        catch(b dataunavailableexception)
+        catch(SubnetMgrException dataunavailableexception)
         {
-            throw new a("6-3", dataunavailableexception);
+            throw new InternalException("6-3", dataunavailableexception);
         }
         try
         {
@@ -414,7 +414,7 @@ public class SubnetAssetActionBean
         }
         catch(Exception e)
         {
-            throw new a("6-4", e);
+            throw new InternalException("6-4", e);
         }
     }
 
@@ -442,13 +442,13 @@ public class SubnetAssetActionBean
             subnetdescdata.setSubnetAssetData(subnetassetdata);
             SubnetMgr.singleton.setSubnetDescData(subnetdescdata);
         }
-        catch(e notfoundsubnetdesc)
+        catch(SubnetMgrFailureException notfoundsubnetdesc)
         {
             throw new ServiceException(46, subnetassetdata.getPK().getDomain(), subnetassetdata.getPK().getID(), "", "", "");
         }
         catch(Exception exception)
         {
-            throw new a("6-1", exception);
+            throw new InternalException("6-1", exception);
         }
     }
 
@@ -487,7 +487,7 @@ public class SubnetAssetActionBean
                     SubnetMgr.singleton.removeSubnetDesc(subnetdescpk1);
             }
             catch(Exception exception1) { }
-            throw new a("6-10", e);
+            throw new InternalException("6-10", e);
         }
     }
 

@@ -9,7 +9,7 @@ import com.dallenix.services.usermgr.userprefs.UserPrefs;
 import com.dallenix.services.usermgr.userprefs.UserPrefsHome;
 import com.dallenix.services.util.ActivityContext;
 import com.dallenix.services.util.ServiceException;
-import com.dallenix.services.util.a;
+import com.dallenix.services.util.InternalException;
 import com.dallenix.zcil.elements.AccountPK;
 import com.dallenix.zcil.elements.UserData;
 import com.dallenix.zcil.elements.UserPK;
@@ -59,7 +59,7 @@ public class UserActionBean implements SessionBean
       }
       catch ( Exception e )
       {
-         throw new a( "2-16", e );
+         throw new InternalException( "2-16", e );
       }
 
       AccountAction accountAction = lookupAccountAction( );
@@ -71,7 +71,7 @@ public class UserActionBean implements SessionBean
       }
       catch ( RemoteException e )
       {
-         throw new a( "2-17", e );
+         throw new InternalException( "2-17", e );
       }
 
    }
@@ -100,7 +100,7 @@ public class UserActionBean implements SessionBean
       // The configured mask is ANDed with a second value and with 0x1fffffff. Capability bits 29
       // and up are always cleared. With all-ones inputs the mask is 0x1fffffff. A non-numeric pref
       // throws NumberFormatException before any connection opens.
-      long userCapabilitiesMask = Long.parseLong( com.dallenix.services.prefsmgr.b.a.if_( "user.capabilities.mask" ) ) & com.dallenix.services.a.a.a.else_( ) & 0x1fffffffL;
+      long userCapabilitiesMask = Long.parseLong( com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull( "user.capabilities.mask" ) ) & com.dallenix.services.sysinfo.SysInfoLicenseManager.getUserCaps( ) & 0x1fffffffL;
 
       Connection con = null;
       PreparedStatement pstmt = null;
@@ -137,7 +137,7 @@ public class UserActionBean implements SessionBean
       {
          // The SQL text is logged before the exception is wrapped.
          LoggingMgr.log( 5, null, 1, sqle, sql );
-         throw new a( "2-12", sqle );
+         throw new InternalException( "2-12", sqle );
       }
       finally
       {
@@ -199,7 +199,7 @@ public class UserActionBean implements SessionBean
             catch ( NoSuchObjectException nsoe ) { continue; }
          }
       }
-      catch ( Exception e ) { throw new a( "2-8", e ); }
+      catch ( Exception e ) { throw new InternalException( "2-8", e ); }
 
    }
 
@@ -220,7 +220,7 @@ public class UserActionBean implements SessionBean
          return accountAction;
       }
       catch ( Exception e )
-      { throw new a( "2-14", e ); }
+      { throw new InternalException( "2-14", e ); }
 
    }
 
@@ -239,7 +239,7 @@ public class UserActionBean implements SessionBean
       catch ( DuplicateKeyException dke )
       { throw new ServiceException( 13, ud.getPK( ).getAccountName( ), ud.getPK( ).getLogin( ), "", "", "" ); }
       catch ( Exception e )
-      { throw new a( "2-1", e ); }
+      { throw new InternalException( "2-1", e ); }
 
       logUserEvent( cc, ud.getPK( ), 1, 4008 );
       return ud.getPK( );
@@ -294,7 +294,7 @@ public class UserActionBean implements SessionBean
       try
       {
          InitialContext context = new InitialContext( );
-         String name = com.dallenix.services.prefsmgr.b.a.if_( "jdbc.datasource.name" );
+         String name = com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull( "jdbc.datasource.name" );
          DataSource db = ( DataSource ) context.lookup( name );
          return db.getConnection( );
       }
@@ -313,7 +313,7 @@ public class UserActionBean implements SessionBean
       AccountAction action = lookupAccountAction( );
       AccountPK accountPK = userPK.getAccountPK( );
       try { return action.getUniqueResourceID( accountPK ); }
-      catch ( Exception e ) { throw new a( "2-15", e ); }
+      catch ( Exception e ) { throw new InternalException( "2-15", e ); }
 
    }
 
@@ -328,7 +328,7 @@ public class UserActionBean implements SessionBean
       try { return getUserHome( ).findByPrimaryKey( userPK ); }
       catch ( ObjectNotFoundException onfe )
       { throw new ServiceException( 14, userPK.getAccountName( ), userPK.getLogin( ), "", "", "" ); }
-      catch ( Exception e ) { throw new a( "2-13", e ); }
+      catch ( Exception e ) { throw new InternalException( "2-13", e ); }
 
    }
 
@@ -340,7 +340,7 @@ public class UserActionBean implements SessionBean
       User user = findUser( userPK );
       try { return user.getData( ); }
       catch ( Exception e )
-      { throw new a( "2-4", e ); }
+      { throw new InternalException( "2-4", e ); }
 
    }
 
@@ -393,7 +393,7 @@ public class UserActionBean implements SessionBean
          return userPrefs.getData( );
       }
       catch ( ObjectNotFoundException onfe ) { return new UserPrefsData( pk, "", 0 ); }
-      catch ( Exception e ) { throw new a( "2-10", e ); }
+      catch ( Exception e ) { throw new InternalException( "2-10", e ); }
 
    }
 
@@ -424,7 +424,7 @@ public class UserActionBean implements SessionBean
       try { return user.isPasswordEqual( password ); }
       catch ( NoSuchObjectException nsoe )
       { throw new ServiceException( 14, pk.getAccountName( ), pk.getLogin( ), "", "", "" ); }
-      catch ( Exception e ) { throw new a( "2-6", e ); }
+      catch ( Exception e ) { throw new InternalException( "2-6", e ); }
 
    }
 
@@ -452,12 +452,12 @@ public class UserActionBean implements SessionBean
       catch ( ServiceException e )
       {
          // user already gone
-         if ( ( ( com.dallenix.util.f.a ) e ).a( ) == 14 )
+         if ( ( ( com.dallenix.util.error.TypedException ) e ).getCode( ) == 14 )
             return;
          throw e;
       }
       catch ( Exception e )
-      { throw new a( "2-2", e ); }
+      { throw new InternalException( "2-2", e ); }
 
    }
 
@@ -486,7 +486,7 @@ public class UserActionBean implements SessionBean
       catch ( ServiceException e )
       { throw e; }
       catch ( Exception e )
-      { throw new a( "2-3", e ); }
+      { throw new InternalException( "2-3", e ); }
 
    }
 
@@ -498,7 +498,7 @@ public class UserActionBean implements SessionBean
       User user = findUser( userPK );
       try { user.setPassword( password ); }
       catch ( Exception e )
-      { throw new a( "2-7", e ); }
+      { throw new InternalException( "2-7", e ); }
 
       // Only reached when the password change succeeded.
       logUserEvent( cc, userPK, 3, 4011 );
@@ -519,7 +519,7 @@ public class UserActionBean implements SessionBean
       User user = findUser( ud.getPK( ) );
       try { user.setData( ud, actorCapabilities ); }
       catch ( Exception e )
-      { throw new a( "2-5", e ); }
+      { throw new InternalException( "2-5", e ); }
 
       logUserEvent( cc, ud.getPK( ), 3, 4010 );
    }
@@ -537,7 +537,7 @@ public class UserActionBean implements SessionBean
          catch ( ObjectNotFoundException onfe ) { userPrefsHome.create( upd ); }
       }
       catch ( Exception e )
-      { throw new a( "2-11", e ); }
+      { throw new InternalException( "2-11", e ); }
 
    }
 
@@ -550,7 +550,7 @@ public class UserActionBean implements SessionBean
       // No event is logged for a login-time update.
       try { user.updateLastLoginTime(); }
       catch ( RemoteException e )
-      { throw new a( "2-9", e ); }
+      { throw new InternalException( "2-9", e ); }
 
    }
 }

@@ -1,8 +1,8 @@
 package com.dallenix.services.usermgr.user;
 
-import com.dallenix.services.a.a.a;
+import com.dallenix.services.sysinfo.SysInfoLicenseManager;
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
-import com.dallenix.util.l.b;
+import com.dallenix.util.bytes.TextCodec;
 import com.dallenix.util.string.StringUtils;
 import com.dallenix.zcil.elements.UserData;
 import com.dallenix.zcil.elements.UserPK;
@@ -46,7 +46,7 @@ public class UserBean implements EntityBean {
 // special methods #################################################################################
 
     public void convertPassword() {
-        if (!b.if_(password)) {
+        if (!TextCodec.isEncoded(password)) {
             setPassword(decodeLegacyPassword(password));
         }
     }
@@ -122,7 +122,7 @@ public class UserBean implements EntityBean {
         md.update(accountName.getBytes()); // include account name too!
         md.update(login.getBytes()); // include login too!
         md.update(password.getBytes());
-        hash = b.a(md.digest());
+        hash = TextCodec.encode(md.digest());
 
         if (hash.length() > HASH_LENGTH) {
             hash = hash.substring(0, HASH_LENGTH);
@@ -161,7 +161,7 @@ public class UserBean implements EntityBean {
     private static long capabilityMask() {
         long mask = 0;
         try {
-            mask = a.else_();
+            mask = SysInfoLicenseManager.getUserCaps();
         } catch (Exception e) {
             LoggingMgr.log(5, null, 1, e, "Couldn't get user capabilites mask.");
         }

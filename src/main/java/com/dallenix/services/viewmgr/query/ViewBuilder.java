@@ -793,7 +793,7 @@ formatSpecialCell(
 			{
 				// If the status can't be read, all three size columns show "-1" instead of failing
 				// the view.
-				fsStatus = StorageOps.getAllocStorageFsStatus( fsPK );
+				fsStatus = StorageOps.getFsStatus( fsPK );
 			}
 			catch( ServiceException ex )
 			{
@@ -1209,7 +1209,7 @@ formatSpecialCell(
 			catch( ServiceException ex )
 			{
 				// Error 118 leaves the cell blank. Any other service error fails the view.
-				if( ex.getErrorCode() == 118 )
+				if( ex.getCode() == 118 )
 				{
 					value = "";
 					break;

@@ -48,7 +48,7 @@ public class ViewDescriptor {
   private HashMap tables;
 
   /**
-   * Maps a Long column id to its ViewColumn. It is the map handed to the constructor, kept as
+   * Maps a Long column id to its ColumnBuildInfo. It is the map handed to the constructor, kept as
    * given.
    */
   private HashMap columnsById;
@@ -229,8 +229,8 @@ public class ViewDescriptor {
   public ViewDescPK getPK() { return pk; }
   public TableField[] getPrimaryKeyFields() { return primaryKeyFields; }
 
-  public ViewColumn getColumn(long id) throws ServiceException {
-    ViewColumn column = (ViewColumn) columnsById.get(new Long(id));
+  public ColumnBuildInfo getColumn(long id) throws ServiceException {
+    ColumnBuildInfo column = (ColumnBuildInfo) columnsById.get(new Long(id));
     // Error 144 carries the view id and the unknown column id.
     if (column == null)
       throw new ServiceException(144, Long.toString(pk.getID()),
@@ -262,7 +262,7 @@ public class ViewDescriptor {
     // order.
     for (int i = 0; i < viewColDescs.length; i++) {
 
-      ViewColumn column = getColumn(viewColDescs[i].getID());
+      ColumnBuildInfo column = getColumn(viewColDescs[i].getID());
 
       if (column.hasCapabilities(callerGlobalCaps, callerUserCaps))
         viewColDescList.add(viewColDescs[i]);
@@ -282,7 +282,7 @@ public class ViewDescriptor {
 
     for (int i = 0; i < viewColumnDataArray.length; i++) {
 
-      ViewColumn column = getColumn(viewColumnDataArray[i].getColumnID());
+      ColumnBuildInfo column = getColumn(viewColumnDataArray[i].getColumnID());
 
       if (column.hasCapabilities(globalCaps, userCaps))
         viewColDescList.add(viewColumnDataArray[i]);
