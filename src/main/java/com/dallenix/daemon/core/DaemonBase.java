@@ -70,8 +70,7 @@ public class DaemonBase
    
    /**
     * Tries "key.instanceId" first, then key; with key "driver.consoles" and instance "a1" it tries
-    * "driver.consoles.a1". A non-null defValue is returned by that first lookup, so the plain key
-    * is only reached when defValue is null.
+    * "driver.consoles.a1". defValue is returned only when neither key is set.
     */
    public static String getPropertyS(String key, String defValue, String instanceId2)
    {
@@ -81,7 +80,7 @@ public class DaemonBase
 	 {
 	    String instIdKey = new StringBuffer(String.valueOf(key)).append(".")
 	       .append(instanceId2).toString();
-	    result = lookupProperty(instIdKey, defValue);
+	    result = lookupProperty(instIdKey, null);
 	 }
       
       if (result == null)

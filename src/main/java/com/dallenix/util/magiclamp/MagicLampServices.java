@@ -104,7 +104,7 @@ public class MagicLampServices implements Runnable {
         // the next one begins.
         startupService(
                 l,
-                "com.dallenix.daemon.storagedaemon.e1ee.E1EEStorageDaemon",
+                "com.dallenix.daemon.storagedaemon.console.E1EEStorageDaemon",
                 new String[]{
                     startConsole,
                     "-name", "_EMber",

@@ -19,7 +19,7 @@ import com.dallenix.daemon.bootdaemon.device.drivers.disk.HpChassisDevice;
 import com.dallenix.daemon.bootdaemon.device.drivers.network.DellChassisDevice;
 import com.dallenix.daemon.bootdaemon.fault.AllocationException;
 import com.dallenix.daemon.bootdaemon.fault.BootCodeException;
-import com.dallenix.daemon.bootdaemon.fault.DaemonException;
+import com.dallenix.daemon.bootdaemon.fault.BootDaemonException;
 import com.dallenix.daemon.bootdaemon.fault.MachineUnavailableException;
 import com.dallenix.daemon.bootdaemon.fault.MaintenanceException;
 import com.dallenix.daemon.bootdaemon.fault.ReleaseException;
@@ -91,13 +91,13 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   public String addBootCode(String[] cmds, String osspec, String hwspec)
-    throws DaemonException, BootCodeException
+    throws BootDaemonException, BootCodeException
   {
-    throw new DaemonException("Unsupported");
+    throw new BootDaemonException("Unsupported");
   }
 
   public String addMachine(String name, String ip1, int port, String mask, String ip2, String ip3, String user, String pass, String type, String hwaddr)
-    throws DaemonException
+    throws BootDaemonException
   {
     try
     {
@@ -108,11 +108,11 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       String result = "Type=MDesc;" + ((mask == null) ? "" : new StringBuffer("Mask=").append(mask).append(";").toString()) + ((ip2 == null) ? "" : new StringBuffer("Router=").append(ip2).append(";").toString()) + ((ip3 == null) ? "" : new StringBuffer("NsIP=").append(ip3).append(";").toString()) + "IpAddr=" + ip1 + ";" + ((port == -1) ? ""  : new StringBuffer("Port=").append(port).append(";").toString()) + "DevType=" + devtype + ";" + "Login=" + user + ";" + "Pwd=" + encryptPassword(pass) + ";" + "Driver=" + "gendev";
       return result;
     } catch (Exception e) {
-      throw new DaemonException(e.toString());
+      throw new BootDaemonException(e.toString());
     }
   }
 
-  public String addMachine(String name, String type, String ip, String hwaddr) throws DaemonException
+  public String addMachine(String name, String type, String ip, String hwaddr) throws BootDaemonException
   {
     return addMachine(name, type, -1, null, null, null, null, null, ip, hwaddr);
   }
@@ -184,13 +184,13 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   public String bootCodeAsync(String name, String boot, boolean authBoot, String bootOption, boolean save, String saveOS)
-    throws DaemonException, BootCodeException
+    throws BootDaemonException, BootCodeException
   {
-    throw new DaemonException("Unsupported");
+    throw new BootDaemonException("Unsupported");
   }
 
   public void bootLocal(String allocDesc)
-    throws DaemonException
+    throws BootDaemonException
   {
   }
 
@@ -213,9 +213,9 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   public boolean checkBootCode(String name)
-    throws DaemonException
+    throws BootDaemonException
   {
-    throw new DaemonException("Unsupported");
+    throw new BootDaemonException("Unsupported");
   }
 
   public void cleanMachine(String name)
@@ -264,9 +264,9 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   public void deleteBootCode(String name)
-    throws DaemonException
+    throws BootDaemonException
   {
-    throw new DaemonException("Unsupported");
+    throw new BootDaemonException("Unsupported");
   }
 
   protected String encryptPassword(String password) {
@@ -285,28 +285,28 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   public String enterMaintStageOnRebootAsync(String allocDesc, String maintOn)
-    throws DaemonException, BootCodeException, MaintenanceException
+    throws BootDaemonException, BootCodeException, MaintenanceException
   {
     return null;
   }
 
-  public String enterMaintenance(String allocDesc) throws DaemonException
+  public String enterMaintenance(String allocDesc) throws BootDaemonException
   {
     return buildAllocDesc(allocDesc);
   }
 
-  public String enterMaintenanceOnReboot(String allocDesc) throws DaemonException
+  public String enterMaintenanceOnReboot(String allocDesc) throws BootDaemonException
   {
     return allocDesc;
   }
 
-  public String estSaveStageAsync(String allocDesc, String cmdVMotion, String spec) throws DaemonException, BootCodeException, MaintenanceException
+  public String estSaveStageAsync(String allocDesc, String cmdVMotion, String spec) throws BootDaemonException, BootCodeException, MaintenanceException
   {
     return estSaveStageAsync(null, allocDesc, cmdVMotion, spec);
   }
 
   public String estSaveStageAsync(String[] sArray, String allocDesc, String cmdVMotion, String spec)
-    throws DaemonException, BootCodeException, MaintenanceException
+    throws BootDaemonException, BootCodeException, MaintenanceException
   {
     synchronized (this.stageCounter) {
       if (this.stageCounter.getValue() >= getMaxStages())
@@ -335,12 +335,12 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       return access;
     } catch (Exception e) {
       this.statusStore.release(statusKey);
-      throw new DaemonException(e.toString());
+      throw new BootDaemonException(e.toString());
     }
   }
 
   public String execStageAsync(String[] sArray, String adesc, String name, String ip, boolean save, boolean security, String spec)
-    throws DaemonException, BootCodeException
+    throws BootDaemonException, BootCodeException
   {
     try
     {
@@ -370,34 +370,34 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
     } catch (ReleaseException busy) {
       throw new BootCodeException(busy.toString());
     } catch (Exception e) {
-      throw new DaemonException(e.toString());
+      throw new BootDaemonException(e.toString());
     }
   }
 
   public void exitMaintenance(String allocDesc)
-    throws DaemonException
+    throws BootDaemonException
   {
   }
 
   public void exitMaintenanceByReboot(String allocDesc)
-    throws RemoteException, DaemonException
+    throws RemoteException, BootDaemonException
   {
   }
 
   public void finalizeBootCode(String allocDesc, String statusDesc)
-    throws DaemonException
+    throws BootDaemonException
   {
-    throw new DaemonException("Unsupported");
+    throw new BootDaemonException("Unsupported");
   }
 
   public String finalizeEnterMaintStageOnReboot(String statusDesc)
-    throws DaemonException
+    throws BootDaemonException
   {
     return null;
   }
 
   public String finalizeEstSaveStage(String statusDesc)
-    throws DaemonException
+    throws BootDaemonException
   {
     PropertyStrings.findValue(statusDesc, "StatusDesc");
 
@@ -446,7 +446,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
     }
 
     if (abort) {
-      throw new DaemonException(new StringBuffer(String.valueOf(excepStr)).append(":").append(excepFmt).toString());
+      throw new BootDaemonException(new StringBuffer(String.valueOf(excepStr)).append(":").append(excepFmt).toString());
     }
 
     return retVal;
@@ -459,7 +459,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   public String finalizeLoadStage(String statusDesc)
-    throws DaemonException
+    throws BootDaemonException
   {
     try
     {
@@ -481,12 +481,12 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
 
       }
       else if (!status.startsWith("Error")) {
-        throw new DaemonException("The load was not complete.");
+        throw new BootDaemonException("The load was not complete.");
       }
       this.statusStore.release(statusReceived);
       return retVal;
     } catch (Exception e) {
-      throw new DaemonException(e.toString());
+      throw new BootDaemonException(e.toString());
     }
   }
 
@@ -497,7 +497,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   public String finalizeSaveStage(String statusDesc)
-    throws DaemonException
+    throws BootDaemonException
   {
     PropertyStrings.findValue(statusDesc, "StatusDesc");
 
@@ -572,46 +572,46 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
     }
 
     if (abort) {
-      throw new DaemonException(new StringBuffer(String.valueOf(excepStr)).append(":").append(excepFmt).toString());
+      throw new BootDaemonException(new StringBuffer(String.valueOf(excepStr)).append(":").append(excepFmt).toString());
     }
 
     return retVal;
   }
 
   public String finalizeSaveStageOnReboot(String statusDesc)
-    throws DaemonException
+    throws BootDaemonException
   {
     return finalizeSaveStage(statusDesc);
   }
 
   public String[] getAllocedLoadProtocols(String allocDesc, String cmdVMotion, String mount)
-    throws DaemonException
+    throws BootDaemonException
   {
     return getAllocedLoadProtocols(null, allocDesc, cmdVMotion, mount);
   }
 
   public String[] getAllocedLoadProtocols(String[] sArray, String allocDesc, String cmdVMotion, String mount)
-    throws DaemonException
+    throws BootDaemonException
   {
     String design_path = PropertyStrings.findValue(allocDesc, "MDesc");
     return getLoadProtocols(sArray, design_path, cmdVMotion, mount);
   }
 
   public String[] getAllocedSaveProtocols(String allocDesc, String reboot, String buffer)
-    throws DaemonException
+    throws BootDaemonException
   {
     return getAllocedSaveProtocols(null, allocDesc, reboot, buffer);
   }
 
   public String[] getAllocedSaveProtocols(String[] sArray, String allocDesc, String reboot, String buffer)
-    throws DaemonException
+    throws BootDaemonException
   {
     String design_path = PropertyStrings.findValue(allocDesc, "MDesc");
     return getSaveProtocols(sArray, design_path, reboot, buffer);
   }
 
   public String[] getAppProtocols(String allocDesc, String alloc)
-    throws DaemonException
+    throws BootDaemonException
   {
     try
     {
@@ -619,11 +619,11 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       DeviceCredentials creds = buildDeviceInfo(allocDesc);
       return ref.fetchInfo(creds);
     }
-    catch (DaemonException ex) {
+    catch (BootDaemonException ex) {
       throw ex;
     }
     catch (Exception e) {
-      throw new DaemonException(e.toString());
+      throw new BootDaemonException(e.toString());
     }
   }
 
@@ -694,19 +694,19 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   public String getHwInfo(String allocDesc)
-    throws DaemonException
+    throws BootDaemonException
   {
     return null;
   }
 
   public String[] getLoadProtocols(String design_path, String cmdVMotion, String buffer)
-    throws DaemonException
+    throws BootDaemonException
   {
     return getLoadProtocols(null, design_path, cmdVMotion, buffer);
   }
 
   public String[] getLoadProtocols(String[] sArray, String cmdVMotion, String buffer, String allocDesc)
-    throws DaemonException
+    throws BootDaemonException
   {
     String hardMap = PropertyStrings.findValue(buffer, "Cmd");
     try {
@@ -716,11 +716,11 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       DeviceCredentials creds = buildDeviceInfo(cmdVMotion);
       return ref.fetchInfoFor(remote, creds, hardMap);
     }
-    catch (DaemonException ex) {
+    catch (BootDaemonException ex) {
       throw ex;
     }
     catch (Exception e) {
-      throw new DaemonException(e.toString());
+      throw new BootDaemonException(e.toString());
     }
   }
 
@@ -732,7 +732,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   public String getMaintenanceAllocDesc(String allocDesc)
-    throws DaemonException
+    throws BootDaemonException
   {
     return buildAllocDesc(allocDesc);
   }
@@ -778,19 +778,19 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   public String getRelBootName(String code)
-    throws DaemonException
+    throws BootDaemonException
   {
-    throw new DaemonException("Unsupported");
+    throw new BootDaemonException("Unsupported");
   }
 
   public String[] getSaveProtocols(String buffer, String alloc_desc, String path)
-    throws DaemonException
+    throws BootDaemonException
   {
     return getSaveProtocols(null, buffer, alloc_desc, path);
   }
 
   public String[] getSaveProtocols(String[] sArray, String cmdVMotion, String buffer, String allocDesc)
-    throws DaemonException
+    throws BootDaemonException
   {
     try {
       RemoteMount remote = new RemoteMount(sArray);
@@ -799,11 +799,11 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       DeviceCredentials creds = buildDeviceInfo(cmdVMotion);
       return ref.fetchStatus(remote, creds, buffer);
     }
-    catch (DaemonException ex) {
+    catch (BootDaemonException ex) {
       throw ex;
     }
     catch (Exception e) {
-      throw new DaemonException(e.toString());
+      throw new BootDaemonException(e.toString());
     }
   }
 
@@ -826,9 +826,9 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   public String getStatusBootCode(String osspec)
-    throws DaemonException
+    throws BootDaemonException
   {
-    throw new DaemonException("Unsupported");
+    throw new BootDaemonException("Unsupported");
   }
 
   public String getUnallocMachine()
@@ -863,7 +863,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   public void haltMachine(String allocDesc, boolean shutdown, String halt)
-    throws DaemonException
+    throws BootDaemonException
   {
     try
     {
@@ -871,11 +871,11 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       DeviceCredentials info = buildDeviceInfo(allocDesc);
       ref.powerDevice(info, shutdown);
     }
-    catch (DaemonException ex) {
+    catch (BootDaemonException ex) {
       throw ex;
     }
     catch (Exception e) {
-      throw new DaemonException(e.toString());
+      throw new BootDaemonException(e.toString());
     }
   }
 
@@ -911,7 +911,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   public boolean hasMachine(String allocDesc)
-    throws DaemonException
+    throws BootDaemonException
   {
     boolean status = false;
     String value = null;
@@ -929,21 +929,21 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   public String[] listMachines(String info)
-    throws DaemonException
+    throws BootDaemonException
   {
     String[] machArray = new String[0];
     return machArray;
   }
 
   public String loadStageAsync(String allocDesc, String buffer, String alloc_desc_path, String path, String alloc_desc)
-    throws DaemonException, BootCodeException
+    throws BootDaemonException, BootCodeException
   {
     String[] remProt = { alloc_desc_path, path, null, null, null };
     return loadStageAsync(null, remProt, allocDesc, buffer, alloc_desc);
   }
 
   public String loadStageAsync(String[] sArray, String[] remoteHost, String allocDesc, String mount, String cmdVMotion)
-    throws DaemonException, BootCodeException
+    throws BootDaemonException, BootCodeException
   {
     try
     {
@@ -973,7 +973,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
     } catch (ReleaseException busy) {
       throw new BootCodeException(busy.toString());
     } catch (Exception e) {
-      throw new DaemonException(e.toString());
+      throw new BootDaemonException(e.toString());
     }
   }
 
@@ -1008,13 +1008,13 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   public String modifyStageAsync(String allocDesc, String cmd, String modifyCommand, String buffer)
-    throws DaemonException, BootCodeException
+    throws BootDaemonException, BootCodeException
   {
     return modifyStageAsync(null, allocDesc, cmd, modifyCommand, buffer);
   }
 
   public String modifyStageAsync(String[] sArray, String cmdVMotion, String command, String buffer, String initArgBuffer)
-    throws DaemonException, BootCodeException
+    throws BootDaemonException, BootCodeException
   {
     try
     {
@@ -1044,12 +1044,12 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
     } catch (ReleaseException busy) {
       throw new BootCodeException(busy.toString());
     } catch (Exception e) {
-      throw new DaemonException(e.toString());
+      throw new BootDaemonException(e.toString());
     }
   }
 
   public void pingMachine(String requestName, String driverName)
-    throws DaemonException
+    throws BootDaemonException
   {
     try
     {
@@ -1057,28 +1057,28 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       DeviceCredentials info = buildDeviceInfo(requestName);
       ref.resetDevice(info);
     }
-    catch (DaemonException ex) {
+    catch (BootDaemonException ex) {
       throw ex;
     }
     catch (Exception e) {
-      throw new DaemonException(e.toString());
+      throw new BootDaemonException(e.toString());
     }
   }
 
   public String reAddMachine(String info, String allocDesc, int alloc_desc, String alloc_desc_path, String path, String mount, String url, String protocol, String force)
-    throws DaemonException
+    throws BootDaemonException
   {
-    throw new DaemonException("Unsupported");
+    throw new BootDaemonException("Unsupported");
   }
 
   public String reAddMachine(String name, String info, String allocDesc)
-    throws DaemonException
+    throws BootDaemonException
   {
     return reAddMachine(name, info, -1, null, null, null, null, null, allocDesc);
   }
 
   public void rebootMachine(String allocDesc, boolean pxe)
-    throws DaemonException
+    throws BootDaemonException
   {
     try
     {
@@ -1086,33 +1086,33 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       DeviceCredentials info = buildDeviceInfo(allocDesc);
       ref.restartDevice(info, pxe);
     }
-    catch (DaemonException ex) {
+    catch (BootDaemonException ex) {
       throw ex;
     }
     catch (Exception e) {
-      throw new DaemonException(e.toString());
+      throw new BootDaemonException(e.toString());
     }
   }
 
   public void removeMachine(String force, boolean job, boolean min)
-    throws DaemonException
+    throws BootDaemonException
   {
   }
 
   public void resetMachine(String remountName)
-    throws DaemonException
+    throws BootDaemonException
   {
   }
 
   public String saveStageAsync(String buffer, String destination, String vmotion, String address, String force, String client_request_type)
-    throws DaemonException, BootCodeException, MaintenanceException
+    throws BootDaemonException, BootCodeException, MaintenanceException
   {
     String[] remProt = { buffer, force, null, null, null };
     return saveStageAsync(null, remProt, destination, vmotion, address, client_request_type);
   }
 
   public String saveStageAsync(String[] sArray, String[] remoteHost, String destination, String buffer, String allocDesc, String reboot)
-    throws DaemonException, BootCodeException, MaintenanceException
+    throws BootDaemonException, BootCodeException, MaintenanceException
   {
     synchronized (this.stageCounter) {
       if (this.stageCounter.getValue() >= getMaxStages())
@@ -1150,27 +1150,27 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       return pendingStatus;
     } catch (Exception e) {
       this.statusStore.release(statusKey);
-      throw new DaemonException(e.toString());
+      throw new BootDaemonException(e.toString());
     }
   }
 
   public String saveStageOnRebootAsync(String buffer, String hw_spec, String destination, String support_cmd, boolean path)
-    throws DaemonException, BootCodeException, MaintenanceException
+    throws BootDaemonException, BootCodeException, MaintenanceException
   {
-    throw new DaemonException("Unsupported");
+    throw new BootDaemonException("Unsupported");
   }
 
-  public void setHwInfo(String osname, String archType) throws DaemonException {
-    throw new DaemonException("Unsupported");
+  public void setHwInfo(String osname, String archType) throws BootDaemonException {
+    throw new BootDaemonException("Unsupported");
   }
 
   public void unallocMachine(String mount)
-    throws DaemonException
+    throws BootDaemonException
   {
   }
 
   public void unallocOnRebootMachine(String mount)
-    throws DaemonException
+    throws BootDaemonException
   {
   }
 }

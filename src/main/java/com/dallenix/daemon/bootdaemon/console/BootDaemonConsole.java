@@ -4,7 +4,7 @@ import com.dallenix.daemon.bootdaemon.core.AdmissionTable;
 import com.dallenix.daemon.bootdaemon.core.BootConsole;
 import com.dallenix.daemon.bootdaemon.core.BootDaemonInterface;
 import com.dallenix.daemon.bootdaemon.core.StateRegistry;
-import com.dallenix.daemon.bootdaemon.fault.DaemonException;
+import com.dallenix.daemon.bootdaemon.fault.BootDaemonException;
 import com.dallenix.daemon.bootdaemon.fault.StatusDescriptorTable;
 import com.dallenix.util.string.PropertyStrings;
 import com.dallenix.util.string.StringUtils;
@@ -266,10 +266,10 @@ public class BootDaemonConsole extends BootConsole {
     }
 
     /**
-     * A DaemonException from the daemon reaches handleSession, which prints it and keeps the
+     * A BootDaemonException from the daemon reaches handleSession, which prints it and keeps the
      * session open.
      */
-    private void enterMaintenanceMode(String[] args) throws IOException, DaemonException {
+    private void enterMaintenanceMode(String[] args) throws IOException, BootDaemonException {
         String ipAddr = null;
         if(args.length > 1) {
             ipAddr = args[1];
@@ -307,9 +307,9 @@ public class BootDaemonConsole extends BootConsole {
     
     /**
      * Mirror of enterMaintenanceMode, with the same lookup, warnings and propagation of
-     * DaemonException.
+     * BootDaemonException.
      */
-    private void exitMaintenanceMode(String[] args) throws IOException, DaemonException {
+    private void exitMaintenanceMode(String[] args) throws IOException, BootDaemonException {
         String ipAddr = null;
         if(args.length > 1) {
             ipAddr = args[1];
@@ -701,7 +701,7 @@ public class BootDaemonConsole extends BootConsole {
     /**
      * Forces an unallocate by the address's admission entry. An unknown address prints nothing.
      */
-    private void unallocateMachine(String[] args) throws IOException, DaemonException {
+    private void unallocateMachine(String[] args) throws IOException, BootDaemonException {
         String ipAddr = null;
         if(args.length > 1) {
             ipAddr = args[1];

@@ -2,7 +2,7 @@ package com.dallenix.daemon.bootdaemon.core;
 
 import com.dallenix.daemon.bootdaemon.fault.AllocationException;
 import com.dallenix.daemon.bootdaemon.fault.BootCodeException;
-import com.dallenix.daemon.bootdaemon.fault.DaemonException;
+import com.dallenix.daemon.bootdaemon.fault.BootDaemonException;
 import com.dallenix.daemon.bootdaemon.fault.MachineUnavailableException;
 import com.dallenix.daemon.bootdaemon.fault.MaintenanceException;
 
@@ -61,7 +61,7 @@ public interface BootDaemonInterface extends Remote {
                              String login,
                              String passwd,
                              String hwInfo,
-                             String homeBootCode) throws RemoteException, DaemonException ;
+                             String homeBootCode) throws RemoteException, BootDaemonException ;
 
 
     // Like addMachine, but only minimal information is given.
@@ -71,7 +71,7 @@ public interface BootDaemonInterface extends Remote {
     public String addMachine(String hwAddress,
                              String ipAddr,
                              String hwInfo,
-                             String homeBootCode) throws RemoteException, DaemonException ;
+                             String homeBootCode) throws RemoteException, BootDaemonException ;
 
 
     // Re-adds a machine which the daemon knows about, overwriting its
@@ -87,45 +87,45 @@ public interface BootDaemonInterface extends Remote {
                                String nextServerIp,
                                String login,
                                String passwd,
-                               String hwInfo) throws RemoteException, DaemonException ;
+                               String hwInfo) throws RemoteException, BootDaemonException ;
 
 
     // Like reAddMachine, but only minimal information is given.
 
     public String reAddMachine(String name,
                                String hwAddress,
-                               String ipAddr) throws RemoteException, DaemonException ;
+                               String ipAddr) throws RemoteException, BootDaemonException ;
 
 
     // Sets the HW info of a managed machine.
 
     public void setHwInfo(String machine,
-                          String hwInfo) throws RemoteException, DaemonException ;
+                          String hwInfo) throws RemoteException, BootDaemonException ;
 
 
     // Returns a list of managed machine names.
 
-    public String[] listMachines(String signature) throws RemoteException, DaemonException ;
+    public String[] listMachines(String signature) throws RemoteException, BootDaemonException ;
 
 
     // Returns the machine name given the IP address.
 
-    public String getRelBootName(String ipAddr) throws RemoteException, DaemonException ;
+    public String getRelBootName(String ipAddr) throws RemoteException, BootDaemonException ;
 
 
     // Verifies whether a machine is added in the boot daemon
 
-    public boolean hasMachine(String ipAddr) throws RemoteException, DaemonException ;
+    public boolean hasMachine(String ipAddr) throws RemoteException, BootDaemonException ;
 
 
     // Returns the maintenance description of a machine.
 
-    public String getMaintenanceAllocDesc(String ipAddr) throws RemoteException, DaemonException ;
+    public String getMaintenanceAllocDesc(String ipAddr) throws RemoteException, BootDaemonException ;
 
 
     // Resets a managed machine.
 
-    public void resetMachine(String machine) throws RemoteException, DaemonException ;
+    public void resetMachine(String machine) throws RemoteException, BootDaemonException ;
 
 
     // Cleans a managed machine.
@@ -136,56 +136,56 @@ public interface BootDaemonInterface extends Remote {
     // Reboots a managed machine.
 
     public void rebootMachine(String machine,
-                              boolean force) throws RemoteException, DaemonException ;
+                              boolean force) throws RemoteException, BootDaemonException ;
 
 
     // Boots a machine locally.
 
-    public void bootLocal(String machine) throws RemoteException, DaemonException ;
+    public void bootLocal(String machine) throws RemoteException, BootDaemonException ;
 
 
     // Removes a managed machine from the registered machines.
 
     public void removeMachine(String machine,
                               boolean force,
-                              boolean keepBootCode) throws RemoteException, DaemonException ;
+                              boolean keepBootCode) throws RemoteException, BootDaemonException ;
 
 
     // Unallocates a machine.
 
-    public void unallocMachine(String machine) throws RemoteException, DaemonException ;
+    public void unallocMachine(String machine) throws RemoteException, BootDaemonException ;
 
 
     // Unallocates a machine on its next reboot.
 
-    public void unallocOnRebootMachine(String machine) throws RemoteException, DaemonException ;
+    public void unallocOnRebootMachine(String machine) throws RemoteException, BootDaemonException ;
 
 
     // Puts a machine in maintenance.
 
-    public String enterMaintenance(String machine) throws RemoteException, DaemonException ;
+    public String enterMaintenance(String machine) throws RemoteException, BootDaemonException ;
 
 
     // Puts a machine in maintenance on its next reboot.
 
-    public String enterMaintenanceOnReboot(String machine) throws RemoteException, DaemonException ;
+    public String enterMaintenanceOnReboot(String machine) throws RemoteException, BootDaemonException ;
 
 
     // Takes a machine out of maintenance.
 
-    public void exitMaintenance(String machine) throws RemoteException, DaemonException ;
+    public void exitMaintenance(String machine) throws RemoteException, BootDaemonException ;
 
 
     // Takes a machine out of maintenance by rebooting it.
 
-    public void exitMaintenanceByReboot(String machine) throws RemoteException, DaemonException ;
+    public void exitMaintenanceByReboot(String machine) throws RemoteException, BootDaemonException ;
 
 
     // Halts a managed machine.
 
     public void haltMachine(String machine,
                             boolean force,
-                            String signature) throws RemoteException, DaemonException ;
+                            String signature) throws RemoteException, BootDaemonException ;
 
 
     // Adds a boot code in the Boot daemon.
@@ -198,28 +198,28 @@ public interface BootDaemonInterface extends Remote {
 
     public String addBootCode(String[] options,
                               String user,
-                              String code) throws RemoteException, DaemonException, BootCodeException ;
+                              String code) throws RemoteException, BootDaemonException, BootCodeException ;
 
 
     // Checks a boot code in the Boot daemon.
 
-    public boolean checkBootCode(String name) throws RemoteException, DaemonException ;
+    public boolean checkBootCode(String name) throws RemoteException, BootDaemonException ;
 
 
     // Deletes a boot code in the Boot daemon.
 
-    public void deleteBootCode(String name) throws RemoteException, DaemonException ;
+    public void deleteBootCode(String name) throws RemoteException, BootDaemonException ;
 
 
     // Finalizes pending boot code actions.
 
     public void finalizeBootCode(String version,
-                                 String user) throws RemoteException, DaemonException ;
+                                 String user) throws RemoteException, BootDaemonException ;
 
 
     // Returns the status of a boot code.
 
-    public String getStatusBootCode(String name) throws RemoteException, DaemonException ;
+    public String getStatusBootCode(String name) throws RemoteException, BootDaemonException ;
 
 
     // Returns true if the managed name supports the specified boot code.
@@ -235,7 +235,7 @@ public interface BootDaemonInterface extends Remote {
                                 boolean verbose,
                                 String options,
                                 boolean secure,
-                                String user) throws RemoteException, DaemonException, BootCodeException ;
+                                String user) throws RemoteException, BootDaemonException, BootCodeException ;
 
 
     // Loads a boot code from the daemon to a managed machine.
@@ -244,7 +244,7 @@ public interface BootDaemonInterface extends Remote {
                                  String signature,
                                  String options,
                                  String verbose,
-                                 String secure) throws RemoteException, DaemonException, BootCodeException ;
+                                 String secure) throws RemoteException, BootDaemonException, BootCodeException ;
 
 
     // Just like previous load but with multiple machines.
@@ -253,7 +253,7 @@ public interface BootDaemonInterface extends Remote {
                                  String[] hints,
                                  String signature,
                                  String options,
-                                 String namePrefix) throws RemoteException, DaemonException, BootCodeException ;
+                                 String namePrefix) throws RemoteException, BootDaemonException, BootCodeException ;
 
 
 
@@ -264,7 +264,7 @@ public interface BootDaemonInterface extends Remote {
                                  String signature,
                                  String options,
                                  String verbose,
-                                 String secure) throws RemoteException, DaemonException, BootCodeException, MaintenanceException ;
+                                 String secure) throws RemoteException, BootDaemonException, BootCodeException, MaintenanceException ;
 
 
     // Just like previous save but with multiple machines.
@@ -274,7 +274,7 @@ public interface BootDaemonInterface extends Remote {
                                  String signature,
                                  String options,
                                  String verbose,
-                                 String secure) throws RemoteException, DaemonException, BootCodeException, MaintenanceException ;
+                                 String secure) throws RemoteException, BootDaemonException, BootCodeException, MaintenanceException ;
 
 
     // Saves a boot code from a machine on its next reboot.
@@ -283,14 +283,14 @@ public interface BootDaemonInterface extends Remote {
                                          String machine,
                                          String signature,
                                          String options,
-                                         boolean verbose) throws RemoteException, DaemonException, BootCodeException, MaintenanceException ;
+                                         boolean verbose) throws RemoteException, BootDaemonException, BootCodeException, MaintenanceException ;
 
 
     // Starts an estimated save stage on a machine.
 
     public String estSaveStageAsync(String machine,
                                     String signature,
-                                    String options) throws RemoteException, DaemonException, BootCodeException, MaintenanceException ;
+                                    String options) throws RemoteException, BootDaemonException, BootCodeException, MaintenanceException ;
 
 
     // Just like previous estimated save but with multiple machines.
@@ -298,13 +298,13 @@ public interface BootDaemonInterface extends Remote {
     public String estSaveStageAsync(String[] machines,
                                     String signature,
                                     String options,
-                                    String namePrefix) throws RemoteException, DaemonException, BootCodeException, MaintenanceException ;
+                                    String namePrefix) throws RemoteException, BootDaemonException, BootCodeException, MaintenanceException ;
 
 
     // Puts a machine in maintenance on its next reboot, asynchronously.
 
     public String enterMaintStageOnRebootAsync(String machine,
-                                               String signature) throws RemoteException, DaemonException, BootCodeException, MaintenanceException ;
+                                               String signature) throws RemoteException, BootDaemonException, BootCodeException, MaintenanceException ;
 
 
 
@@ -316,7 +316,7 @@ public interface BootDaemonInterface extends Remote {
                                  String namePrefix,
                                  boolean verbose,
                                  boolean secure,
-                                 String mode) throws RemoteException, DaemonException, BootCodeException ;
+                                 String mode) throws RemoteException, BootDaemonException, BootCodeException ;
 
 
     // Finalizes the last exec stage on a machine.
@@ -326,22 +326,22 @@ public interface BootDaemonInterface extends Remote {
 
     // Finalizes the last load stage on a machine.
 
-    public String finalizeLoadStage(String machine) throws RemoteException, DaemonException ;
+    public String finalizeLoadStage(String machine) throws RemoteException, BootDaemonException ;
 
 
     // Finalizes the last save stage on a machine.
 
-    public String finalizeSaveStage(String machine) throws RemoteException, DaemonException ;
+    public String finalizeSaveStage(String machine) throws RemoteException, BootDaemonException ;
 
 
     // Finalizes the last save on reboot stage on a machine.
 
-    public String finalizeSaveStageOnReboot(String machine) throws RemoteException, DaemonException ;
+    public String finalizeSaveStageOnReboot(String machine) throws RemoteException, BootDaemonException ;
 
 
     // Finalizes the last estimated save stage on a machine.
 
-    public String finalizeEstSaveStage(String machine) throws RemoteException, DaemonException ;
+    public String finalizeEstSaveStage(String machine) throws RemoteException, BootDaemonException ;
 
 
     // Finalizes the last modify stage on a machine.
@@ -351,7 +351,7 @@ public interface BootDaemonInterface extends Remote {
 
     // Finalizes the last enterMaintOnReboot stage on a machine.
 
-    public String finalizeEnterMaintStageOnReboot(String machine) throws RemoteException, DaemonException ;
+    public String finalizeEnterMaintStageOnReboot(String machine) throws RemoteException, BootDaemonException ;
 
 
     // Get status of the running/finished exec stage.
@@ -394,7 +394,7 @@ public interface BootDaemonInterface extends Remote {
     public String modifyStageAsync(String machine,
                                    String signature,
                                    String options,
-                                   String verbose) throws RemoteException, DaemonException, BootCodeException ;
+                                   String verbose) throws RemoteException, BootDaemonException, BootCodeException ;
 
 
     // Just like previous modify but with multiple machines.
@@ -403,14 +403,14 @@ public interface BootDaemonInterface extends Remote {
                                    String namePrefix,
                                    String signature,
                                    String options,
-                                   String boolCode) throws RemoteException, DaemonException, BootCodeException ;
+                                   String boolCode) throws RemoteException, BootDaemonException, BootCodeException ;
 
 
 
     // Pings a machine.
 
     public void pingMachine(String machine,
-                            String signature) throws RemoteException, DaemonException ;
+                            String signature) throws RemoteException, BootDaemonException ;
 
 
     // Lists the boot code protocols.
@@ -423,7 +423,7 @@ public interface BootDaemonInterface extends Remote {
 
     public String[] getLoadProtocols(String machine,
                                      String signature,
-                                     String bootCode) throws RemoteException, DaemonException ;
+                                     String bootCode) throws RemoteException, BootDaemonException ;
 
 
     // Lists the load protocols that the boot daemon supports on an
@@ -431,7 +431,7 @@ public interface BootDaemonInterface extends Remote {
 
     public String[] getAllocedLoadProtocols(String machine,
                                             String signature,
-                                            String bootCode) throws RemoteException, DaemonException ;
+                                            String bootCode) throws RemoteException, BootDaemonException ;
 
 
     // Lists the load protocols that the boot daemon supports on
@@ -440,7 +440,7 @@ public interface BootDaemonInterface extends Remote {
     public String[] getLoadProtocols(String[] machines,
                                      String signature,
                                      String machinePrefix,
-                                     String bootCode) throws RemoteException, DaemonException ;
+                                     String bootCode) throws RemoteException, BootDaemonException ;
 
 
     // Lists the load protocols that the boot daemon supports on
@@ -449,7 +449,7 @@ public interface BootDaemonInterface extends Remote {
     public String[] getAllocedLoadProtocols(String[] machines,
                                             String signature,
                                             String machinePrefix,
-                                            String bootCode) throws RemoteException, DaemonException ;
+                                            String bootCode) throws RemoteException, BootDaemonException ;
 
 
     // Lists the save protocols that the boot daemon supports on a
@@ -457,7 +457,7 @@ public interface BootDaemonInterface extends Remote {
 
     public String[] getSaveProtocols(String machine,
                                      String signature,
-                                     String bootCode) throws RemoteException, DaemonException ;
+                                     String bootCode) throws RemoteException, BootDaemonException ;
 
 
     // Lists the save protocols that the boot daemon supports on an
@@ -465,7 +465,7 @@ public interface BootDaemonInterface extends Remote {
 
     public String[] getAllocedSaveProtocols(String machine,
                                             String signature,
-                                            String bootCode) throws RemoteException, DaemonException ;
+                                            String bootCode) throws RemoteException, BootDaemonException ;
 
 
     // Lists the save protocols that the boot daemon supports on
@@ -474,7 +474,7 @@ public interface BootDaemonInterface extends Remote {
     public String[] getSaveProtocols(String[] machines,
                                      String signature,
                                      String machinePrefix,
-                                     String bootCode) throws RemoteException, DaemonException ;
+                                     String bootCode) throws RemoteException, BootDaemonException ;
 
 
     // Lists the save protocols that the boot daemon supports on
@@ -483,48 +483,48 @@ public interface BootDaemonInterface extends Remote {
     public String[] getAllocedSaveProtocols(String[] machines,
                                             String signature,
                                             String machinePrefix,
-                                            String bootCode) throws RemoteException, DaemonException ;
+                                            String bootCode) throws RemoteException, BootDaemonException ;
 
 
     // Lists the application protocols that the boot daemon supports on a
     // machine.
 
     public String[] getAppProtocols(String machine,
-                                    String signature) throws RemoteException, DaemonException ;
+                                    String signature) throws RemoteException, BootDaemonException ;
 
 
     // Allocates the named machine.
 
-    public String allocMachine(String machine) throws RemoteException, MachineUnavailableException ;
+    public String allocMachine(String machine) throws RemoteException, AllocationException ;
 
 
     // Returns the name of an unallocated managed machine.
 
-    public String getUnallocMachine() throws RemoteException, AllocationException ;
+    public String getUnallocMachine() throws RemoteException, MachineUnavailableException ;
 
 
     // Returns the name of an unallocated managed machine whose name
     // starts with machinePrefix.
 
-    public String getUnallocMachine(String machinePrefix) throws RemoteException, AllocationException ;
+    public String getUnallocMachine(String machinePrefix) throws RemoteException, MachineUnavailableException ;
 
 
     // Like previous, but excludes the machines in excludedMachines[].
 
     public String getUnallocMachine(String machinePrefix,
-                                    String[] excludedMachines) throws RemoteException, AllocationException ;
+                                    String[] excludedMachines) throws RemoteException, MachineUnavailableException ;
 
 
     // Just like previous, but adds a signature.
 
     public String getUnallocMachine(String machinePrefix,
                                     String[] excludedMachines,
-                                    String signature) throws RemoteException, AllocationException ;
+                                    String signature) throws RemoteException, MachineUnavailableException ;
 
 
     // Gets the hardware info of a machine.
 
-    public String getHwInfo(String machine) throws RemoteException, DaemonException ;
+    public String getHwInfo(String machine) throws RemoteException, BootDaemonException ;
 
 
     // Returns the Free list.

@@ -1,7 +1,7 @@
 package com.dallenix.daemon.bootdaemon.ep;
 
 import com.dallenix.admin.remoteconsole.server.RemoteConsoleServer;
-import com.dallenix.daemon.bootdaemon.base.BootDaemon;
+import com.dallenix.daemon.bootdaemon.core.BootDaemon;
 import com.dallenix.daemon.bootdaemon.console.BootDaemonConsole;
 import com.dallenix.daemon.bootdaemon.device.api.DeviceException2;
 import com.dallenix.daemon.bootdaemon.device.core.DeviceDriver;
@@ -143,10 +143,10 @@ public class EPBootDaemon extends DhcpBootDaemon {
             MachineOperations.logError(context,
                                        PrefStore.getValueOrNull("oem.default.account.name"), 
                                        PrefStore.getValueOrNull("oem.default.workspace.name"),
-                                       svcTag,se.getErrorCode(),
+                                       svcTag,se.getCode(),
                                        se.getMessage(),
-                                       se.getCategory(),se.getSeverity(),se.getSource(),se.getDetail(),
-                                       se.getObjectId(), 0L);
+                                       se.getParam1(),se.getParam2(),se.getParam3(),se.getParam4(),
+                                       se.getParam5(), 0L);
         }
         catch (Exception e2) {
             LoggingMgr.log(5, null, 
@@ -186,7 +186,7 @@ public class EPBootDaemon extends DhcpBootDaemon {
             catch(ServiceException se3) {
                 // Any code other than 15 is rethrown. With 15 the existing lab is looked up by
                 // name, so a restart reuses its PK.
-                if(se3.getErrorCode() != 15) 
+                if(se3.getCode() != 15) 
                     throw se3; 
                 // otherwise get the existing lab data and pk
                 oemLabPK = DeviceServiceFacade.getLabData(account, lab).getPK(); 
@@ -212,7 +212,7 @@ public class EPBootDaemon extends DhcpBootDaemon {
             catch(ServiceException se) { 
                 // Codes 17 and 78 lead to a lookup of the existing "Root" subnet; any other code
                 // aborts initialization.
-                if(se.getErrorCode() != 17 && se.getErrorCode() != 78) 
+                if(se.getCode() != 17 && se.getCode() != 78) 
                     throw se; 
                 // otherwise find the existing subnet and get the pk
                 oemRootSubnetPK = NetworkConfigurator.findSubnet(account, lab, defaultFreepoolSubnetName).getPK(); 
@@ -242,7 +242,7 @@ public class EPBootDaemon extends DhcpBootDaemon {
                 }
                 catch(ServiceException se) {
                     // if error is not 'image already exists' then we have a problem...
-                    if(se.getErrorCode() != 23) 
+                    if(se.getCode() != 23) 
                         throw se; 
                 }
             }
@@ -263,7 +263,7 @@ public class EPBootDaemon extends DhcpBootDaemon {
                 DeviceServiceFacade.createImage(context, image, new Hashtable()); 
             }
             catch(ServiceException se) {
-                if(se.getErrorCode() != 23) 
+                if(se.getCode() != 23) 
                     throw se; 
             }
 
@@ -348,7 +348,7 @@ public class EPBootDaemon extends DhcpBootDaemon {
             MachineStatus mStat = null;
             if(mad != null) {
                 MachinePK mPK = mad.getMachinePK();
-                mStat = MachineOperations.getMachineStatus2(mPK);
+                mStat = MachineOperations.getMachineStatus(mPK);
                 // An existing asset is handled further only when its machine status is 4;
                 // otherwise the target_alive is ignored and nothing changes.
                 if(mStat.getStatus() != 4) {
@@ -413,7 +413,7 @@ public class EPBootDaemon extends DhcpBootDaemon {
                             bootableNicAsset.setMAC(mac); 
                             // The MAC of the existing bootable NIC is overwritten with the one
                             // that just booted.
-                            MachineAssetService.updateAsset(context, mad, -1L, false, true, 0L); 
+                            MachineAssetService.modifyAsset(context, mad, -1L, false, true, 0L); 
                             return true;
                         }
                     }
@@ -473,7 +473,7 @@ public class EPBootDaemon extends DhcpBootDaemon {
                     catch(ServiceException se) {
                         // no freepool on this subnet: try the next one;
                         // errors 94 and 190 set an error status on our machine
-                        switch(se.getErrorCode()) {
+                        switch(se.getCode()) {
                         case 190:
                         case 94: 
                             ImageData imd = DeviceServiceFacade.getImageData2(MachineAssetService.getMachineForAssetSerial(svcTag).getBootImagePK());
@@ -533,7 +533,7 @@ public class EPBootDaemon extends DhcpBootDaemon {
                         LoggingMgr.log(2, null, 1, 0, "removing asset "+mad.getPK()+"; unsuccessful create"); 
                         MachineAssetService.deleteAsset(context, mad.getPK(), 0); 
                         // if the failure is because we were unable to find a freepool subnet then retry after all
-                        if(se.getErrorCode() != 75 || i == snetPKs.length-1) {
+                        if(se.getCode() != 75 || i == snetPKs.length-1) {
                             LoggingMgr.log(3, null, 1, 0, svcTag+":no freepool found for dhcpInterface="+dhcpInterface+", dhcpRelay="+dhcpRelay);
                             throw se;
                         }
@@ -749,7 +749,7 @@ public class EPBootDaemon extends DhcpBootDaemon {
                 tftpServer = DhcpBootDaemon.getDefaultTftpServerType(serverIface);
 
 	    try {
-		BootDaemon daemon = new EPBootDaemon(bootDomain, arch, instanceID,
+		EPBootDaemon daemon = new EPBootDaemon(bootDomain, arch, instanceID,
 							    daemonName, maxservers, maxstages, maxbootcodes,
 							    tftpdir, dhcpServer, null, listenPort, 
 							    serverIface, tftpServer);
@@ -765,7 +765,7 @@ public class EPBootDaemon extends DhcpBootDaemon {
 
 		    while (true) {
 			new BootDaemonConsole(System.in, System.out, daemon,
-				daemon.bootDomain, daemon.daemonName, daemon.archName, daemon.instanceId).run();
+				daemon.freeList, daemon.administrationTable, daemon.admissionTable, daemon.statusStore).run();
 
 			System.err.println("server: BootDaemonStarter.main(): Restarting console.");
 		    }
@@ -896,7 +896,7 @@ public class EPBootDaemon extends DhcpBootDaemon {
                 }catch( ServiceException se ){
                     // Code 48 means the entry has no asset. Any other code aborts the pass and
                     // returns false, leaving the flags unchanged so the next call tries again.
-                    if( se.getErrorCode() == 48)
+                    if( se.getCode() == 48)
                            LoggingMgr.log(3,null,3,0,
                                           "Found extra entry: "+mac+"::"+svcTag);
                     else throw se;
@@ -979,7 +979,7 @@ public class EPBootDaemon extends DhcpBootDaemon {
         MachineAssetData mad = MachineAssetService.findAssetBySerialNum(info.serviceTag);
         MachineData md = MachineAssetService.getMachineForAssetSerial(info.serviceTag);
         MachinePK mPK = md.getPK();
-        MachineStatus mStat = MachineOperations.getMachineStatus2(mPK);
+        MachineStatus mStat = MachineOperations.getMachineStatus(mPK);
 	int mainStatus = mStat.getStatus();
         boolean reboot = (((mad.getType() == 2) &&
                           (mainStatus == 4)));
@@ -1123,7 +1123,7 @@ public class EPBootDaemon extends DhcpBootDaemon {
 	    DeviceServiceFacade.applyMachineChanges(context, md, false, false);
 	}
 	catch(ServiceException se) {
-            if( se.getErrorCode() == 94 || se.getErrorCode() == 190) {
+            if( se.getCode() == 94 || se.getCode() == 190) {
                 // put the machine into an error status before passing the exception on
                 ImageData volimd = DeviceServiceFacade.getImageData2(md.getBootImagePK());
                 String imageName = volimd.getImageName(); 

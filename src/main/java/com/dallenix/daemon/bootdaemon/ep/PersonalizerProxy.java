@@ -8,7 +8,7 @@ import com.dallenix.daemon.bootdaemon.ep.eptp.ErrorMessage;
 import com.dallenix.daemon.bootdaemon.ep.eptp.GetAllRequestV2;
 import com.dallenix.daemon.bootdaemon.ep.eptp.MachineInfo;
 import com.dallenix.daemon.bootdaemon.ep.eptp.MessageException;
-import com.dallenix.daemon.bootdaemon.ep.eptp.RemoveMessage;
+import com.dallenix.daemon.bootdaemon.ep.eptp.RemoveRequest;
 import com.dallenix.daemon.bootdaemon.ep.eptp.ServiceTagValue;
 import com.dallenix.daemon.bootdaemon.ep.eptp.UpdateRequest;
 import com.dallenix.daemon.bootdaemon.ep.eptp.UpdateRequestMessage;
@@ -267,7 +267,7 @@ public class PersonalizerProxy implements Runnable {
 
 
     public void removeDeviceAgentInfo(String servicetag) throws Exception {
-      EptpMessage getall = new RemoveMessage();
+      EptpMessage getall = new RemoveRequest();
       getall.element("servicetag",servicetag);
       EptpMessage reply = null;
 

@@ -4,7 +4,7 @@ import com.dallenix.services.deviceservicemgr.core.DeviceServiceFacade;
 import com.dallenix.services.deviceservicemgr.core.MachineAssetService;
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
 import com.dallenix.services.networkmgr.core.NetworkConfigurator;
-import com.dallenix.services.prefsmgr.sync.settings;
+import com.dallenix.services.prefsmgr.sync.PrefStore;
 import com.dallenix.services.util.ActivityContext;
 import com.dallenix.services.util.ServiceException;
 import com.dallenix.util.string.StringUtils;
@@ -74,11 +74,11 @@ public class StartUpThread implements Runnable {
                      } catch (ServiceException se) {
                          LoggingMgr.log(2, StartUpThread.class, 1, se, "attempting to create machine NIC for "+serviceTag);
                          // error code 21 is tolerated, anything else is rethrown
-                         if (se.getErrorCode() != 21) {
+                         if (se.getCode() != 21) {
                              throw se;
                          }
                      }
-                     if (StringUtils.isTrueString(settings.getValueOrNull("ep.personalizer.auto.restart"))) {
+                     if (StringUtils.isTrueString(PrefStore.getValueOrNull("ep.personalizer.auto.restart"))) {
                          if (!updateFailed) { //start up machine
                              if (!bootDaemon.startUpMachine(activityCtx,machinePK, asset.getPK(),serviceTag)) {
                                  LoggingMgr.log(3, (Class)null, 1, 0 , "Machine start up not done for "+serviceTag);

@@ -1,6 +1,6 @@
 package com.dallenix.daemon.bootdaemon.r1rarp;
 
-import com.dallenix.daemon.bootdaemon.fault.DaemonException;
+import com.dallenix.daemon.bootdaemon.fault.BootDaemonException;
 import com.dallenix.daemon.core.DaemonBase;
 import com.dallenix.util.net.InterfaceReader;
 import com.dallenix.util.net.NetInterfaceInfo;
@@ -31,7 +31,7 @@ public class RarpListenerManager {
 	//	or for all interfaces if none is given.
 
 	public void startListeners(NetInterfaceInfo info)
-		throws DaemonException
+		throws BootDaemonException
 		{
 		// Put in a try block...
 
@@ -62,9 +62,9 @@ public class RarpListenerManager {
 					startListener(infaceInfo[i]);
 				}
 			} catch (Exception e) {
-			// Failures, including an interrupted wait, reach the caller as a DaemonException with
+			// Failures, including an interrupted wait, reach the caller as a BootDaemonException with
 			// the original text. Listeners already started keep running.
-			throw new DaemonException(e.toString());
+			throw new BootDaemonException(e.toString());
 			}
 
 		// Return to the caller...

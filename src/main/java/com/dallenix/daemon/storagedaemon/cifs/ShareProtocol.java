@@ -200,7 +200,7 @@ public abstract class ShareProtocol {
 		// Any failure, runtime ones included, becomes a ProtocolException holding only the cause's
 		// toString text. The stack trace is not kept.
 		try {
-			return platform.createDirectoryHelper().getSupportedProtocols();
+			return platform.createDirectoryHelper().getSupportedTypes();
 		}
 		catch (Exception x) {
 			throw new ProtocolException(x.toString());
@@ -268,6 +268,13 @@ public abstract class ShareProtocol {
 		// Only the field changes. Nothing already created under the old refId is moved or removed
 		// here.
 		this.refId = refId;
+	}
+
+	/**
+	 * Returns the reference ID this instance uses.
+	 */
+	public String getId() {
+		return refId;
 	}
 
 	abstract public void createDir(final StringTriple connDetails) throws ProtocolException,MountException;

@@ -89,7 +89,7 @@ class E1EEStorageDaemon extends StorageDaemon implements ConsoleFactory {
             // Use the platform's interface table helper to ask
             // what the address is for a particular interface (e.g. fxp0)
             NetInterfaceInfo info =
-                platform.createTableHelper().findInterface(serverInterfaceName);
+                platform.createTableHelper().getInterface(serverInterfaceName);
             if (info == null) {
                 throw
                     new StorageException("Unknown server interface " +
@@ -470,7 +470,7 @@ class E1EEStorageDaemon extends StorageDaemon implements ConsoleFactory {
 
         try {
             ShareProtocol acc = descriptors.createAccessor(ids, platform);
-            acc.getTypeName(new StringTriple(remoteParams));
+            acc.remove(new StringTriple(remoteParams));
         } catch (Exception ignored) {
             errors += " (Could not remove remote resource reference " +
                         "because \"" + ignored + "\")";
@@ -802,7 +802,7 @@ class E1EEStorageDaemon extends StorageDaemon implements ConsoleFactory {
         try {
             // This list must always be returned in accordance to the
             // architecture of the platform that we're bound to.
-            return ShareProtocol.getProtocolsFor(platform);
+            return ShareProtocol.detectProtocols(platform);
         } catch (Exception ex) {
             throw new StorageException(ex.toString());
         }

@@ -365,10 +365,10 @@ public class RemoteDescriptorTable {
 				while (!line.equals("")) {
 					try {
 						RemoteDescriptor desc = new RemoteDescriptor(store, this, line.trim());
-						// Descriptors with allocWeight false always count, and weighted ones count
+						// Descriptors that do not track sizes always count, and the others count
 						// only if at least size is available. The result is 0 when none qualifies
 						// or the file holds no descriptors.
-						if (!desc.allocWeight() || (desc.available() >= size)) {
+						if (!desc.tracksSizes() || (desc.available() >= size)) {
 							long wa = desc.weightedAvailable();
 							if (wa > maxSize) {
 								maxSize =  wa;
@@ -561,7 +561,7 @@ public class RemoteDescriptorTable {
 				// A grant size of zero means the commit size is taken from the quota the accessor
 				// reports.
 				if (grantSize == 0) {
-					desc.setCommitSize(iss.getQuota(projections));
+					desc.setCommitSize(iss.getTotalSpace(projections));
 				}
 				updateEditor.write(desc.toString() + "\n");
 				return otherId;

@@ -153,7 +153,7 @@ public class S1NFStorageDaemon extends StorageDaemon implements ConsoleFactory {
          machineAddress = storageServer;
       } else {
          if (storageIface != null) {
-            info = platform.createTableHelper().findInterface(storageIface);
+            info = platform.createTableHelper().getInterface(storageIface);
             if (info == null) {
                throw new StorageException("Unknown server interface " + 
                                            storageIface);

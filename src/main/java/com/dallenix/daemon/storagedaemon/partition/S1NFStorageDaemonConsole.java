@@ -143,7 +143,7 @@ public class S1NFStorageDaemonConsole extends StorageDaemonConsole {
 
     protected void handleSession() {
 	try {
-	    BufferedReader br = new BufferedReader(new InputStreamReader(in));
+	    BufferedReader br = new BufferedReader(new InputStreamReader(input));
 	    boolean quit = false;
 
 	    send("S1NFStorageDaemon Console (c) 2000, 2001 Example Systems, Inc." + LINE_END);

@@ -1628,8 +1628,9 @@ public class C1vlanSubnetDaemon extends SubnetDaemon
 			    console.waitForPrompt(session,
 						  "Console-Priv");
 			}
+			String vlanNumbersStr = null;
 			if (subnetParts != null) {
-			    String vlanNumbersStr = "";
+			    vlanNumbersStr = "";
 			    String managementVlanStr = null;
 			    for (int arrayIndex = 0;
 				 arrayIndex < subnetParts.length;

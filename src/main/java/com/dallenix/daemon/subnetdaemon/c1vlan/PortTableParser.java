@@ -23,7 +23,7 @@ public class PortTableParser {
    * The receiver of all port/column value pairs that constitute the port table
    * that exists on the switch device.
    */
-  private final PortEntryListener sink;
+  private final EntryListener2 sink;
   
   
   
@@ -111,7 +111,7 @@ public class PortTableParser {
   /**
    * Construct the parser in order to be able to invoke its parsing functions.
    */
-  public PortTableParser(ConsoleSession session, BaseReader connection, PortEntryListener sink) {
+  public PortTableParser(ConsoleSession session, BaseReader connection, EntryListener2 sink) {
     this.session = session;
     this.connection = connection;
     this.sink = sink;

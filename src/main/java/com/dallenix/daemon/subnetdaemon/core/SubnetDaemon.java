@@ -359,6 +359,11 @@ public abstract class SubnetDaemon extends DaemonBase
   public abstract String getSignature() throws RemoteException;
 
   /**
+   * Subclasses publish their signature and configuration.
+   */
+  public abstract void publish() throws java.io.IOException;
+
+  /**
    * get subnet domain name
    * @return name of subnet domain
    */

@@ -125,7 +125,7 @@ public class LanDescTable {
             SafeFileEditor SFE=new SafeFileEditor(
                 StringUtils.fconcat(getConfDir(),getTableFileName())
                 ,undoLog);
-            boolean commit=false;
+            boolean commit=true;
             try {
                 String idAllocated=null;
                 String line=SFE.readLine();
@@ -246,7 +246,7 @@ public class LanDescTable {
             SafeFileEditor SFE=new SafeFileEditor(
                 StringUtils.fconcat(getConfDir(),getTableFileName())
                 ,undoLog);
-            boolean commit=false;
+            boolean commit=true;
             try {
                 String line=SFE.readLine();
                 while(!line.equals("")) {

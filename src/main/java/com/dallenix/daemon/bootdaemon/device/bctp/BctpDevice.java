@@ -7,7 +7,7 @@ import com.dallenix.daemon.bootdaemon.device.api.VerificationException;
 import com.dallenix.daemon.bootdaemon.device.core.DeviceCallbackInterface;
 import com.dallenix.daemon.bootdaemon.device.core.DeviceCredentials;
 import com.dallenix.daemon.bootdaemon.device.core.DeviceDriver;
-import com.dallenix.daemon.bootdaemon.fault.DaemonException;
+import com.dallenix.daemon.bootdaemon.fault.BootDaemonException;
 import com.dallenix.daemon.bootdaemon.fault.DescriptorException;
 import com.dallenix.daemon.bootdaemon.fault.ExecutionException;
 import com.dallenix.daemon.bootdaemon.fault.StatusDescriptorTable;
@@ -1264,7 +1264,7 @@ public class BctpDevice extends DeviceDriver {
      */
 
     public String[] fetchInfo(DeviceCredentials cred)
-      throws DeviceException2, IOException, DaemonException
+      throws DeviceException2, IOException, BootDaemonException
     {
       try {
 	Socket s;
@@ -1283,7 +1283,7 @@ public class BctpDevice extends DeviceDriver {
       } catch (SocketException e) {
 	throw new ExecutionException(e.toString());
       } catch (Exception e) {
-	throw new DaemonException(e.toString());
+	throw new BootDaemonException(e.toString());
       }
     }
 
@@ -1457,7 +1457,7 @@ public class BctpDevice extends DeviceDriver {
    */
 
     public String[] fetchInfoFor(RemoteMount mount, DeviceCredentials cred, String loadSpec)
-      throws DeviceException2, IOException, DaemonException
+      throws DeviceException2, IOException, BootDaemonException
     {
       try {
 	Socket s;
@@ -1476,7 +1476,7 @@ public class BctpDevice extends DeviceDriver {
       } catch (SocketException e) {
 	throw new ExecutionException(e.toString());
       } catch (Exception e) {
-	throw new DaemonException(e.toString());
+	throw new BootDaemonException(e.toString());
       }
     }
 
@@ -1528,7 +1528,7 @@ public class BctpDevice extends DeviceDriver {
      */
 
     public void powerDevice(DeviceCredentials cred, boolean singleAttempt)
-      throws DeviceException2, IOException, DaemonException
+      throws DeviceException2, IOException, BootDaemonException
     {
       try {
 	Socket s;
@@ -1555,7 +1555,7 @@ public class BctpDevice extends DeviceDriver {
       } catch (SocketException e) {
 	throw new ExecutionException(e.toString());
       } catch (Exception e) {
-	throw new DaemonException(e.toString());
+	throw new BootDaemonException(e.toString());
       }
     }
 
@@ -2005,7 +2005,7 @@ public class BctpDevice extends DeviceDriver {
      * @param	modOpts:  the modify options.
      */
 
-    public void modifyImage(String imageName,
+    public void sendCommandWithTarget(String imageName,
 			    String modifySpec,
 			    RemoteMount mount,
 			    StatusDescriptorTable table,
@@ -2235,7 +2235,7 @@ public class BctpDevice extends DeviceDriver {
      */
 
     public void resetDevice(DeviceCredentials cred)
-      throws DeviceException2, IOException, DaemonException
+      throws DeviceException2, IOException, BootDaemonException
     {
       try {
 	Socket s;
@@ -2262,7 +2262,7 @@ public class BctpDevice extends DeviceDriver {
       } catch (SocketException e) {
 	throw new ExecutionException(e.toString());
       } catch (Exception e) {
-	throw new DaemonException(e.toString());
+	throw new BootDaemonException(e.toString());
       }
     }
 
@@ -2312,7 +2312,7 @@ public class BctpDevice extends DeviceDriver {
      */
 
     public void restartDevice(DeviceCredentials cred, boolean singleAttempt)
-      throws DeviceException2, IOException, DaemonException
+      throws DeviceException2, IOException, BootDaemonException
     {
       try {
 	Socket s;
@@ -2339,7 +2339,7 @@ public class BctpDevice extends DeviceDriver {
       } catch (SocketException e) {
 	throw new ExecutionException(e.toString());
       } catch (Exception e) {
-	throw new DaemonException(e.toString());
+	throw new BootDaemonException(e.toString());
       }
     }
 
@@ -2881,7 +2881,7 @@ public class BctpDevice extends DeviceDriver {
     public String[] fetchStatus(RemoteMount mount,
 			    DeviceCredentials cred,
 			    String saveConf)
-	throws DeviceException2, IOException, DaemonException
+	throws DeviceException2, IOException, BootDaemonException
     {
       try {
         Socket s;
@@ -2899,7 +2899,7 @@ public class BctpDevice extends DeviceDriver {
       } catch (SocketException e) {
 	throw new ExecutionException(e.toString());
       } catch (Exception e) {
-	throw new DaemonException(e.toString());
+	throw new BootDaemonException(e.toString());
       }
     }
     

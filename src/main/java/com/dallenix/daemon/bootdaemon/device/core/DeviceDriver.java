@@ -2,7 +2,7 @@ package com.dallenix.daemon.bootdaemon.device.core;
 
 import com.dallenix.daemon.bootdaemon.core.RemoteMount;
 import com.dallenix.daemon.bootdaemon.device.api.DeviceException2;
-import com.dallenix.daemon.bootdaemon.fault.DaemonException;
+import com.dallenix.daemon.bootdaemon.fault.BootDaemonException;
 import com.dallenix.daemon.bootdaemon.fault.StatusDescriptorTable;
 
 import java.io.IOException;
@@ -77,11 +77,11 @@ public abstract class DeviceDriver {
 	 *             If we cannot obtain the information
 	 * @throws IOException
 	 *             If we cannot write to the console
-	 * @throws DaemonException
+	 * @throws BootDaemonException
 	 *             If we encounter trouble with the daemon itself
 	 */
 	public abstract String[] fetchInfo(DeviceCredentials credz)
-	throws DeviceException2, IOException, DaemonException;
+	throws DeviceException2, IOException, BootDaemonException;
 
 	/**
 	 * Return array of device strings for all supported devices under a given
@@ -98,14 +98,14 @@ public abstract class DeviceDriver {
 	 *             If we cannot obtain the information
 	 * @throws IOException
 	 *             If we cannot write to the console
-	 * @throws DaemonException
+	 * @throws BootDaemonException
 	 *             If we encounter trouble with the daemon itself
 	 */
 	public abstract String[] fetchInfoFor(
 					RemoteMount mount,
 					DeviceCredentials credz,
 					String ident)
-	throws DeviceException2, IOException, DaemonException;
+	throws DeviceException2, IOException, BootDaemonException;
 
 	/**
 	 * Return device type- based on class, really
@@ -128,14 +128,14 @@ public abstract class DeviceDriver {
 	 *             If we cannot get the status
 	 * @throws IOException
 	 *             If we cannot get the status
-	 * @throws DaemonException
+	 * @throws BootDaemonException
 	 *             If we encounter a problem in the daemon
 	 */
 	public abstract String[] fetchStatus(
 					RemoteMount mount,
 					DeviceCredentials credz,
 					String ident)
-	throws DeviceException2, IOException, DaemonException;
+	throws DeviceException2, IOException, BootDaemonException;
 
 	/**
 	 * Power up or down the target, depending on the command
@@ -148,13 +148,13 @@ public abstract class DeviceDriver {
 	 *             If we cannot power the device state
 	 * @throws IOException
 	 *             If we cannot power the device
-	 * @throws DaemonException
+	 * @throws BootDaemonException
 	 *             Whatever really
 	 */
 	public abstract void powerDevice(
 					DeviceCredentials credz,
 					boolean powerState)
-	throws DeviceException2, IOException, DaemonException;
+	throws DeviceException2, IOException, BootDaemonException;
 
 	/**
 	 * Set the value of a callback interface- used to provide access to the
@@ -233,11 +233,11 @@ public abstract class DeviceDriver {
 	 *             If we cannot reset the chassis
 	 * @throws IOException
 	 *             If we cannot reset the chassis
-	 * @throws DaemonException
+	 * @throws BootDaemonException
 	 *             Whatever really
 	 */
 	public abstract void resetDevice(DeviceCredentials credz)
-	throws DeviceException2, IOException, DaemonException;
+	throws DeviceException2, IOException, BootDaemonException;
 
 	/**
 	 * Restart device
@@ -250,11 +250,11 @@ public abstract class DeviceDriver {
 	 *             If we cannot reset the chassis
 	 * @throws IOException
 	 *             If we cannot reset the chassis
-	 * @throws DaemonException
+	 * @throws BootDaemonException
 	 *             Whatever really
 	 */
 	public abstract void restartDevice(DeviceCredentials credz, boolean bootFromFip)
-	throws DeviceException2, IOException, DaemonException;
+	throws DeviceException2, IOException, BootDaemonException;
 
 	/**
 	 * Send command to a specified target

@@ -9,7 +9,7 @@ import com.dallenix.daemon.bootdaemon.device.bctp.BctpProtocol;
 import com.dallenix.daemon.bootdaemon.device.core.DeviceCallbackInterface;
 import com.dallenix.daemon.bootdaemon.device.core.DeviceCredentials;
 import com.dallenix.daemon.bootdaemon.device.core.DeviceDriver;
-import com.dallenix.daemon.bootdaemon.fault.DaemonException;
+import com.dallenix.daemon.bootdaemon.fault.BootDaemonException;
 import com.dallenix.daemon.bootdaemon.fault.StatusDescriptorTable;
 import com.dallenix.daemon.core.DaemonBase;
 import com.dallenix.util.io.reader.BaseReader;
@@ -315,7 +315,7 @@ public abstract class DeviceTask extends DeviceDriver
      * Always returns an empty array here, never null.
      */
     public String[] fetchInfo(DeviceCredentials deviceName_)
-        throws DeviceException2, IOException, DaemonException
+        throws DeviceException2, IOException, BootDaemonException
     {
         return new String[0];
     }
@@ -352,7 +352,7 @@ public abstract class DeviceTask extends DeviceDriver
     protected abstract String getDeviceName();
     
     public String[] fetchInfoFor(RemoteMount username_, DeviceCredentials password_, String deviceType_)
-        throws DeviceException2, IOException, DaemonException
+        throws DeviceException2, IOException, BootDaemonException
     {
         return new String[0];
     }
@@ -366,7 +366,7 @@ public abstract class DeviceTask extends DeviceDriver
     }
     
     public String[] fetchStatus(RemoteMount username_, DeviceCredentials password_, String deviceType_)
-        throws DeviceException2, IOException, DaemonException
+        throws DeviceException2, IOException, BootDaemonException
     {
         return new String[0];
     }
@@ -416,7 +416,7 @@ public abstract class DeviceTask extends DeviceDriver
      * attempts without it.
      */
     public void powerDevice(DeviceCredentials username_, boolean throwable)
-        throws DeviceException2, IOException, DaemonException
+        throws DeviceException2, IOException, BootDaemonException
     {
         runOperation(username_, "Halting", "halt", 2, throwable);
     }
@@ -427,7 +427,7 @@ public abstract class DeviceTask extends DeviceDriver
      * sendCommand methods, a failure is thrown to the caller.
      */
     private void runOperation(DeviceCredentials username_, String password_, String deviceType_, int socketFactory_, boolean saveAttempts_)
-        throws DeviceException2, IOException, DaemonException
+        throws DeviceException2, IOException, BootDaemonException
     {
         Throwable throwable_ = null;
         boolean introspectedDeviceName_ = false;
@@ -672,7 +672,7 @@ public abstract class DeviceTask extends DeviceDriver
      * Pings exactly once with EOL conversion, because runOperation receives true.
      */
     public void resetDevice(DeviceCredentials username_)
-        throws DeviceException2, IOException, DaemonException
+        throws DeviceException2, IOException, BootDaemonException
     {
         runOperation(username_, "Pinging", "ping", 1, true);
     }
@@ -682,7 +682,7 @@ public abstract class DeviceTask extends DeviceDriver
      * it.
      */
     public void restartDevice(DeviceCredentials username_, boolean socketFactory_)
-        throws DeviceException2, IOException, DaemonException
+        throws DeviceException2, IOException, BootDaemonException
     {
         runOperation(username_, "Rebooting", "reboot", 0, socketFactory_);
     }

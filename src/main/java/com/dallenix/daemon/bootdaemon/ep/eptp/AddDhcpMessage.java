@@ -1,0 +1,9 @@
+package com.dallenix.daemon.bootdaemon.ep.eptp;
+
+public class AddDhcpMessage extends EptpMessage
+{
+    public AddDhcpMessage()
+    {
+        super("add");
+    }
+}

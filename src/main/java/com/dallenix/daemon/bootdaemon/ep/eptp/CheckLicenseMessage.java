@@ -1,0 +1,9 @@
+package com.dallenix.daemon.bootdaemon.ep.eptp;
+
+public class CheckLicenseMessage extends EptpMessage
+{
+    public CheckLicenseMessage()
+    {
+        super("CheckLicense");
+    }
+}
