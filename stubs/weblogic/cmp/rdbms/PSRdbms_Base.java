@@ -7,6 +7,9 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
 
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
 import weblogic.ejb.deployment.dd.BeanDescriptor;
 import weblogic.ejb.extensions.EJBHome;
 import weblogic.ejb.extensions.EJBStore;
@@ -30,8 +33,19 @@ public abstract class PSRdbms_Base extends StatefulEJBCache implements EJBStore 
         return home;
     }
 
+    /** Name of the system property that names the data source in JNDI. */
+    private static final String DATASOURCE_NAME = "jdbc.datasource.name";
+    private static final String DATASOURCE_DEFAULT = "weblogic.jdbc.dallenixPool";
+
+    /** A fresh connection in auto-commit mode from the data source bound under jdbc.datasource.name. */
     protected Connection getConnection() throws Exception {
-        throw new SQLException("No data source is bound for " + getClass().getName());
+        String name = System.getProperty(DATASOURCE_NAME, DATASOURCE_DEFAULT);
+        DataSource ds = (DataSource) new InitialContext().lookup(name);
+        Connection c = ds.getConnection();
+        if (!c.getAutoCommit()) {
+            c.setAutoCommit(true);
+        }
+        return c;
     }
 
     protected void releaseConnection(Connection c) throws Exception {

@@ -1,6 +1,8 @@
 // Stand-in for the application server's API (package weblogic.ejb.internal): only the members the code uses.
 package weblogic.ejb.internal;
 
+import java.util.concurrent.locks.ReentrantLock;
+
 import weblogic.ejb.extensions.EJBContext;
 
 /** The container's record of one bean instance: the bean, its key, its EJB object and cache state. */
@@ -8,8 +10,14 @@ public class BaseEJBContext implements EJBContext {
     private final Object bean;
     private Object primaryKey;
     private javax.ejb.EJBObject ejbObject;
-    boolean cached;
-    private boolean needsRefresh = true;
+    volatile boolean cached;
+    private volatile boolean needsRefresh = true;
+
+    /** Holders of this context in its cache; it leaves the cache when the last one releases it. */
+    int pins;
+
+    /** Held by the thread that runs a call on the bean. */
+    final ReentrantLock lock = new ReentrantLock();
 
     public BaseEJBContext(Object bean, Object primaryKey) {
         this.bean = bean;
