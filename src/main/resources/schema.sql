@@ -610,3 +610,11 @@ INSERT INTO accounts (accountname, status, plan, nextplan, sharedstoragesize, cr
     VALUES ('*management*', 3, 0, 0, 0, 0, 1, 1000000);
 INSERT INTO labs (accountname, labname, id, domainname, rootsubnetid, nummachinesup, userpoolsize, userpoolid, userpoolkey, version)
     VALUES ('*management*', '*management*', 1, '', 0, 0, 0, 0, NULL, 1000000);
+
+-- The base OS "none": configs made from an uploaded or discovered image are
+-- created with it until their package.conf names their own (DeviceImageOps,
+-- EPBootDaemon), and creating a config reads its base OS.
+INSERT INTO baseoses (name, description, nicbasename, savescript, modstrgscript, strgexptype, modosscript, restartvncscript,
+                      isstm, constraints, constrscore, flags, osfamily, osvendor, osmajorver, osminorver, osvertype,
+                      osversubtype, krnmajorver, krnminorver, krnmicrover, version)
+    VALUES ('none', 'None', '', '', '', '', '', '', FALSE, '', 0, 0, '', '', 0, 0, '', '', 0, 0, '', 1000000);

@@ -105,7 +105,7 @@ public class RPAgentDS9 implements Runnable {
                 // catch.
                 int port_num = new Integer(tPort.trim()).intValue();
                 RPSSession = new TelnetClient(ip.trim(),   port_num, 
-                                              user.trim(), password, true);
+                                              user.trim(), password.trim(), true);
                 Thread.sleep(loginSleepMs);
             } catch (InterruptedException e) {
                 DaemonBase.logS(5, RPAgentDS9.class, 1, e, "Error: Sleep after login to DS-72");

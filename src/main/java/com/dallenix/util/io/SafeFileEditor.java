@@ -145,7 +145,7 @@ public class SafeFileEditor {
     public static void replayLog(long position, String contents) {
         // Log entries are separator-separated tokens; quoted paths written by open come back as
         // single tokens.
-        BaseTokenizer tokenizer = new SeparatorTokenizer(contents);
+        BaseTokenizer tokenizer = new SeparatorTokenizer(contents, true, new char[] {'"'}, " \t\n\r\f");
         String tok;
         String arg1, arg2;
         try {

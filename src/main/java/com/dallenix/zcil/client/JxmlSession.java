@@ -5537,13 +5537,13 @@ public class JxmlSession {
 	}
 
 	/**
-	 * Credentials are sent as one string named "new-credentials".
+	 * Credentials are sent as one string named "server-asset-credentials".
 	 */
 	public void setServerAssetCredentials(MachineAssetPK serverAssetPK, String credentials)
 		throws ZCILException, BadZCILSyntaxException, IOException{
 
 		// Build arguments
-		ZCILElement a2 = new ZCILString("new-credentials",credentials);
+		ZCILElement a2 = new ZCILString("server-asset-credentials",credentials);
 
 		ZCILElement e[] = {serverAssetPK,a2};
 		

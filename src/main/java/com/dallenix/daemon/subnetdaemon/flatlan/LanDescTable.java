@@ -251,7 +251,6 @@ public class LanDescTable {
                 String line=SFE.readLine();
                 while(!line.equals("")) {
                     boolean skip=false;
-                    // Here any parse failure is rethrown, ending the scan and aborting the edit.
                     try {
                         LanDesc ld=new LanDesc(line.trim());
 
@@ -262,7 +261,8 @@ public class LanDescTable {
                             skip=true;
                         }
                     } catch (Exception e) {
-                        throw e;
+                        // Unparseable (such as the header); the line is
+                        // written back as is.
                     }
                     // Write anything except the matched lan id
                     // back to file.

@@ -43,6 +43,7 @@ import javax.ejb.EntityContext;
 		public DefaultOSPK ejbCreate(DefaultOSData data)
 		{
 			modified = true;
+			name = data.getPK().getName();
 			setData(data);
 			// The version is set after setData because setData never touches it. A newly created
 			// object always starts at CURRENT_VERSION.

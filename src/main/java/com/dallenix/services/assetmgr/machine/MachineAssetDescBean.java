@@ -458,6 +458,7 @@ public class MachineAssetDescBean implements EntityBean
 
 	public void setBEFlag(long flag, boolean set)
 	{
+		modified = true;
 		if (set)
 		{
 			beFlags |= flag;
@@ -471,6 +472,7 @@ public class MachineAssetDescBean implements EntityBean
 
 	public void setBEFlags(long flags)
 	{
+		modified = true;
 		this.beFlags = flags;
 	}
 
@@ -482,6 +484,7 @@ public class MachineAssetDescBean implements EntityBean
 
 	public void setConstraints(String constraints)
 	{
+		modified = true;
 		this.constraints = constraints;
 	}
 
@@ -576,6 +579,7 @@ public class MachineAssetDescBean implements EntityBean
 
 	public void setEMTPSecretKey(String key)
 	{
+		modified = true;
 		emtpSecretKey = key;
 	}
 

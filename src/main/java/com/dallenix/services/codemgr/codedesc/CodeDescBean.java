@@ -101,7 +101,7 @@ public class CodeDescBean implements EntityBean {
      * @param constraints the new constraints
      */
     public void setConstraints(String constraints) {
-        // Unlike setData, this leaves modified unchanged.
+        modified = true;
         this.constraints = constraints;
     }
     /**

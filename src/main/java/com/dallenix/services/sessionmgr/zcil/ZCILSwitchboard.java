@@ -640,7 +640,7 @@ class ZCILSwitchboard {
     }
 
     long subnetBase = startAddr & netmask;
-    long subnetTop  = subnetBase | ~netmask;
+    long subnetTop  = subnetBase | (~netmask & 0xFFFFFFFFL);
 
     // In subnets of four or more addresses, keep the lowest and highest
     // addresses out of the range.
@@ -2071,7 +2071,7 @@ class ZCILSwitchboard {
   }
 
 
-  private static ZCILVector getAllIpAddrAssets(ActivityContext context) throws Exception {
+  static ZCILVector zcilGetAllIpAddrAssetsData(ActivityContext context) throws Exception {
     AssetAction action = ZCILSession.createAssetAction();
 
     IpaddrAssetData[] ipaddrData = action.getAllIpAddrAssetsData();
@@ -3027,7 +3027,7 @@ class ZCILSwitchboard {
   }
 
 
-  private static ZCILVector getSubnetAssetIpAddrAssets(ActivityContext context,
+  static ZCILVector zcilGetSubnetAssetsIpAddrAssetsData(ActivityContext context,
                                                       SubnetAssetPK pk)
       throws Exception {
     AssetAction action = ZCILSession.createAssetAction();

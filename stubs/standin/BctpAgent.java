@@ -1,0 +1,196 @@
+package standin;
+
+import java.io.BufferedReader;
+import java.io.EOFException;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+/**
+ * Stand-in for the device agent that runs on a managed machine and speaks BCTP/1.0 (the wire
+ * format of daemon/bootdaemon/device/bctp: whitespace-separated tokens, directives starting with
+ * "---", strings sent as their length, a space and the bytes). It listens on a loopback port for
+ * the daemons' connections: it answers the version, acknowledges the settings and pings, and runs
+ * an ExecEx command line with /bin/sh in its work directory, reporting each output line as a
+ * StatusEx and the end as StatusComplete (exit 0) or Error. It can also report its heartbeat to a
+ * boot daemon's agent listener, as an agent does when it starts.
+ */
+public class BctpAgent implements Runnable
+{
+    private static final String VERSION = "BCTP/1.0";
+
+    private final ServerSocket server;
+    private final File workDir;
+
+    public BctpAgent(File workDir) throws IOException
+    {
+        this.workDir = workDir;
+        workDir.mkdirs();
+        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread t = new Thread(this, "BCTP agent");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    public int getPort()
+    {
+        return server.getLocalPort();
+    }
+
+    /** Stops answering: the port is closed, as when the machine goes down. */
+    public void stop() throws IOException
+    {
+        server.close();
+    }
+
+    public void run()
+    {
+        while (true) {
+            final Socket s;
+            try {
+                s = server.accept();
+            } catch (IOException e) {
+                return;
+            }
+            Thread t = new Thread(new Runnable() {
+                public void run()
+                {
+                    try {
+                        session(s.getInputStream(), s.getOutputStream());
+                    } catch (IOException e) {
+                    } finally {
+                        try {
+                            s.close();
+                        } catch (IOException e) {
+                        }
+                    }
+                }
+            });
+            t.setDaemon(true);
+            t.start();
+        }
+    }
+
+    private void session(InputStream in, OutputStream out) throws IOException
+    {
+        while (true) {
+            if (!token(in).equals("---"))
+                continue;
+            String directive = token(in);
+            if (directive.equals("Done")) {
+                return;
+            } else if (directive.equals("Version")) {
+                token(in);
+                send(out, "--- Version " + VERSION + "\n");
+            } else if (directive.equals("SetHD") || directive.equals("SetModifyOpts")) {
+                string(in);
+                send(out, "--- Ack\n");
+            } else if (directive.equals("SetAppInfo")) {
+                for (int i = 0; i < 5; i++)
+                    string(in);
+                send(out, "--- Ack\n");
+            } else if (directive.equals("Ping")) {
+                send(out, "--- Ack\n");
+            } else if (directive.equals("ExecEx")) {
+                token(in);
+                string(in);
+                String cmdLine = string(in);
+                string(in);
+                execute(cmdLine.replace("%APPS%", workDir.getAbsolutePath()), out);
+            } else {
+                send(out, "--- Error 1 UNKNOWN\n");
+            }
+        }
+    }
+
+    private void execute(String cmdLine, OutputStream out) throws IOException
+    {
+        ProcessBuilder pb = new ProcessBuilder("/bin/sh", "-c", cmdLine);
+        pb.directory(workDir);
+        pb.redirectErrorStream(true);
+        Process p = pb.start();
+        BufferedReader lines = new BufferedReader(new InputStreamReader(p.getInputStream()));
+        String line;
+        while ((line = lines.readLine()) != null) {
+            byte[] bytes = line.getBytes();
+            out.write(("--- StatusEx 1 1 " + (bytes.length == 0 ? "0" : bytes.length + " ")).getBytes());
+            out.write(bytes);
+            out.write('\n');
+            out.flush();
+        }
+        int code;
+        try {
+            code = p.waitFor();
+        } catch (InterruptedException e) {
+            throw new IOException(e.toString());
+        }
+        send(out, (code == 0) ? "--- StatusComplete 1 0\n" : "--- Error 2 EXIT " + code + "\n");
+    }
+
+    /** Reports the agent's heartbeat (the first one after a start when init) to a boot daemon. */
+    public void beat(String host, int port, boolean init) throws IOException
+    {
+        Socket s = new Socket(host, port);
+        try {
+            InputStream in = s.getInputStream();
+            OutputStream out = s.getOutputStream();
+            send(out, "--- Version " + VERSION + "\n");
+            expectAck(in);
+            send(out, init ? "--- Beat 1 Init\n" : "--- Beat 0\n");
+            expectAck(in);
+            send(out, "--- Done\n");
+        } finally {
+            s.close();
+        }
+    }
+
+    private static void expectAck(InputStream in) throws IOException
+    {
+        while (!token(in).equals("---"))
+            ;
+        String reply = token(in);
+        if (!reply.equals("Ack"))
+            throw new IOException("the daemon answered " + reply);
+    }
+
+    private static void send(OutputStream out, String text) throws IOException
+    {
+        out.write(text.getBytes());
+        out.flush();
+    }
+
+    private static String token(InputStream in) throws IOException
+    {
+        int c;
+        do {
+            c = in.read();
+            if (c == -1)
+                throw new EOFException();
+        } while (Character.isWhitespace((char) c));
+        StringBuffer t = new StringBuffer();
+        while (c != -1 && !Character.isWhitespace((char) c)) {
+            t.append((char) c);
+            c = in.read();
+        }
+        return t.toString();
+    }
+
+    private static String string(InputStream in) throws IOException
+    {
+        int len = Integer.parseInt(token(in));
+        byte[] bytes = new byte[Math.max(len, 0)];
+        int off = 0;
+        while (off < bytes.length) {
+            int n = in.read(bytes, off, bytes.length - off);
+            if (n == -1)
+                throw new EOFException();
+            off += n;
+        }
+        return new String(bytes);
+    }
+}

@@ -1,0 +1,292 @@
+package standin;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Stand-in for a managed Ethernet switch with a "configure terminal" command line (the dialect
+ * daemon/subnetdaemon/ciosvlan drives), reached by telnet on a loopback port. A session logs in
+ * with username and password, "enable" asks for the enable password; the switch keeps its host
+ * name, its VTP domain, its VLANs (1 "default" always) and the access VLAN of each port, and
+ * answers "show vlan", "show vtp status", "show configuration" and "show mac-address-table
+ * dynamic" (the MAC addresses it has seen on its ports). VLANs are made and removed in "vlan database"; ports are set in
+ * "configure terminal" / "interface". Output lines end with CR LF; prompts have no line end.
+ */
+public class IosSwitchConsole implements Runnable
+{
+    private final ServerSocket server;
+    private final String login, password, enablePassword;
+    private String hostname;
+    private final String vtpDomain;
+    private final TreeMap vlans = new TreeMap();
+    private final TreeMap ports = new TreeMap();
+    private final TreeMap macs = new TreeMap();
+
+    public IosSwitchConsole(String hostname, String vtpDomain, String login, String password, String enablePassword,
+                            int portCount) throws IOException
+    {
+        this.hostname = hostname;
+        this.vtpDomain = vtpDomain;
+        this.login = login;
+        this.password = password;
+        this.enablePassword = enablePassword;
+        vlans.put(new Integer(1), "default");
+        for (int i = 1; i <= portCount; i++)
+            ports.put("Fa0/" + i, new Integer(1));
+        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread t = new Thread(this, "switch console");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    public int getPort()
+    {
+        return server.getLocalPort();
+    }
+
+    /** The VLAN's name, or null when the switch has no such VLAN. */
+    public synchronized String vlanName(int id)
+    {
+        return (String) vlans.get(new Integer(id));
+    }
+
+    /** The switch sees traffic from the MAC address (aa:bb:cc:dd:ee:ff) on the port. */
+    public synchronized void learn(String mac, String port)
+    {
+        String hex = mac.replaceAll("[:-]", "").toLowerCase();
+        macs.put(hex.substring(0, 4) + "." + hex.substring(4, 8) + "." + hex.substring(8, 12), port);
+    }
+
+    /** The access VLAN of the port. */
+    public synchronized int accessVlan(String port)
+    {
+        return ((Integer) ports.get(port)).intValue();
+    }
+
+    public void run()
+    {
+        while (true) {
+            final Socket s;
+            try {
+                s = server.accept();
+            } catch (IOException e) {
+                return;
+            }
+            Thread t = new Thread(new Runnable() {
+                public void run()
+                {
+                    try {
+                        session(new BufferedReader(new InputStreamReader(s.getInputStream(), "ISO-8859-1")), s.getOutputStream());
+                    } catch (IOException e) {
+                    } finally {
+                        try {
+                            s.close();
+                        } catch (IOException e) {
+                        }
+                    }
+                }
+            });
+            t.setDaemon(true);
+            t.start();
+        }
+    }
+
+    private static final int USER = 0, PRIV = 1, CONFIG = 2, INTERFACE = 3, VLAN_DB = 4;
+
+    private void session(BufferedReader in, OutputStream out) throws IOException
+    {
+        write(out, "\r\nUser Access Verification\r\n\r\nUsername: ");
+        String user = in.readLine();
+        write(out, "Password: ");
+        String pw = in.readLine();
+        if (user == null || pw == null || !user.trim().equals(login) || !pw.trim().equals(password)) {
+            write(out, "% Login invalid\r\n");
+            return;
+        }
+        int mode = USER;
+        String iface = null;
+        write(out, prompt(mode));
+        String line;
+        while ((line = in.readLine()) != null) {
+            String cmd = line.trim();
+            StringBuffer reply = new StringBuffer();
+            synchronized (this) {
+                if (cmd.length() == 0) {
+                    reply.append("\r\n");
+                } else if (mode == USER || mode == PRIV) {
+                    if (cmd.equals("exit") || cmd.equals("logout")) {
+                        return;
+                    } else if (cmd.equals("terminal length 0")) {
+                    } else if (cmd.equals("enable")) {
+                        write(out, "Password: ");
+                        String en = in.readLine();
+                        if (en != null && en.trim().equals(enablePassword))
+                            mode = PRIV;
+                        else
+                            reply.append("% Access denied\r\n");
+                    } else if (cmd.equals("disable")) {
+                        mode = USER;
+                    } else if (cmd.equals("show vlan")) {
+                        showVlan(reply);
+                    } else if (cmd.equals("show mac-address-table dynamic")) {
+                        reply.append("Non-static Address Table:\r\n")
+                            .append("Destination Address  Address Type  VLAN  Destination Port\r\n")
+                            .append("-------------------  ------------  ----  --------------------\r\n");
+                        for (Iterator i = macs.entrySet().iterator(); i.hasNext();) {
+                            Map.Entry e = (Map.Entry) i.next();
+                            reply.append(pad((String) e.getKey(), 24)).append(pad("Dynamic", 14))
+                                .append(pad(ports.get(e.getValue()).toString(), 6))
+                                .append("FastEthernet").append(((String) e.getValue()).substring(2)).append("\r\n");
+                        }
+                    } else if (cmd.equals("show vtp status")) {
+                        reply.append("VTP Version                     : 2\r\nConfiguration Revision          : 1\r\n")
+                            .append("Number of existing VLANs        : ").append(vlans.size()).append("\r\n")
+                            .append("VTP Operating Mode              : Server\r\n")
+                            .append("VTP Domain Name                 : ").append(vtpDomain).append("\r\n");
+                    } else if (mode == PRIV && cmd.equals("show configuration")) {
+                        showConfiguration(reply);
+                    } else if (mode == PRIV && cmd.equals("configure terminal")) {
+                        reply.append("Enter configuration commands, one per line.  End with CNTL/Z.\r\n");
+                        mode = CONFIG;
+                    } else if (mode == PRIV && cmd.equals("vlan database")) {
+                        mode = VLAN_DB;
+                    } else if (mode == PRIV && cmd.equals("write memory")) {
+                        reply.append("Building configuration...\r\n[OK]\r\n");
+                    } else {
+                        reply.append("% Invalid input detected\r\n");
+                    }
+                } else if (mode == CONFIG || mode == INTERFACE) {
+                    if (cmd.equals("end")) {
+                        mode = PRIV;
+                    } else if (cmd.equals("exit")) {
+                        mode = (mode == INTERFACE) ? CONFIG : PRIV;
+                    } else if (cmd.startsWith("hostname ")) {
+                        hostname = cmd.substring(9).trim();
+                    } else if (cmd.startsWith("interface ")) {
+                        iface = cmd.substring(10).trim();
+                        if (ports.containsKey(iface))
+                            mode = INTERFACE;
+                        else
+                            reply.append("% Invalid interface " + iface + "\r\n");
+                    } else if (mode == INTERFACE && cmd.startsWith("switchport access vlan ")) {
+                        Integer id = Integer.valueOf(cmd.substring(23).trim());
+                        if (!vlans.containsKey(id)) {
+                            reply.append("% Access VLAN does not exist. Creating vlan " + id + "\r\n");
+                            vlans.put(id, "VLAN" + id);
+                        }
+                        ports.put(iface, id);
+                    } else if (cmd.equals("logging console errors") || (mode == INTERFACE
+                               && (cmd.startsWith("switchport mode ") || cmd.equals("no shutdown") || cmd.startsWith("speed ")
+                                   || cmd.startsWith("duplex ") || cmd.endsWith("spanning-tree portfast")))) {
+                    } else {
+                        reply.append("% Invalid input detected\r\n");
+                    }
+                } else if (mode == VLAN_DB) {
+                    String[] w = cmd.split("\\s+");
+                    if (cmd.equals("exit")) {
+                        reply.append("APPLY completed.\r\nExiting....\r\n");
+                        mode = PRIV;
+                    } else if (w[0].equals("vlan") && w.length == 2) {
+                        Integer id = Integer.valueOf(w[1]);
+                        if (!vlans.containsKey(id))
+                            vlans.put(id, "VLAN" + w[1]);
+                        reply.append("VLAN " + id + " added:\r\n    Name: " + vlans.get(id) + "\r\n");
+                    } else if (w[0].equals("vlan") && w.length == 4 && w[2].equals("name")) {
+                        vlans.put(Integer.valueOf(w[1]), w[3]);
+                        reply.append("VLAN " + w[1] + " modified:\r\n    Name: " + w[3] + "\r\n");
+                    } else if (w[0].equals("no") && w.length == 3 && w[1].equals("vlan")) {
+                        Integer id = Integer.valueOf(w[2]);
+                        if (id.intValue() == 1 || vlans.remove(id) == null)
+                            reply.append("% Deletion of VLAN " + id + " refused\r\n");
+                        else
+                            reply.append("Deleting VLAN " + id + "...\r\n");
+                    } else {
+                        reply.append("% Invalid input detected\r\n");
+                    }
+                }
+            }
+            write(out, reply.append(prompt(mode)).toString());
+        }
+    }
+
+    private String prompt(int mode)
+    {
+        switch (mode) {
+        case USER:
+            return hostname + ">";
+        case CONFIG:
+            return hostname + "(config)#";
+        case INTERFACE:
+            return hostname + "(config-if)#";
+        case VLAN_DB:
+            return hostname + "(vlan)#";
+        default:
+            return hostname + "#";
+        }
+    }
+
+    private void showConfiguration(StringBuffer reply)
+    {
+        reply.append("Using 1024 out of 32768 bytes\r\n!\r\nversion 12.1\r\n!\r\nhostname ").append(hostname).append("\r\n!\r\n");
+        for (Iterator i = ports.entrySet().iterator(); i.hasNext();) {
+            Map.Entry e = (Map.Entry) i.next();
+            reply.append("interface FastEthernet").append(((String) e.getKey()).substring(2)).append("\r\n")
+                .append(" switchport access vlan ").append(e.getValue()).append("\r\n!\r\n");
+        }
+        reply.append("end\r\n");
+    }
+
+    private void showVlan(StringBuffer reply)
+    {
+        reply.append("VLAN Name                             Status    Ports\r\n");
+        reply.append("---- -------------------------------- --------- -------------------------------\r\n");
+        for (Iterator i = vlans.entrySet().iterator(); i.hasNext();) {
+            Map.Entry v = (Map.Entry) i.next();
+            StringBuffer row = new StringBuffer(pad(v.getKey().toString(), 5) + pad((String) v.getValue(), 33) + pad("active", 10));
+            int n = 0;
+            for (Iterator p = ports.entrySet().iterator(); p.hasNext();) {
+                Map.Entry e = (Map.Entry) p.next();
+                if (!e.getValue().equals(v.getKey()))
+                    continue;
+                if (n > 0 && n % 4 == 0) {
+                    reply.append(row).append("\r\n");
+                    row = new StringBuffer(pad("", 48));
+                } else if (n > 0) {
+                    row.append(", ");
+                }
+                row.append(e.getKey());
+                n++;
+            }
+            reply.append(row).append("\r\n");
+        }
+        reply.append("\r\nVLAN Type  SAID       MTU   Parent RingNo BridgeNo Stp  BrdgMode Trans1 Trans2\r\n");
+        reply.append("---- ----- ---------- ----- ------ ------ -------- ---- -------- ------ ------\r\n");
+        for (Iterator i = vlans.keySet().iterator(); i.hasNext();) {
+            Integer id = (Integer) i.next();
+            reply.append(pad(id.toString(), 5)).append("enet  ").append(pad(String.valueOf(100000 + id.intValue()), 11))
+                .append("1500  -      -      -        -    -        0      0\r\n");
+        }
+    }
+
+    private static String pad(String s, int width)
+    {
+        StringBuffer b = new StringBuffer(s);
+        while (b.length() < width)
+            b.append(' ');
+        return b.toString();
+    }
+
+    private static void write(OutputStream out, String text) throws IOException
+    {
+        out.write(text.getBytes("ISO-8859-1"));
+        out.flush();
+    }
+}
