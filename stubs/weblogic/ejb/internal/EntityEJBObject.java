@@ -51,14 +51,16 @@ public abstract class EntityEJBObject extends BaseEJBObject {
             throws Exception {
         if (ctx instanceof BaseEJBContext) {
             BaseEJBContext c = (BaseEJBContext) ctx;
+            boolean loaded = c.lock.isHeldByCurrentThread();
             try {
-                // The call's transaction commits unless the bean failed with a system exception.
-                if (ex == null || (ex instanceof Exception && !(ex instanceof RuntimeException)
+                // The call's transaction commits unless the bean failed with a system exception;
+                // a create that failed has nothing to store.
+                if (ex == null || (loaded && ex instanceof Exception && !(ex instanceof RuntimeException)
                         && !(ex instanceof RemoteException) && !(ex instanceof PreInvokeException))) {
                     store(c);
                 }
             } finally {
-                if (c.lock.isHeldByCurrentThread()) {
+                if (loaded) {
                     release(c);
                 }
             }
