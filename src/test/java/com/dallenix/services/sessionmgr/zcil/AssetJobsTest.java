@@ -1,5 +1,7 @@
 package com.dallenix.services.sessionmgr.zcil;
 
+import static com.dallenix.services.sessionmgr.zcil.AccountJobsTest.errorCode;
+
 import static org.junit.Assert.*;
 
 import org.junit.BeforeClass;
@@ -49,22 +51,6 @@ public class AssetJobsTest
         return new NICAssetData("eth", 0, 0, false, mac, "1", "flatlan", true, true, "", 0L, "", "");
     }
 
-    private static int errorOf(Call call) throws Exception
-    {
-        try {
-            call.run();
-        } catch (ServiceException e) {
-            return e.getType();
-        }
-        fail("no error");
-        return 0;
-    }
-
-    private interface Call
-    {
-        void run() throws Exception;
-    }
-
     private static boolean hasSerial(ZCILVector assets, String serial)
     {
         for (Object o : assets)
@@ -85,7 +71,7 @@ public class AssetJobsTest
         assertEquals("rack 7", ZCILSwitchboard.zcilGetServerAssetData(cx, pk).getDescription());
         assertTrue(hasSerial(ZCILSwitchboard.zcilGetTypedServerAssetsData(cx, new ZCILString("t", "Unmanaged")), "f1-inv-1"));
         ZCILSwitchboard.zcilRemoveServerAsset(cx, pk, new ZCILInteger("d", 0));
-        assertEquals(48, errorOf(() -> ZCILSwitchboard.zcilGetServerAssetData(cx, pk)));
+        assertEquals(48, errorCode(() -> ZCILSwitchboard.zcilGetServerAssetData(cx, pk)));
     }
 
     // F1, licence: an asset that counts against the licence (type 2/5/6 with a bootable, manageable
@@ -94,7 +80,7 @@ public class AssetJobsTest
     public void f1CountedAssetIsRefusedWithoutLicence() throws Exception
     {
         ActivityContext cx = new ActivityContext();
-        assertEquals(87, errorOf(() -> ZCILSwitchboard.zcilCreateServerAsset(cx,
+        assertEquals(87, errorCode(() -> ZCILSwitchboard.zcilCreateServerAsset(cx,
             asset(5, "f1-lic-1", "", bootNic("02:F1:00:00:00:01")))));
         assertFalse(hasSerial(ZCILSwitchboard.zcilGetAllServerAssetsData(cx), "f1-lic-1"));
     }
@@ -106,12 +92,12 @@ public class AssetJobsTest
     {
         ActivityContext cx = new ActivityContext();
         MachineAssetPK pk = ZCILSwitchboard.zcilCreateServerAsset(cx, asset(1, "f1-err-1", ""));
-        assertEquals(153, errorOf(() -> ZCILSwitchboard.zcilCreateServerAsset(cx, asset(1, "f1-err-1", ""))));
-        assertEquals(156, errorOf(() -> ZCILSwitchboard.zcilCreateServerAsset(cx,
+        assertEquals(153, errorCode(() -> ZCILSwitchboard.zcilCreateServerAsset(cx, asset(1, "f1-err-1", ""))));
+        assertEquals(156, errorCode(() -> ZCILSwitchboard.zcilCreateServerAsset(cx,
             asset(2, "f1-err-2", "", bootNic("02:F1:00:00:00:02")))));
-        assertEquals(225, errorOf(() -> ZCILSwitchboard.zcilGetServerAssetHardDiskAssetData(cx, pk, new ZCILInteger("i", 0))));
+        assertEquals(225, errorCode(() -> ZCILSwitchboard.zcilGetServerAssetHardDiskAssetData(cx, pk, new ZCILInteger("i", 0))));
         MachineAssetPK missing = new MachineAssetPK(Long.MAX_VALUE - 1);
-        assertEquals(48, errorOf(() -> ZCILSwitchboard.zcilGetServerAssetData(cx, missing)));
+        assertEquals(48, errorCode(() -> ZCILSwitchboard.zcilGetServerAssetData(cx, missing)));
         ZCILSwitchboard.zcilRemoveServerAsset(cx, missing, new ZCILInteger("d", 0));
     }
 
@@ -162,23 +148,23 @@ public class AssetJobsTest
         MachineAssetData discovered = asset(4, "f2-rule-1", "", bootNic("02:F2:00:00:00:02"));
         discovered.setSubnetPK(new SubnetPK("*management*", "*management*", 1));
         MachineAssetPK pk = ZCILSwitchboard.zcilCreateServerAsset(cx, discovered);
-        assertEquals(87, errorOf(() -> ZCILSwitchboard.zcilAcceptDiscoveredAsset(cx, pk)));
+        assertEquals(87, errorCode(() -> ZCILSwitchboard.zcilAcceptDiscoveredAsset(cx, pk)));
         assertEquals(4, ZCILSwitchboard.zcilGetServerAssetData(cx, pk).getType());
 
         MachineAssetPK plain = ZCILSwitchboard.zcilCreateServerAsset(cx, asset(1, "f2-plain-1", ""));
-        assertEquals(136, errorOf(() -> ZCILSwitchboard.zcilAcceptDiscoveredAsset(cx, plain)));
-        assertEquals(136, errorOf(() -> ZCILSwitchboard.zcilRejectDiscoveredAsset(cx, plain)));
+        assertEquals(136, errorCode(() -> ZCILSwitchboard.zcilAcceptDiscoveredAsset(cx, plain)));
+        assertEquals(136, errorCode(() -> ZCILSwitchboard.zcilRejectDiscoveredAsset(cx, plain)));
 
         defaultOses("f2-rule");
         MachineAssetService.processDiscoveredAsset("02:F2:00:00:00:02", "", "127.0.0.1", "x86", "SYserialNo=f2-rule-4", "");
-        assertEquals(48, errorOf(() -> MachineAssetService.findAssetBySerialNum("f2-rule-4")));
+        assertEquals(48, errorCode(() -> MachineAssetService.findAssetBySerialNum("f2-rule-4")));
         System.setProperty("server.device.autodiscovery.enabled", "0");
         try {
             MachineAssetService.processDiscoveredAsset("02:F2:00:00:00:03", "", "127.0.0.1", "x86", "SYserialNo=f2-rule-3", "");
         } finally {
             System.clearProperty("server.device.autodiscovery.enabled");
         }
-        assertEquals(48, errorOf(() -> MachineAssetService.findAssetBySerialNum("f2-rule-3")));
+        assertEquals(48, errorCode(() -> MachineAssetService.findAssetBySerialNum("f2-rule-3")));
     }
 
     // F3: without a licence the power commands reach no power controller. The user may not set
@@ -191,9 +177,9 @@ public class AssetJobsTest
         String rpc = "RPCConnections=1;0={IP=127.0.0.1;Port=fake;User=u;Password=p;Module=2;MPort=1;Outlet=1}";
         MachineAssetPK pk = ZCILSwitchboard.zcilCreateServerAsset(cx, asset(1, "f3-pwr-1", rpc));
         assertEquals("", ZCILSwitchboard.zcilGetServerAssetData(cx, pk).getRPCData());
-        assertEquals(100, errorOf(() -> ZCILSwitchboard.zcilPowerOnServerAsset(cx, pk)));
-        assertEquals(100, errorOf(() -> ZCILSwitchboard.zcilPowerOffServerAsset(cx, pk)));
-        assertEquals(100, errorOf(() -> ZCILSwitchboard.zcilPowerCycleServerAsset(cx, pk)));
+        assertEquals(100, errorCode(() -> ZCILSwitchboard.zcilPowerOnServerAsset(cx, pk)));
+        assertEquals(100, errorCode(() -> ZCILSwitchboard.zcilPowerOffServerAsset(cx, pk)));
+        assertEquals(100, errorCode(() -> ZCILSwitchboard.zcilPowerCycleServerAsset(cx, pk)));
 
         ZCILString outlet = new ZCILString("rpc-data", "IP=127.0.0.1;Port=fake;User=u;Password=p;Module=2;MPort=1;Outlet=1");
         ZCILSwitchboard.zcilPowerOnRpcOutlet(cx, outlet);
@@ -220,7 +206,7 @@ public class AssetJobsTest
         assertEquals("x86 servers", ZCILSwitchboard.zcilGetDefaultOsData(cx, def).getDescription());
         assertTrue(names(ZCILSwitchboard.zcilGetAllDefaultOsesData(cx)).contains("f4-def"));
         ZCILSwitchboard.zcilRemoveDefaultOs(cx, def);
-        assertEquals(82, errorOf(() -> ZCILSwitchboard.zcilGetDefaultOsData(cx, def)));
+        assertEquals(82, errorCode(() -> ZCILSwitchboard.zcilGetDefaultOsData(cx, def)));
     }
 
     // F4: duplicates 79/81, missing 80/82 (removing a missing one is no error), and solaris base
@@ -230,14 +216,14 @@ public class AssetJobsTest
     {
         ActivityContext cx = new ActivityContext();
         ZCILSwitchboard.zcilCreateBaseOs(cx, baseOs("f4r-base", "linux"));
-        assertEquals(79, errorOf(() -> ZCILSwitchboard.zcilCreateBaseOs(cx, baseOs("f4r-base", "linux"))));
-        assertEquals(80, errorOf(() -> ZCILSwitchboard.zcilGetBaseOsData(cx, new BaseOSPK("f4r-none"))));
-        assertEquals(80, errorOf(() -> ZCILSwitchboard.zcilSetBaseOsData(cx, baseOs("f4r-none", "linux"))));
+        assertEquals(79, errorCode(() -> ZCILSwitchboard.zcilCreateBaseOs(cx, baseOs("f4r-base", "linux"))));
+        assertEquals(80, errorCode(() -> ZCILSwitchboard.zcilGetBaseOsData(cx, new BaseOSPK("f4r-none"))));
+        assertEquals(80, errorCode(() -> ZCILSwitchboard.zcilSetBaseOsData(cx, baseOs("f4r-none", "linux"))));
         ZCILSwitchboard.zcilRemoveBaseOs(cx, new BaseOSPK("f4r-none"));
 
         DefaultOSData def = new DefaultOSData(new DefaultOSPK("f4r-def"), "", "x86", "", 0, 0, 0, "", "", 0);
         ZCILSwitchboard.zcilCreateDefaultOs(cx, def);
-        assertEquals(81, errorOf(() -> ZCILSwitchboard.zcilCreateDefaultOs(cx, def)));
+        assertEquals(81, errorCode(() -> ZCILSwitchboard.zcilCreateDefaultOs(cx, def)));
         ZCILSwitchboard.zcilRemoveDefaultOs(cx, new DefaultOSPK("f4r-none"));
 
         ZCILSwitchboard.zcilCreateBaseOs(cx, baseOs("f4r-solaris", "solaris"));

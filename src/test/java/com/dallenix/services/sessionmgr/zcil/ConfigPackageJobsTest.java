@@ -1,5 +1,7 @@
 package com.dallenix.services.sessionmgr.zcil;
 
+import static com.dallenix.services.sessionmgr.zcil.AccountJobsTest.errorCode;
+
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
@@ -23,7 +25,6 @@ import org.junit.Test;
 
 import com.dallenix.services.sessionmgr.userticket.UserTicketHome;
 import com.dallenix.services.util.ActivityContext;
-import com.dallenix.services.util.ServiceException;
 import com.dallenix.test.LabServer;
 import com.dallenix.util.ejb.EjbHomeLocator;
 import com.dallenix.zcil.elements.AccountData;
@@ -55,22 +56,6 @@ public class ConfigPackageJobsTest
         LabServer.start();
         assertTrue(LabServer.awaitLog("Startup complete", 60000));
         dir = Files.createTempDirectory(new File("target").toPath(), "cfgpkg").toFile();
-    }
-
-    private interface Call
-    {
-        void run() throws Exception;
-    }
-
-    private static int errorOf(Call call) throws Exception
-    {
-        try {
-            call.run();
-        } catch (ServiceException e) {
-            return e.getType();
-        }
-        fail("no error");
-        return 0;
     }
 
     private static LabPK workspace(String account) throws Exception
@@ -136,7 +121,7 @@ public class ConfigPackageJobsTest
         ZCILSwitchboard.zcilSetConfigData(cx, read);
         assertEquals("second", ZCILSwitchboard.zcilGetConfigData(cx, pk).getComment());
         ZCILSwitchboard.zcilRemoveConfig(cx, pk);
-        assertEquals(24, errorOf(() -> ZCILSwitchboard.zcilGetConfigData(cx, pk)));
+        assertEquals(24, errorCode(() -> ZCILSwitchboard.zcilGetConfigData(cx, pk)));
     }
 
     // G1: a config name is unique in its workspace (36); a missing config is 24; a config of
@@ -147,12 +132,12 @@ public class ConfigPackageJobsTest
         ActivityContext cx = new ActivityContext();
         LabPK lab = workspace("g1racct");
         ZCILSwitchboard.zcilCreateConfig(cx, config(lab, "g1r-img"), new Hashtable());
-        assertEquals(36, errorOf(() -> ZCILSwitchboard.zcilCreateConfig(cx, config(lab, "g1r-img"), new Hashtable())));
-        assertEquals(24, errorOf(() -> ZCILSwitchboard.zcilGetConfigData(cx, new ImagePK(lab, 999999))));
+        assertEquals(36, errorCode(() -> ZCILSwitchboard.zcilCreateConfig(cx, config(lab, "g1r-img"), new Hashtable())));
+        assertEquals(24, errorCode(() -> ZCILSwitchboard.zcilGetConfigData(cx, new ImagePK(lab, 999999))));
         ImageData serverScoped = config(lab, "g1r-server");
         serverScoped.setScope(1);
         ImagePK pk = ZCILSwitchboard.zcilCreateConfig(cx, serverScoped, new Hashtable());
-        assertEquals(42, errorOf(() -> ZCILSwitchboard.zcilRemoveConfig(cx, pk)));
+        assertEquals(42, errorCode(() -> ZCILSwitchboard.zcilRemoveConfig(cx, pk)));
     }
 
     // G2: an uploaded image file (a zip with its package.conf) becomes a listed config that
@@ -195,7 +180,7 @@ public class ConfigPackageJobsTest
         ZCILSwitchboard.zcilDownloadFilesFromPackage(cx, pkg, new ZCILString("f", out.getPath()));
         assertEquals("hello package", entry(out, "readme.txt"));
         ZCILSwitchboard.zcilRemovePackage(cx, pkg);
-        assertEquals(118, errorOf(() -> ZCILSwitchboard.zcilGetPackageData(cx, pkg)));
+        assertEquals(118, errorCode(() -> ZCILSwitchboard.zcilGetPackageData(cx, pkg)));
     }
 
     // G3: a missing source file is 151, a filled package refuses a second load (125), an existing
@@ -206,11 +191,11 @@ public class ConfigPackageJobsTest
         ActivityContext cx = new ActivityContext();
         PackagePK pkg = newPackage();
         String missing = new File(dir, "g3r-missing.zip").getPath();
-        assertEquals(151, errorOf(() -> ZCILSwitchboard.zcilUploadFileIntoPackage(cx, pkg, new ZCILString("f", missing), new ZCILInteger("r", 0))));
+        assertEquals(151, errorCode(() -> ZCILSwitchboard.zcilUploadFileIntoPackage(cx, pkg, new ZCILString("f", missing), new ZCILInteger("r", 0))));
         File in = zip("g3r-in.zip", "a.txt", "a");
         ZCILSwitchboard.zcilUploadFileIntoPackage(cx, pkg, new ZCILString("f", in.getPath()), new ZCILInteger("r", 0));
-        assertEquals(125, errorOf(() -> ZCILSwitchboard.zcilUploadFileIntoPackage(cx, pkg, new ZCILString("f", in.getPath()), new ZCILInteger("r", 0))));
-        assertEquals(173, errorOf(() -> ZCILSwitchboard.zcilDownloadFilesFromPackage(cx, pkg, new ZCILString("f", in.getPath()))));
+        assertEquals(125, errorCode(() -> ZCILSwitchboard.zcilUploadFileIntoPackage(cx, pkg, new ZCILString("f", in.getPath()), new ZCILInteger("r", 0))));
+        assertEquals(173, errorCode(() -> ZCILSwitchboard.zcilDownloadFilesFromPackage(cx, pkg, new ZCILString("f", in.getPath()))));
     }
 
     /** A ticket of the system user, as a login would store it. */

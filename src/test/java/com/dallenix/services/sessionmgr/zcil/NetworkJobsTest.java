@@ -1,5 +1,7 @@
 package com.dallenix.services.sessionmgr.zcil;
 
+import static com.dallenix.services.sessionmgr.zcil.AccountJobsTest.errorCode;
+
 import static org.junit.Assert.*;
 
 import java.io.File;
@@ -18,7 +20,6 @@ import com.dallenix.daemon.subnetdaemon.core.SubnetDaemonInterface;
 import com.dallenix.daemon.subnetdaemon.flatlan.FlatLanSubnetDaemon;
 import com.dallenix.services.subnetmgr.core.SubnetMgr;
 import com.dallenix.services.util.ActivityContext;
-import com.dallenix.services.util.ServiceException;
 import com.dallenix.test.LabServer;
 import com.dallenix.util.lookup.ServiceRegistry;
 import com.dallenix.zcil.elements.AccountData;
@@ -49,23 +50,7 @@ public class NetworkJobsTest
         assertTrue(LabServer.awaitLog("Startup complete", 60000));
     }
 
-    private interface Call
-    {
-        void run() throws Exception;
-    }
-
-    private static int errorOf(Call call) throws Exception
-    {
-        try {
-            call.run();
-        } catch (ServiceException e) {
-            return e.getType();
-        }
-        fail("no error");
-        return 0;
-    }
-
-    private static LabPK workspace(String name) throws Exception
+    static LabPK workspace(String name) throws Exception
     {
         ActivityContext cx = new ActivityContext();
         ZCILSwitchboard.zcilCreateAccount(cx, new AccountData(new AccountPK(name), 3));
@@ -73,7 +58,7 @@ public class NetworkJobsTest
     }
 
     /** A LAN segment of the flat LAN daemon, registered as a subnet asset. */
-    private static SubnetAssetPK lan(String id) throws Exception
+    static SubnetAssetPK lan(String id) throws Exception
     {
         return ZCILSwitchboard.zcilCreateSubnetAsset(new ActivityContext(),
             new SubnetAssetData(new SubnetAssetPK("flatlan", id), "lan " + id, 1, ""));
@@ -148,7 +133,7 @@ public class NetworkJobsTest
         assertEquals("172.31.1.1", ZCILSwitchboard.zcilGetSubnetData(cx, pk).getDefaultGateway());
 
         ZCILSwitchboard.zcilRemoveSubnet(cx, pk);
-        assertEquals(18, errorOf(() -> ZCILSwitchboard.zcilGetSubnetData(cx, pk)));
+        assertEquals(18, errorCode(() -> ZCILSwitchboard.zcilGetSubnetData(cx, pk)));
         assertEquals("segment free again", 1, assetStatus(seg));
     }
 
@@ -182,13 +167,13 @@ public class NetworkJobsTest
         }
         assertTrue("free gap between the lists", freeGapListed);
 
-        assertEquals("overlaps ipl-a", 71, errorOf(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
+        assertEquals("overlaps ipl-a", 71, errorCode(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
             subnet(ws, -4, "ipl-c", "172.31.2.15", "172.31.2.25", "", null, owner, false), new Hashtable())));
-        assertEquals("outside the owner", 71, errorOf(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
+        assertEquals("outside the owner", 71, errorCode(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
             subnet(ws, -4, "ipl-c", "172.31.3.1", "172.31.3.5", "", null, owner, false), new Hashtable())));
-        assertEquals("no gap that big", 186, errorOf(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
+        assertEquals("no gap that big", 186, errorCode(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
             subnet(ws, -4, "ipl-c", "", "", "300", null, owner, false), new Hashtable())));
-        assertEquals("a shared subnet stays", 56, errorOf(() -> ZCILSwitchboard.zcilRemoveSubnet(cx, owner)));
+        assertEquals("a shared subnet stays", 56, errorCode(() -> ZCILSwitchboard.zcilRemoveSubnet(cx, owner)));
     }
 
     // D1: refusals of a new subnet: bad range, used name, segment in use or unknown, unshareable owner,
@@ -203,23 +188,23 @@ public class NetworkJobsTest
         SubnetPK rules = ZCILSwitchboard.zcilCreateSubnet(cx,
             subnet(ws, -1, "rules", "172.31.4.0", "172.31.4.255", "255.255.255.0", seg1, null, false), new Hashtable());
 
-        assertEquals("range spans two networks", 71, errorOf(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
+        assertEquals("range spans two networks", 71, errorCode(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
             subnet(ws, -2, "rules2", "172.31.5.0", "172.31.6.255", "255.255.255.0", seg2, null, false), new Hashtable())));
-        assertEquals("name used in the workspace", 78, errorOf(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
+        assertEquals("name used in the workspace", 78, errorCode(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
             subnet(ws, -2, "rules", "172.31.5.0", "172.31.5.255", "255.255.255.0", seg2, null, false), new Hashtable())));
         assertEquals("the refused subnet gave its segment back", 1, assetStatus(seg2));
-        assertEquals("segment in use", 53, errorOf(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
+        assertEquals("segment in use", 53, errorCode(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
             subnet(ws, -2, "rules2", "172.31.5.0", "172.31.5.255", "255.255.255.0", seg1, null, false), new Hashtable())));
-        assertEquals("IP list of a subnet that isn't shareable", 55, errorOf(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
+        assertEquals("IP list of a subnet that isn't shareable", 55, errorCode(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
             subnet(ws, -2, "rules-list", "172.31.4.10", "172.31.4.12", "", null, rules, false), new Hashtable())));
-        assertEquals("unknown segment", 46, errorOf(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
+        assertEquals("unknown segment", 46, errorCode(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
             subnet(ws, -2, "rules2", "172.31.5.0", "172.31.5.255", "255.255.255.0",
                 new SubnetAssetPK("flatlan", "nj-none"), null, false), new Hashtable())));
 
         LabPK mgmt = ZCILSwitchboard.managementLabPK;
         ZCILSwitchboard.zcilCreateSubnet(cx,
             subnet(mgmt, -3, "nj-pool", "172.30.4.0", "172.30.4.255", "255.255.255.0", seg2, null, true), new Hashtable());
-        assertEquals("overlaps a management subnet", 157, errorOf(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
+        assertEquals("overlaps a management subnet", 157, errorCode(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
             subnet(mgmt, -4, "nj-pool2", "172.30.4.128", "172.30.5.10", "255.255.0.0", null, null, true), new Hashtable())));
     }
 
@@ -272,15 +257,15 @@ public class NetworkJobsTest
     {
         ActivityContext cx = new ActivityContext();
         SubnetAssetPK pk = lan("nj-d2rules");
-        assertEquals("already there", 47, errorOf(() -> lan("nj-d2rules")));
-        assertEquals("unknown", 46, errorOf(() -> ZCILSwitchboard.zcilSetSubnetAssetData(cx,
+        assertEquals("already there", 47, errorCode(() -> lan("nj-d2rules")));
+        assertEquals("unknown", 46, errorCode(() -> ZCILSwitchboard.zcilSetSubnetAssetData(cx,
             new SubnetAssetData(new SubnetAssetPK("flatlan", "nj-none"), "x", 1, ""))));
 
         LabPK ws = workspace("nj-d2rules");
         ZCILSwitchboard.zcilCreateSubnet(cx,
             subnet(ws, -1, "inuse", "172.31.7.0", "172.31.7.255", "255.255.255.0", pk, null, false), new Hashtable());
-        assertEquals("in use: not removed", 53, errorOf(() -> ZCILSwitchboard.zcilRemoveSubnetAsset(cx, pk)));
-        assertEquals("in use: not blocked", 53, errorOf(() -> ZCILSwitchboard.zcilBlockSubnetAsset(cx, pk)));
+        assertEquals("in use: not removed", 53, errorCode(() -> ZCILSwitchboard.zcilRemoveSubnetAsset(cx, pk)));
+        assertEquals("in use: not blocked", 53, errorCode(() -> ZCILSwitchboard.zcilBlockSubnetAsset(cx, pk)));
         assertEquals(2, assetStatus(pk));
     }
 

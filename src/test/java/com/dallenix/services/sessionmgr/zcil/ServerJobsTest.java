@@ -1,5 +1,9 @@
 package com.dallenix.services.sessionmgr.zcil;
 
+import static com.dallenix.services.sessionmgr.zcil.AccountJobsTest.errorCode;
+import static com.dallenix.services.sessionmgr.zcil.NetworkJobsTest.lan;
+import static com.dallenix.services.sessionmgr.zcil.NetworkJobsTest.workspace;
+
 import static org.junit.Assert.*;
 
 import java.util.Hashtable;
@@ -9,17 +13,13 @@ import org.junit.Test;
 
 import com.dallenix.services.deviceservicemgr.core.MachineOperations;
 import com.dallenix.services.util.ActivityContext;
-import com.dallenix.services.util.ServiceException;
 import com.dallenix.test.LabServer;
-import com.dallenix.zcil.elements.AccountData;
-import com.dallenix.zcil.elements.AccountPK;
 import com.dallenix.zcil.elements.BaseOSData;
 import com.dallenix.zcil.elements.BaseOSPK;
 import com.dallenix.zcil.elements.FirmwareData;
 import com.dallenix.zcil.elements.HDAssetData;
 import com.dallenix.zcil.elements.ImageData;
 import com.dallenix.zcil.elements.ImagePK;
-import com.dallenix.zcil.elements.LabData;
 import com.dallenix.zcil.elements.LabPK;
 import com.dallenix.zcil.elements.MachineAssetData;
 import com.dallenix.zcil.elements.MachineAssetPK;
@@ -29,7 +29,6 @@ import com.dallenix.zcil.elements.MachineNICPK;
 import com.dallenix.zcil.elements.MachinePK;
 import com.dallenix.zcil.elements.MachineStatus;
 import com.dallenix.zcil.elements.NICAssetData;
-import com.dallenix.zcil.elements.SubnetAssetData;
 import com.dallenix.zcil.elements.SubnetAssetPK;
 import com.dallenix.zcil.elements.SubnetData;
 import com.dallenix.zcil.elements.SubnetPK;
@@ -62,35 +61,6 @@ public class ServerJobsTest
         pool = ZCILSwitchboard.zcilCreateSubnet(cx, new SubnetData(new SubnetPK(ZCILSwitchboard.managementLabPK, -1),
             "sj-pool", "172.30.20.0", "172.30.20.255", "255.255.255.0", false, lan("sj-pool"), null, true, "", "", 0L),
             new Hashtable());
-    }
-
-    private interface Call
-    {
-        void run() throws Exception;
-    }
-
-    private static int errorOf(Call call) throws Exception
-    {
-        try {
-            call.run();
-        } catch (ServiceException e) {
-            return e.getType();
-        }
-        fail("no error");
-        return 0;
-    }
-
-    private static LabPK workspace(String name) throws Exception
-    {
-        ActivityContext cx = new ActivityContext();
-        ZCILSwitchboard.zcilCreateAccount(cx, new AccountData(new AccountPK(name), 3));
-        return ZCILSwitchboard.zcilCreateWorkspace(cx, new LabData(new LabPK(name, name), "", 0, 0));
-    }
-
-    private static SubnetAssetPK lan(String id) throws Exception
-    {
-        return ZCILSwitchboard.zcilCreateSubnetAsset(new ActivityContext(),
-            new SubnetAssetData(new SubnetAssetPK("flatlan", id), "lan " + id, 1, ""));
     }
 
     private static MachineData machine(MachinePK pk, String host, ImagePK config, boolean dedicated, String constraints)
@@ -183,7 +153,7 @@ public class ServerJobsTest
         ZCILSwitchboard.zcilRemoveNic(cx, nicPK);
         assertEquals(0, ZCILSwitchboard.zcilGetServersNicsData(cx, m).size());
         ZCILSwitchboard.zcilRemoveServer(cx, m);
-        assertEquals(20, errorOf(() -> ZCILSwitchboard.zcilGetServerData(cx, m)));
+        assertEquals(20, errorCode(() -> ZCILSwitchboard.zcilGetServerData(cx, m)));
     }
 
     // E1: a taken address undoes the new server; a used host name gets a suffix; a config needs a provision.
@@ -197,7 +167,7 @@ public class ServerJobsTest
             new Hashtable());
         ZCILVector again = new ZCILVector("server-nic-data-set");
         again.addElement(nic(-1, "172.31.20.200"));
-        assertEquals("address taken", 74, errorOf(() -> ZCILSwitchboard.zcilCreateServerWithNics(cx,
+        assertEquals("address taken", 74, errorCode(() -> ZCILSwitchboard.zcilCreateServerWithNics(cx,
             machine(new MachinePK(ws, -1), "sj-e1r-b", null, true, ""), again, new Hashtable())));
         assertFalse("the half-made server is removed", hasHost(ZCILSwitchboard.zcilGetWorkspacesServersData(cx, ws), "sj-e1r-b"));
 
@@ -207,7 +177,7 @@ public class ServerJobsTest
         assertTrue(host, host.startsWith("sj-e1r-"));
 
         ImagePK cfg = config("sj-e1r-cfg", "");
-        assertEquals("licence allows no provision", 189, errorOf(() -> ZCILSwitchboard.zcilCreateServer(cx,
+        assertEquals("licence allows no provision", 189, errorCode(() -> ZCILSwitchboard.zcilCreateServer(cx,
             machine(new MachinePK(ws, -1), "sj-e1r-cfg", cfg, true, ""), new Hashtable())));
         assertFalse(hasHost(ZCILSwitchboard.zcilGetWorkspacesServersData(cx, ws), "sj-e1r-cfg"));
     }
@@ -223,7 +193,7 @@ public class ServerJobsTest
         assertEquals("up", 1, status(m).getStatus());
         assertEquals(m, assetData(a).getMachinePK());
 
-        assertEquals("not while up", 34, errorOf(() -> ZCILSwitchboard.zcilUnassignAssetToServer(cx, m)));
+        assertEquals("not while up", 34, errorCode(() -> ZCILSwitchboard.zcilUnassignAssetToServer(cx, m)));
         // the server halted, as the shut-down task records it
         MachineOperations.setMachineStatus(cx, new MachineStatus(m, 4, 0, "", "", "", "", "", "", 0L, cx.getActivityID()));
         ZCILSwitchboard.zcilUnassignAssetToServer(cx, m);
@@ -238,14 +208,14 @@ public class ServerJobsTest
         ActivityContext cx = new ActivityContext();
         MachinePK m = server("sj-e2r", true, "");
         MachinePK other = server("sj-e2r-b", true, "");
-        assertEquals("another account's asset", 10, errorOf(() ->
+        assertEquals("another account's asset", 10, errorCode(() ->
             ZCILSwitchboard.zcilAssignAssetToServer(cx, m, asset("sj-e2r-1", "sj-elsewhere", true), new Hashtable())));
         MachineAssetPK held = asset("sj-e2r-2", "*any*", true);
         ZCILSwitchboard.zcilAssignAssetToServer(cx, other, held, new Hashtable());
-        assertEquals("held by another server", 95, errorOf(() ->
+        assertEquals("held by another server", 95, errorCode(() ->
             ZCILSwitchboard.zcilAssignAssetToServer(cx, m, held, new Hashtable())));
         MachineAssetPK unswitched = asset("sj-e2r-3", "*any*", false);
-        assertEquals("the server's NIC needs a switched asset NIC", 101, errorOf(() ->
+        assertEquals("the server's NIC needs a switched asset NIC", 101, errorCode(() ->
             ZCILSwitchboard.zcilAssignAssetToServer(cx, m, unswitched, new Hashtable())));
         assertEquals(-1L, assetData(unswitched).getMachinePK().getID());
         assertEquals(4, status(m).getStatus());
@@ -257,9 +227,9 @@ public class ServerJobsTest
     {
         ActivityContext cx = new ActivityContext();
         MachinePK m = server("sj-e3", true, "");
-        assertEquals(137, errorOf(() -> ZCILSwitchboard.zcilStartUpServer(cx, m, new ZCILLong("server-start-up-flags", 0L))));
+        assertEquals(137, errorCode(() -> ZCILSwitchboard.zcilStartUpServer(cx, m, new ZCILLong("server-start-up-flags", 0L))));
         MachinePK shared = server("sj-e3-b", false, "");
-        assertEquals(203, errorOf(() -> ZCILSwitchboard.zcilLoadConfig(cx, shared, new ZCILLong("server-start-up-flags", 0L))));
+        assertEquals(203, errorCode(() -> ZCILSwitchboard.zcilLoadConfig(cx, shared, new ZCILLong("server-start-up-flags", 0L))));
         assertEquals(4, status(m).getStatus());
     }
 
@@ -269,8 +239,8 @@ public class ServerJobsTest
     {
         ActivityContext cx = new ActivityContext();
         MachinePK m = server("sj-e4", true, "");
-        assertEquals(137, errorOf(() -> ZCILSwitchboard.zcilShutDownServer(cx, m)));
-        assertEquals(137, errorOf(() -> ZCILSwitchboard.zcilRebootServer(cx, m)));
+        assertEquals(137, errorCode(() -> ZCILSwitchboard.zcilShutDownServer(cx, m)));
+        assertEquals(137, errorCode(() -> ZCILSwitchboard.zcilRebootServer(cx, m)));
     }
 
     // E5: a save needs a config on the server, or an asset with a default OS.
@@ -281,9 +251,9 @@ public class ServerJobsTest
         MachinePK m = server("sj-e5", true, "");
         ImageData save = new ImageData(new ImagePK(ws, -1), "sj-e5-save", 2, "x86", null, false, true, 2, "", null,
             cx.getUserPK(), 0L, "", "", 0L, "", "", 0L, 0L, "", "");
-        assertEquals(137, errorOf(() -> ZCILSwitchboard.zcilSaveConfig(cx, m, save, null)));
+        assertEquals(137, errorCode(() -> ZCILSwitchboard.zcilSaveConfig(cx, m, save, null)));
         MachineAssetPK a = asset("sj-e5", "*any*", true);
-        assertEquals(187, errorOf(() -> ZCILSwitchboard.zcilSaveConfigFromServerAsset(cx, a, save, null)));
+        assertEquals(187, errorCode(() -> ZCILSwitchboard.zcilSaveConfigFromServerAsset(cx, a, save, null)));
     }
 
     // E6: abort stops a stuck start: the server is marked down and aborted, its asset's operation too,
@@ -306,9 +276,9 @@ public class ServerJobsTest
         assertEquals("system", s.getStatusParam1());
         assertEquals(3135, saveStatus(a));
 
-        assertEquals(-7, errorOf(() -> MachineOperations.setMachineStatus(cx,
+        assertEquals(-7, errorCode(() -> MachineOperations.setMachineStatus(cx,
             new MachineStatus(m, 2, 2007, "", "", "", "", "", "", 0L, cx.getActivityID()))));
-        assertEquals(-7, errorOf(() -> MachineOperations.setAssetSaveStatus(cx, a, 3003, "", "", "", "", "", "")));
+        assertEquals(-7, errorCode(() -> MachineOperations.setAssetSaveStatus(cx, a, 3003, "", "", "", "", "", "")));
     }
 
     // E6: an image copy and a config save can't be aborted; a scrub leaves an operation that isn't overdue.
@@ -320,9 +290,9 @@ public class ServerJobsTest
         MachineAssetPK a = asset("sj-e6r", "*any*", true);
         ZCILSwitchboard.zcilAssignAssetToServer(cx, m, a, new Hashtable());
         MachineOperations.setMachineStatus(cx, new MachineStatus(m, 2, 2006, "", "", "", "", "", "", 0L, cx.getActivityID()));
-        assertEquals("copying an image", 195, errorOf(() -> ZCILSwitchboard.zcilAbortServer(cx, m)));
+        assertEquals("copying an image", 195, errorCode(() -> ZCILSwitchboard.zcilAbortServer(cx, m)));
         MachineOperations.setAssetSaveStatus(cx, a, 3002, "", "", "", "", "", "");
-        assertEquals("saving a config", 196, errorOf(() -> ZCILSwitchboard.zcilAbortServerAsset(cx, a)));
+        assertEquals("saving a config", 196, errorCode(() -> ZCILSwitchboard.zcilAbortServerAsset(cx, a)));
 
         ZCILSwitchboard.zcilScrubServer(cx, m);
         ZCILSwitchboard.zcilScrubServerAsset(cx, a);
@@ -335,7 +305,7 @@ public class ServerJobsTest
     public void e7OpenTerminalNeedsAConfig() throws Exception
     {
         MachinePK m = server("sj-e7", true, "");
-        assertEquals(137, errorOf(() -> ZCILSwitchboard.zcilOpenTerminal(new ActivityContext(), m)));
+        assertEquals(137, errorCode(() -> ZCILSwitchboard.zcilOpenTerminal(new ActivityContext(), m)));
     }
 
     // E8: a config fits a server when their constraints unify; given constraints stand in for the server's.
@@ -346,10 +316,10 @@ public class ServerJobsTest
         MachinePK x86 = server("sj-e8", true, "MBArch=x86");
         ImagePK sparc = config("sj-e8-sparc", "MBArch=sparc");
         ImagePK fits = config("sj-e8-x86", "MBArch=x86");
-        assertEquals(201, errorOf(() -> ZCILSwitchboard.zcilVerifyConfigOnServer(cx, sparc, x86)));
+        assertEquals(201, errorCode(() -> ZCILSwitchboard.zcilVerifyConfigOnServer(cx, sparc, x86)));
         ZCILSwitchboard.zcilVerifyConfigOnServer(cx, fits, x86);
         ZCILSwitchboard.zcilVerifyConfigOnServerWithConstraints(cx, sparc, x86, new ZCILString("constraints", "MBArch=sparc"));
-        assertEquals(201, errorOf(() ->
+        assertEquals(201, errorCode(() ->
             ZCILSwitchboard.zcilVerifyConfigOnServerWithConstraints(cx, fits, x86, new ZCILString("constraints", "MBArch=sparc"))));
 
         // without the licence's capability to set constraints, they stay
