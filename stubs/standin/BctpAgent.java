@@ -7,8 +7,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 
 /**
@@ -20,60 +18,22 @@ import java.net.Socket;
  * StatusEx and the end as StatusComplete (exit 0) or Error. It can also report its heartbeat to a
  * boot daemon's agent listener, as an agent does when it starts.
  */
-public class BctpAgent implements Runnable
+public class BctpAgent extends LoopbackServer
 {
     private static final String VERSION = "BCTP/1.0";
 
-    private final ServerSocket server;
     private final File workDir;
 
     public BctpAgent(File workDir) throws IOException
     {
         this.workDir = workDir;
         workDir.mkdirs();
-        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        Thread t = new Thread(this, "BCTP agent");
-        t.setDaemon(true);
-        t.start();
+        listen("BCTP agent");
     }
 
-    public int getPort()
+    protected void session(Socket s) throws IOException
     {
-        return server.getLocalPort();
-    }
-
-    /** Stops answering: the port is closed, as when the machine goes down. */
-    public void stop() throws IOException
-    {
-        server.close();
-    }
-
-    public void run()
-    {
-        while (true) {
-            final Socket s;
-            try {
-                s = server.accept();
-            } catch (IOException e) {
-                return;
-            }
-            Thread t = new Thread(new Runnable() {
-                public void run()
-                {
-                    try {
-                        session(s.getInputStream(), s.getOutputStream());
-                    } catch (IOException e) {
-                    } finally {
-                        try {
-                            s.close();
-                        } catch (IOException e) {
-                        }
-                    }
-                }
-            });
-            t.setDaemon(true);
-            t.start();
-        }
+        session(s.getInputStream(), s.getOutputStream());
     }
 
     private void session(InputStream in, OutputStream out) throws IOException

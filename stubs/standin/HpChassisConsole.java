@@ -4,8 +4,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Iterator;
 import java.util.Map;
@@ -18,9 +16,8 @@ import java.util.TreeMap;
  * shell (no prompt), where "smc-cmd -e NAME" lists every management variable NAME.unit=value of the fitted
  * devices and ends with "[End]".
  */
-public class HpChassisConsole implements Runnable
+public class HpChassisConsole extends LoopbackServer
 {
-    private final ServerSocket server;
     private final String login;
     private final String password;
     private final Map variables = new TreeMap();
@@ -29,15 +26,7 @@ public class HpChassisConsole implements Runnable
     {
         this.login = login;
         this.password = password;
-        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        Thread t = new Thread(this, "HP chassis console");
-        t.setDaemon(true);
-        t.start();
-    }
-
-    public int getPort()
-    {
-        return server.getLocalPort();
+        listen("HP chassis console");
     }
 
     /** Sets a management variable of a fitted device, such as hardwarefittedDeviceCfgType.1. */
@@ -46,34 +35,7 @@ public class HpChassisConsole implements Runnable
         variables.put(variable, value);
     }
 
-    public void run()
-    {
-        while (true) {
-            try {
-                final Socket s = server.accept();
-                Thread t = new Thread(new Runnable() {
-                    public void run()
-                    {
-                        try {
-                            session(s);
-                        } catch (IOException e) {
-                        } finally {
-                            try {
-                                s.close();
-                            } catch (IOException e) {
-                            }
-                        }
-                    }
-                });
-                t.setDaemon(true);
-                t.start();
-            } catch (IOException e) {
-                return;
-            }
-        }
-    }
-
-    private void session(Socket s) throws IOException
+    protected void session(Socket s) throws IOException
     {
         BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), "ISO-8859-1"));
         OutputStream out = s.getOutputStream();

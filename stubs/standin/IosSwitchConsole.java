@@ -4,8 +4,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Iterator;
 import java.util.Map;
@@ -20,9 +18,8 @@ import java.util.TreeMap;
  * dynamic" (the MAC addresses it has seen on its ports). VLANs are made and removed in "vlan database"; ports are set in
  * "configure terminal" / "interface". Output lines end with CR LF; prompts have no line end.
  */
-public class IosSwitchConsole implements Runnable
+public class IosSwitchConsole extends LoopbackServer
 {
-    private final ServerSocket server;
     private final String login, password, enablePassword;
     private String hostname;
     private final String vtpDomain;
@@ -41,15 +38,7 @@ public class IosSwitchConsole implements Runnable
         vlans.put(new Integer(1), "default");
         for (int i = 1; i <= portCount; i++)
             ports.put("Fa0/" + i, new Integer(1));
-        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        Thread t = new Thread(this, "switch console");
-        t.setDaemon(true);
-        t.start();
-    }
-
-    public int getPort()
-    {
-        return server.getLocalPort();
+        listen("switch console");
     }
 
     /** The VLAN's name, or null when the switch has no such VLAN. */
@@ -71,32 +60,9 @@ public class IosSwitchConsole implements Runnable
         return ((Integer) ports.get(port)).intValue();
     }
 
-    public void run()
+    protected void session(Socket s) throws IOException
     {
-        while (true) {
-            final Socket s;
-            try {
-                s = server.accept();
-            } catch (IOException e) {
-                return;
-            }
-            Thread t = new Thread(new Runnable() {
-                public void run()
-                {
-                    try {
-                        session(new BufferedReader(new InputStreamReader(s.getInputStream(), "ISO-8859-1")), s.getOutputStream());
-                    } catch (IOException e) {
-                    } finally {
-                        try {
-                            s.close();
-                        } catch (IOException e) {
-                        }
-                    }
-                }
-            });
-            t.setDaemon(true);
-            t.start();
-        }
+        session(new BufferedReader(new InputStreamReader(s.getInputStream(), "ISO-8859-1")), s.getOutputStream());
     }
 
     private static final int USER = 0, PRIV = 1, CONFIG = 2, INTERFACE = 3, VLAN_DB = 4;

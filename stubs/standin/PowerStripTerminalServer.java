@@ -3,8 +3,6 @@ package standin;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.HashSet;
 import java.util.Set;
@@ -17,24 +15,15 @@ import java.util.Set;
  * "on N", "off N" and "reboot N" ask "  (Y/N)?" and switch outlet N on "y"; ";;;;;" goes back to
  * the main menu and "T" there ends the session. Input is echoed line by line.
  */
-public class PowerStripTerminalServer implements Runnable
+public class PowerStripTerminalServer extends LoopbackServer
 {
-    private final ServerSocket server;
     private final String password;
     private final Set on = new HashSet();
 
     public PowerStripTerminalServer(String password) throws IOException
     {
         this.password = password;
-        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        Thread t = new Thread(this, "power strip terminal server");
-        t.setDaemon(true);
-        t.start();
-    }
-
-    public int getPort()
-    {
-        return server.getLocalPort();
+        listen("power strip terminal server");
     }
 
     /** Whether the outlet of the strip on the module's port has power. */
@@ -51,32 +40,9 @@ public class PowerStripTerminalServer implements Runnable
             on.remove(module + "/" + port + "/" + outlet);
     }
 
-    public void run()
+    protected void session(Socket s) throws IOException
     {
-        while (true) {
-            final Socket s;
-            try {
-                s = server.accept();
-            } catch (IOException e) {
-                return;
-            }
-            Thread t = new Thread(new Runnable() {
-                public void run()
-                {
-                    try {
-                        session(s.getInputStream(), s.getOutputStream());
-                    } catch (IOException e) {
-                    } finally {
-                        try {
-                            s.close();
-                        } catch (IOException e) {
-                        }
-                    }
-                }
-            });
-            t.setDaemon(true);
-            t.start();
-        }
+        session(s.getInputStream(), s.getOutputStream());
     }
 
     private static final int BANNER = 0, MAIN = 1, STRIP = 2, CONFIRM = 3;

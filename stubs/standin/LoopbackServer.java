@@ -1,0 +1,69 @@
+package standin;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+/**
+ * Base of the device stand-ins that listen on a loopback port: each connection is served by
+ * session() on a thread of its own, and closed when it returns.
+ */
+public abstract class LoopbackServer implements Runnable
+{
+    private final ServerSocket server;
+
+    protected LoopbackServer() throws IOException
+    {
+        server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+    }
+
+    /** Starts answering; the subclass calls it once it is ready. */
+    protected void listen(String name)
+    {
+        Thread t = new Thread(this, name);
+        t.setDaemon(true);
+        t.start();
+    }
+
+    public int getPort()
+    {
+        return server.getLocalPort();
+    }
+
+    /** Stops answering: the port is closed, as when the device goes down. */
+    public void stop() throws IOException
+    {
+        server.close();
+    }
+
+    protected abstract void session(Socket s) throws IOException;
+
+    public void run()
+    {
+        while (true) {
+            final Socket s;
+            try {
+                s = server.accept();
+            } catch (IOException e) {
+                return;
+            }
+            Thread t = new Thread(new Runnable() {
+                public void run()
+                {
+                    try {
+                        session(s);
+                    } catch (IOException e) {
+                    } finally {
+                        try {
+                            s.close();
+                        } catch (IOException e) {
+                        }
+                    }
+                }
+            });
+            t.setDaemon(true);
+            t.start();
+        }
+    }
+}
