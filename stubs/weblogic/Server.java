@@ -118,17 +118,11 @@ public final class Server {
         createTables(keepOpen, get("db.schema", "schema.sql"));
         bind(jndi, dsName, ds);
 
-        TreeSet names = new TreeSet(config.stringPropertyNames());
         int deployed = 0;
         int skipped = 0;
-        for (Object o : names) {
-            String key = (String) o;
-            if (!key.startsWith("bean.")) {
-                continue;
-            }
-            String jndiName = key.substring("bean.".length());
+        for (String jndiName : suffixes("bean.")) {
             try {
-                Deployer.deploy(jndiName, opt("bean-kind." + jndiName), get(key, ""), opt("bean-class." + jndiName),
+                Deployer.deploy(jndiName, opt("bean-kind." + jndiName), get("bean." + jndiName, ""), opt("bean-class." + jndiName),
                         opt("bean-eo." + jndiName), opt("bean-ps." + jndiName));
                 boundNames.add(jndiName);
                 deployed++;
@@ -143,13 +137,8 @@ public final class Server {
                 new InetSocketAddress(get("http.host", "127.0.0.1"), Integer.parseInt(get("http.port", "7001"))));
         ServletContextHandler servlets = new ServletContextHandler(ServletContextHandler.SESSIONS);
         servlets.setContextPath("/");
-        for (Object o : names) {
-            String key = (String) o;
-            if (!key.startsWith("servlet.")) {
-                continue;
-            }
-            String name = key.substring("servlet.".length());
-            Class c = loadClass(get(key, ""), "servlet " + name);
+        for (String name : suffixes("servlet.")) {
+            Class c = loadClass(get("servlet." + name, ""), "servlet " + name);
             if (c != null) {
                 servlets.addServlet(c, "/" + name);
             }
@@ -157,13 +146,8 @@ public final class Server {
         http.setHandler(servlets);
         http.start();
 
-        for (Object o : names) {
-            String key = (String) o;
-            if (!key.startsWith("startup.")) {
-                continue;
-            }
-            String name = key.substring("startup.".length());
-            Class c = loadClass(get(key, ""), "startup class " + name);
+        for (String name : suffixes("startup.")) {
+            Class c = loadClass(get("startup." + name, ""), "startup class " + name);
             if (c != null) {
                 T3StartupDef s = (T3StartupDef) c.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
                 s.setServices(null);
@@ -172,6 +156,17 @@ public final class Server {
             }
         }
         log("Server started, serving http://" + get("http.host", "127.0.0.1") + ":" + getPort() + "/");
+    }
+
+    /** The keys that start with the prefix, less the prefix, in name order. */
+    private List<String> suffixes(String prefix) {
+        List<String> found = new ArrayList<String>();
+        for (String key : new TreeSet<String>(config.stringPropertyNames())) {
+            if (key.startsWith(prefix)) {
+                found.add(key.substring(prefix.length()));
+            }
+        }
+        return found;
     }
 
     /** Runs the schema when the database has no tables yet. */
