@@ -150,6 +150,6 @@ public class CommandLineToolsTest
         Assume.assumeTrue(new File("/sbin/ifconfig").canExecute());
         String text = printedBy(() -> LinuxNetworkInterfaces.main(new String[0]));
         assertTrue(text, text.contains("All interfaces:\n"));
-        assertTrue(text, text.contains("\tname=lo"));
+        assertTrue(text, text.contains("\tname=lo;ipaddr=127.0.0.1;mask=255.0.0.0\n"));
     }
 }

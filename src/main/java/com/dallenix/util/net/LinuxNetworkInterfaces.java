@@ -161,8 +161,10 @@ public class LinuxNetworkInterfaces implements InterfaceReader {
 
             /* Interface lines start at the beginning of the line and
              * may hold "HWaddr <address>"; detail lines start with " "
-             * and hold "addr:", "Bcast:" and "Mask:" tokens.  A blank
-             * line ends an interface.
+             * and hold "addr:", "Bcast:" and "Mask:" tokens.  Newer
+             * ifconfig ends the name with ":" and puts each value after
+             * "inet", "netmask", "broadcast" or "ether" in the details.
+             * A blank line ends an interface.
              */
 
             String s = bis.readLine();
@@ -198,6 +200,7 @@ public class LinuxNetworkInterfaces implements InterfaceReader {
                         }
                         else {
                             n.name = st.nextToken();
+                            if (n.name.endsWith(":")) n.name = n.name.substring(0, n.name.length() - 1);
 
                             mode = MODE_DETAILS_LINES;
 
@@ -231,6 +234,7 @@ public class LinuxNetworkInterfaces implements InterfaceReader {
                                  */
                                 if (s.startsWith(" ")) {
                                     st = new StringTokenizer(s);
+                                    String key = "";
 
                                     while (st.hasMoreTokens()) {
                                         String t = st.nextToken();
@@ -246,6 +250,13 @@ public class LinuxNetworkInterfaces implements InterfaceReader {
                                         else if (t.startsWith("Mask:")) {
                                             n.netmask = t.substring(5); // "Mask:"
                                         }
+
+                                        else if (key.equals("inet")) n.ipAddress = t;
+                                        else if (key.equals("broadcast")) n.broadcast = t;
+                                        else if (key.equals("netmask")) n.netmask = t;
+                                        else if (key.equals("ether")) n.hwAddress = t;
+
+                                        key = t;
                                     }
                                 }
 
