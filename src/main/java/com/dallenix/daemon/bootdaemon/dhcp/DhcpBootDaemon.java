@@ -265,13 +265,17 @@ public class DhcpBootDaemon extends GenDevBootDaemon implements BootDaemonCallba
     }
 
     /**
-     * Removes the machine's DHCP entry and its entries in all tables.
+     * Removes the machine's DHCP entry and its entries in all tables. A machine the daemon
+     * doesn't hold leaves nothing to do.
      */
     public void removeMachine(String mdesc, boolean delFromBootDomain, boolean freeStorage)
         throws BootDaemonException {
         String ipAddr = PropertyStrings.findValue(mdesc, "IpAddr");
         String hwAddr = PropertyStrings.findValue(mdesc, "HwAddr");
         synchronized (admissionTable) {
+            if ((ipAddr == null) || (admissionTable.get(ipAddr) == null)) {
+                return;
+            }
             try {
                 if ((dhcptool != null) && (hwAddr != null)) {
                     dhcptool.removeDHCPEntry(hwAddr);
