@@ -8,23 +8,28 @@ import java.net.Socket;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 /**
  * Stand-in for a managed Ethernet switch with a "configure terminal" command line (the dialect
  * daemon/subnetdaemon/ciosvlan drives), reached by telnet on a loopback port. A session logs in
  * with username and password, "enable" asks for the enable password; the switch keeps its host
- * name, its VTP domain, its VLANs (1 "default" always) and the access VLAN of each port, and
- * answers "show vlan", "show vtp status", "show configuration" and "show mac-address-table
- * dynamic" (the MAC addresses it has seen on its ports). VLANs are made and removed in "vlan database"; ports are set in
- * "configure terminal" / "interface". Output lines end with CR LF; prompts have no line end.
+ * name, its VTP domain and mode, its VLANs (1 "default" always), and of each port the access VLAN,
+ * whether it is shut down and its switchport mode and trunk settings, and answers "show vlan",
+ * "show vtp status", "show configuration", "show interfaces" and "show mac-address-table dynamic"
+ * (the MAC addresses it has seen on its ports). VLANs and the VTP domain and mode are set in "vlan
+ * database"; ports are set in "configure terminal" / "interface". Output lines end with CR LF;
+ * prompts have no line end.
  */
 public class IosSwitchConsole extends LoopbackServer
 {
     private final String login, password, enablePassword;
     private String hostname;
-    private final String vtpDomain;
+    private String vtpDomain, vtpMode = "Server";
     private final TreeMap vlans = new TreeMap();
     private final TreeMap ports = new TreeMap();
+    private final TreeMap settings = new TreeMap();
+    private final TreeSet shut = new TreeSet();
     private final TreeMap macs = new TreeMap();
 
     public IosSwitchConsole(String hostname, String vtpDomain, String login, String password, String enablePassword,
@@ -36,8 +41,10 @@ public class IosSwitchConsole extends LoopbackServer
         this.password = password;
         this.enablePassword = enablePassword;
         vlans.put(new Integer(1), "default");
-        for (int i = 1; i <= portCount; i++)
+        for (int i = 1; i <= portCount; i++) {
             ports.put("Fa0/" + i, new Integer(1));
+            settings.put("Fa0/" + i, new TreeMap());
+        }
         listen("switch console");
     }
 
@@ -112,10 +119,16 @@ public class IosSwitchConsole extends LoopbackServer
                                 .append(pad(ports.get(e.getValue()).toString(), 6))
                                 .append("FastEthernet").append(((String) e.getValue()).substring(2)).append("\r\n");
                         }
+                    } else if (cmd.equals("show interfaces")) {
+                        for (Iterator i = ports.keySet().iterator(); i.hasNext();) {
+                            String port = (String) i.next();
+                            reply.append("FastEthernet").append(port.substring(2)).append(shut.contains(port)
+                                ? " is administratively down, line protocol is down\r\n" : " is up, line protocol is up\r\n");
+                        }
                     } else if (cmd.equals("show vtp status")) {
                         reply.append("VTP Version                     : 2\r\nConfiguration Revision          : 1\r\n")
                             .append("Number of existing VLANs        : ").append(vlans.size()).append("\r\n")
-                            .append("VTP Operating Mode              : Server\r\n")
+                            .append("VTP Operating Mode              : ").append(vtpMode).append("\r\n")
                             .append("VTP Domain Name                 : ").append(vtpDomain).append("\r\n");
                     } else if (mode == PRIV && cmd.equals("show configuration")) {
                         showConfiguration(reply);
@@ -149,9 +162,22 @@ public class IosSwitchConsole extends LoopbackServer
                             vlans.put(id, "VLAN" + id);
                         }
                         ports.put(iface, id);
+                    } else if (mode == INTERFACE && cmd.equals("shutdown")) {
+                        shut.add(iface);
+                    } else if (mode == INTERFACE && cmd.equals("no shutdown")) {
+                        shut.remove(iface);
+                    } else if (mode == INTERFACE && (cmd.startsWith("switchport mode ") || cmd.startsWith("switchport trunk encapsulation ")
+                               || cmd.startsWith("switchport trunk native vlan ") || cmd.equals("switchport trunk pruning vlan none"))) {
+                        int last = cmd.lastIndexOf(' ');
+                        ((TreeMap) settings.get(iface)).put(cmd.substring(11, last), cmd.substring(last + 1));
+                    } else if (mode == INTERFACE && cmd.equals("no switchport trunk encapsulation")) {
+                        ((TreeMap) settings.get(iface)).remove("trunk encapsulation");
+                    } else if (mode == INTERFACE && cmd.startsWith("switchport trunk pruning vlan add ")) {
+                        TreeMap set = (TreeMap) settings.get(iface);
+                        String was = (String) set.get("trunk pruning vlan");
+                        set.put("trunk pruning vlan", (was == null || was.equals("none") ? "" : was + ",") + cmd.substring(34).trim());
                     } else if (cmd.equals("logging console errors") || (mode == INTERFACE
-                               && (cmd.startsWith("switchport mode ") || cmd.equals("no shutdown") || cmd.startsWith("speed ")
-                                   || cmd.startsWith("duplex ") || cmd.endsWith("spanning-tree portfast")))) {
+                               && (cmd.startsWith("speed ") || cmd.startsWith("duplex ") || cmd.endsWith("spanning-tree portfast")))) {
                     } else {
                         reply.append("% Invalid input detected\r\n");
                     }
@@ -168,6 +194,13 @@ public class IosSwitchConsole extends LoopbackServer
                     } else if (w[0].equals("vlan") && w.length == 4 && w[2].equals("name")) {
                         vlans.put(Integer.valueOf(w[1]), w[3]);
                         reply.append("VLAN " + w[1] + " modified:\r\n    Name: " + w[3] + "\r\n");
+                    } else if (w[0].equals("vtp") && w.length == 3 && w[1].equals("domain")) {
+                        reply.append("Changing VTP domain name from " + vtpDomain + " to " + w[2] + "\r\n");
+                        vtpDomain = w[2];
+                    } else if (w[0].equals("vtp") && w.length == 2 && (w[1].equals("server") || w[1].equals("client")
+                               || w[1].equals("transparent"))) {
+                        reply.append("Setting device to VTP " + w[1].toUpperCase() + " mode.\r\n");
+                        vtpMode = Character.toUpperCase(w[1].charAt(0)) + w[1].substring(1);
                     } else if (w[0].equals("no") && w.length == 3 && w[1].equals("vlan")) {
                         Integer id = Integer.valueOf(w[2]);
                         if (id.intValue() == 1 || vlans.remove(id) == null)
@@ -205,7 +238,12 @@ public class IosSwitchConsole extends LoopbackServer
         for (Iterator i = ports.entrySet().iterator(); i.hasNext();) {
             Map.Entry e = (Map.Entry) i.next();
             reply.append("interface FastEthernet").append(((String) e.getKey()).substring(2)).append("\r\n")
-                .append(" switchport access vlan ").append(e.getValue()).append("\r\n!\r\n");
+                .append(" switchport access vlan ").append(e.getValue()).append("\r\n");
+            for (Iterator s = ((TreeMap) settings.get(e.getKey())).entrySet().iterator(); s.hasNext();) {
+                Map.Entry set = (Map.Entry) s.next();
+                reply.append(" switchport ").append(set.getKey()).append(" ").append(set.getValue()).append("\r\n");
+            }
+            reply.append(shut.contains(e.getKey()) ? " shutdown\r\n!\r\n" : "!\r\n");
         }
         reply.append("end\r\n");
     }

@@ -67,6 +67,13 @@ public class VlanSubnetDaemonTest
         assertEquals(1, sw.accessVlan("Fa0/3"));
     }
 
+    @Test
+    public void thePortListIsTheSwitchsPorts() throws Exception
+    {
+        SubnetDaemonInterface daemon = start("j5ports" + System.nanoTime(), "sw-en");
+        assertArrayEquals(new String[] {"Fa0/1", "Fa0/2", "Fa0/3", "Fa0/4", "Fa0/5", "Fa0/6"}, daemon.getPortList(null));
+    }
+
     /** Existing and missing VLANs against the Exist option, the auto range, foreign connections, MAC lookup, a wrong enable password. */
     @Test
     public void vlanRequestsAreCheckedAgainstTheSwitch() throws Exception
