@@ -23,17 +23,17 @@ public class RemotePowerDaemon extends DaemonBase implements RemotePowerInterfac
     /**
      * The number of commands carried out between two flushes of the done list.
      */
-    public static long QFlushWaitInterval = 100;
+    public static final long QFlushWaitInterval = 100;
 
     /**
      * The number of records one flush removes.
      */
-    public static long QRequestFlushCount = 100;
+    public static final long QRequestFlushCount = 100;
 
     /**
      * The number of flushed-record files kept (suffixes .1 to .QRetainCount).
      */
-    public static long QRetainCount = 3;
+    public static final long QRetainCount = 3;
 
     /**
      * The suffix the next flush uses.
@@ -45,22 +45,7 @@ public class RemotePowerDaemon extends DaemonBase implements RemotePowerInterfac
 
     public RemotePowerDaemon() throws Exception {
         super(null);
-        QFlushWaitInterval = getLong("driver.remotepower.queue.flushwaitinterval", QFlushWaitInterval);
-        QRequestFlushCount = getLong("driver.remotepower.queue.flushcount", QRequestFlushCount);
-        QRetainCount = getLong("driver.remotepower.queue.retaincount", QRetainCount);
         queue = new RequestQueue(RPAgentDS9.QReqColNames, RPAgentDS9.QReqColWidth, "RPDaemon");
-    }
-
-    private long getLong(String key, long defValue) {
-        String value = getProperty(key);
-        if (value != null) {
-            try {
-                return Long.parseLong(value.trim());
-            } catch (NumberFormatException e) {
-                log(5, 1, 0, "Ignoring " + key + "=" + value);
-            }
-        }
-        return defValue;
     }
 
     public String isAlive() {
@@ -92,9 +77,10 @@ public class RemotePowerDaemon extends DaemonBase implements RemotePowerInterfac
     }
 
     /**
-     * Registers the daemon and starts the agent monitor; returns once both are done.
+     * Registers the daemon and starts the agent monitor; returns once both are done. The daemon
+     * takes no instance id and no arguments.
      */
-    public static void main(String[] args) {
+    public static void driverStart(String instanceId, String[] args) {
         try {
             RemotePowerDaemon daemon = new RemotePowerDaemon();
             daemon.announceSelf();
@@ -104,5 +90,9 @@ public class RemotePowerDaemon extends DaemonBase implements RemotePowerInterfac
             DaemonBase.logS(6, RemotePowerDaemon.class, 1, e, "server: RemotePowerDaemon.main(): Exception " + e);
             DaemonBase.errorExit(null, 1);
         }
+    }
+
+    public static void main(String[] args) {
+        driverStart(null, args);
     }
 }

@@ -13,17 +13,19 @@ import org.junit.Test;
 
 import standin.PowerStripTerminalServer;
 
+import com.dallenix.services.remotepowermgr.core.RemotePowerMgr;
+import com.dallenix.services.remotepowermgr.core.RemotePowerMgrHome;
 import com.dallenix.test.LabServer;
+import com.dallenix.util.ejb.EjbHomeLocator;
 import com.dallenix.util.lookup.ServiceRegistry;
 
 /**
- * J7: the remote power daemon, started as the driver launcher starts it and found in the registry
- * as the remote power manager finds it, switches outlets of a power strip behind a terminal
- * server (stand-in on loopback).
+ * J7: the remote power daemon, started by the driver manager from the default driver list, switches
+ * outlets of a power strip behind a terminal server (stand-in on loopback) for the remote power
+ * manager.
  */
 public class RemotePowerDaemonTest
 {
-    private static RemotePowerInterface daemon;
     private static PowerStripTerminalServer strip;
 
     @BeforeClass
@@ -31,15 +33,6 @@ public class RemotePowerDaemonTest
     {
         LabServer.start();
         assertTrue(LabServer.awaitLog("Startup complete", 60000));
-        Vector found = ServiceRegistry.lookup(new ServiceTemplate(null, new Class[] {RemotePowerInterface.class},
-                                                                  new Entry[] {new Name("RemotePowerDaemon")}));
-        if (found.isEmpty()) {
-            RemotePowerDaemon.main(new String[0]);
-            found = ServiceRegistry.lookup(new ServiceTemplate(null, new Class[] {RemotePowerInterface.class},
-                                                               new Entry[] {new Name("RemotePowerDaemon")}));
-        }
-        assertFalse(found.isEmpty());
-        daemon = (RemotePowerInterface) found.get(0);
         strip = new PowerStripTerminalServer("pdu-pw");
     }
 
@@ -52,10 +45,12 @@ public class RemotePowerDaemonTest
     }
 
     @Test
-    public void anOutletCommandSwitchesTheOutlet() throws Exception
+    public void aPowerRequestSwitchesTheOutlet() throws Exception
     {
-        assertEquals("alive", daemon.isAlive());
-        daemon.outletCommand("127.0.0.1", String.valueOf(strip.getPort()), "admin", "pdu-pw", "3", "2", "5", "on");
+        RemotePowerMgrHome home = (RemotePowerMgrHome) EjbHomeLocator.getHome("core.RemotePowerMgrHome", RemotePowerMgrHome.class);
+        RemotePowerMgr mgr = home.create();
+        mgr.rpmPowerOnRpcOutlet("RPCConnections=1;Connection0={IP=127.0.0.1;Port=" + strip.getPort()
+                                + ";User=admin;Password=pdu-pw;Module=3;MPort=2;Outlet=5}");
         assertTrue("outlet 5 on module 3 port 2 was not switched on", awaitOutlet(3, 2, 5, true));
     }
 
@@ -63,6 +58,10 @@ public class RemotePowerDaemonTest
     @Test
     public void aFailedCommandDoesNotStopTheCommandsQueuedAfterIt() throws Exception
     {
+        Vector found = ServiceRegistry.lookup(new ServiceTemplate(null, new Class[] {RemotePowerInterface.class},
+                                                                  new Entry[] {new Name("RemotePowerDaemon")}));
+        assertFalse("no remote power daemon registered", found.isEmpty());
+        RemotePowerInterface daemon = (RemotePowerInterface) found.get(0);
         daemon.outletCommand("127.0.0.1", "fake", "admin", "pdu-pw", "4", "1", "3", "on");
         daemon.outletCommand("127.0.0.1", String.valueOf(strip.getPort()), "admin", "pdu-pw", "1", "1", "7", "on");
         daemon.outletCommand("127.0.0.1", String.valueOf(strip.getPort()), "admin", "pdu-pw", "9", "4", "7", "on");
