@@ -15,7 +15,9 @@ import java.net.Socket;
  * "---", strings sent as their length, a space and the bytes). It listens on a loopback port for
  * the daemons' connections: it answers the version, acknowledges the settings and pings, and runs
  * an ExecEx command line with /bin/sh in its work directory, reporting each output line as a
- * StatusEx and the end as StatusComplete (exit 0) or Error. It can also report its heartbeat to a
+ * StatusEx and the end as StatusComplete (exit 0) or Error. The machine's remote-access server
+ * listens on a loopback port of its own, named to the commands in REMOTE_ACCESS_PORT: it greets
+ * with 12 bytes and reads the viewer's 12-byte answer. It can also report its heartbeat to a
  * boot daemon's agent listener, as an agent does when it starts.
  */
 public class BctpAgent extends LoopbackServer
@@ -23,6 +25,7 @@ public class BctpAgent extends LoopbackServer
     private static final String VERSION = "BCTP/1.0";
 
     private final File workDir;
+    private final RemoteAccess remoteAccess = new RemoteAccess();
 
     public BctpAgent(File workDir) throws IOException
     {
@@ -72,6 +75,7 @@ public class BctpAgent extends LoopbackServer
     {
         ProcessBuilder pb = new ProcessBuilder("/bin/sh", "-c", cmdLine);
         pb.directory(workDir);
+        pb.environment().put("REMOTE_ACCESS_PORT", String.valueOf(remoteAccess.getPort()));
         pb.redirectErrorStream(true);
         Process p = pb.start();
         BufferedReader lines = new BufferedReader(new InputStreamReader(p.getInputStream()));
@@ -90,6 +94,21 @@ public class BctpAgent extends LoopbackServer
             throw new IOException(e.toString());
         }
         send(out, (code == 0) ? "--- StatusComplete 1 0\n" : "--- Error 2 EXIT " + code + "\n");
+    }
+
+    /** The machine's remote-access server. */
+    private static class RemoteAccess extends LoopbackServer
+    {
+        RemoteAccess() throws IOException
+        {
+            listen("remote access");
+        }
+
+        protected void session(Socket s) throws IOException
+        {
+            send(s.getOutputStream(), "RFB 000.000\n");
+            s.getInputStream().read(new byte[12]);
+        }
     }
 
     /** Reports the agent's heartbeat (the first one after a start when init) to a boot daemon. */

@@ -2,7 +2,10 @@ package com.dallenix.daemon.devicedaemon;
 
 import static org.junit.Assert.*;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.net.Socket;
+import java.nio.file.Files;
 import java.util.Vector;
 
 import net.jini.core.entry.Entry;
@@ -15,14 +18,15 @@ import org.junit.Test;
 import standin.BctpAgent;
 
 import com.dallenix.daemon.devicedaemon.core.DeviceDaemonInterface;
-import com.dallenix.daemon.devicedaemon.ddtp.DdtpDeviceDaemon;
 import com.dallenix.daemon.devicedaemon.util.DeviceStateException;
 import com.dallenix.test.LabServer;
 import com.dallenix.util.lookup.ServiceRegistry;
+import com.dallenix.util.string.PropertyStrings;
 
 /**
- * J8: the device daemon, started as the driver launcher starts it and found in the registry as the
- * device manager finds it, runs code on a managed machine through the machine's agent (stand-in).
+ * J8: the device daemon, started by the server from the default driver list and found in the
+ * registry as the device manager finds it, runs code on a managed machine through the machine's
+ * agent (stand-in).
  */
 public class DdtpDeviceDaemonTest
 {
@@ -35,13 +39,11 @@ public class DdtpDeviceDaemonTest
     {
         LabServer.start();
         assertTrue(LabServer.awaitLog("Startup complete", 60000));
-        String name = "j8" + System.nanoTime();
-        DdtpDeviceDaemon.driverStart(null, new String[] {"-name", name, "-consoleserver=no"});
         Vector found = ServiceRegistry.lookup(new ServiceTemplate(null, new Class[] {DeviceDaemonInterface.class},
-            new Entry[] {new Name("DeviceDaemon::1.0"), new Name("DdtpDeviceDaemon::" + name)}));
+            new Entry[] {new Name("DeviceDaemon::1.0"), new Name("DdtpDeviceDaemon::_EMber")}));
         assertEquals(1, found.size());
         daemon = (DeviceDaemonInterface) found.get(0);
-        agentDir = new File("target/test-agent/" + name);
+        agentDir = new File("target/test-agent/j8" + System.nanoTime());
         agent = new BctpAgent(agentDir);
     }
 
@@ -111,5 +113,24 @@ public class DdtpDeviceDaemonTest
         assertEquals("down", daemon.getDeviceStatus(804, true));
         daemon.removeDevice("doFlush=true;id=804");
         assertFalse(daemon.isDeviceExist(804));
+    }
+
+    /**
+     * E7: the base OS's restart-remote-access script, run on the machine with the access code,
+     * names the machine's remote-access server, which greets as open-terminal's probe expects.
+     */
+    @Test
+    public void remoteAccessScriptRunsOnTheMachineAndItsAddressGreets() throws Exception
+    {
+        addDevice(805, agent.getPort());
+        Files.write(new File(agentDir, "restart-remote-access").toPath(),
+            "echo \"$1\" > access-code\necho \"ip=127.0.0.1;port=$REMOTE_ACCESS_PORT;id=805\"\n".getBytes());
+        String address = daemon.getDeviceVNCAddr(805, "5eed", "sh restart-remote-access");
+        assertEquals("5eed\n", new String(Files.readAllBytes(new File(agentDir, "access-code").toPath())));
+        assertEquals(805, Integer.parseInt(PropertyStrings.findValue(address, "id")));
+        Socket s = new Socket(PropertyStrings.findValue(address, "ip"), Integer.parseInt(PropertyStrings.findValue(address, "port")));
+        new DataInputStream(s.getInputStream()).readFully(new byte[12]);
+        s.getOutputStream().write("RFB 000.000\n".getBytes());
+        s.close();
     }
 }

@@ -338,10 +338,30 @@ public class DdtpDeviceDaemon extends DeviceDaemon implements ConsoleFactory {
         return "ddtpdevid=" + device.id + " ddtpdevskey=" + device.skey;
     }
 
+    /**
+     * Runs the base OS's restart-remote-access script (vncProtoVersion) on the device with the
+     * access code (protocol) as its argument, and answers the address of the remote-access
+     * listener that the script reports last: "ip=A;port=P;id=N".
+     */
     public String getDeviceVNCAddr(int deviceID, String protocol, String vncProtoVersion)
         throws DeviceStateException, DeviceException {
-        getReachableDevice(deviceID);
-        throw new DeviceException("Remote access is not available through " + getSignature());
+        Device device = getReachableDevice(deviceID);
+        String statusKey = launches.generateUniqueStatus();
+        try {
+            new NetworkTask(agent, vncProtoVersion + " " + protocol, null, null, launches, statusKey,
+                            credentials(device), launchCounter, false, false, null).run();
+        } catch (IOException e) {
+            launches.release(statusKey);
+            throw new DeviceFaultException(e.toString());
+        }
+        Vector lines = launches.getOutput(statusKey, 0, 0);
+        launches.release(statusKey);
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            if (((String) lines.elementAt(i)).startsWith("Status ip=")) {
+                return ((String) lines.elementAt(i)).substring("Status ".length());
+            }
+        }
+        throw new DeviceFaultException("No remote access address from device " + deviceID + ": " + lines);
     }
 
     /** The share protocols the packages of a launch can be mounted with. */
