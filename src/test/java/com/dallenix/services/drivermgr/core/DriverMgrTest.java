@@ -23,7 +23,7 @@ import com.dallenix.test.LabServer;
 /** I7: the driver manager loads the driver list into driverdescs, starts the auto-start drivers and the command poller. */
 public class DriverMgrTest
 {
-    private static final int NODE = 77;
+    public static final int NODE = 77;
 
     @BeforeClass
     public static void startServer() throws Exception
@@ -57,7 +57,7 @@ public class DriverMgrTest
     }
 
     /** Runs DriverMgr.initDrivers for the test node with the given driver list as server.driver.configfile. */
-    private static void initWith(String drivers) throws Exception
+    public static void initWith(String drivers) throws Exception
     {
         File f = new File("target/test-drivers-" + System.nanoTime() + ".xml");
         try (FileOutputStream out = new FileOutputStream(f)) {
