@@ -58,6 +58,7 @@ public class SwitchVlanJobsTest
             ZCILSwitchboard.zcilDisconnectNicAsset(cx, nic);
             assertFalse(sw.portEnabled("1/3"));
         } finally {
+            // the daemon can't be stopped, so its switch stays up for the tests that ask every daemon
             DriverMgr.removeAllDrivers(DriverMgrTest.NODE);
         }
     }
