@@ -613,8 +613,10 @@ INSERT INTO labs (accountname, labname, id, domainname, rootsubnetid, nummachine
 
 -- The base OS "none": configs made from an uploaded or discovered image are
 -- created with it until their package.conf names their own (DeviceImageOps,
--- EPBootDaemon), and creating a config reads its base OS.
+-- EPBootDaemon), and creating a config reads its base OS. Its NIC base name
+-- "Auto" leaves NIC device names as they are (NetworkConfigurator); the
+-- writer of base-os-data refuses empty names and scripts.
 INSERT INTO baseoses (name, description, nicbasename, savescript, modstrgscript, strgexptype, modosscript, restartvncscript,
                       isstm, constraints, constrscore, flags, osfamily, osvendor, osmajorver, osminorver, osvertype,
                       osversubtype, krnmajorver, krnminorver, krnmicrover, version)
-    VALUES ('none', 'None', '', '', '', '', '', '', FALSE, '', 0, 0, '', '', 0, 0, '', '', 0, 0, '', 1000000);
+    VALUES ('none', 'None', 'Auto', 'none', 'none', 'none', 'none', 'none', FALSE, '', 0, 0, '', '', 0, 0, '', '', 0, 0, '', 1000000);

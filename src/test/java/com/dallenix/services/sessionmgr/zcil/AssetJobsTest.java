@@ -4,11 +4,15 @@ import static com.dallenix.services.sessionmgr.zcil.AccountJobsTest.errorCode;
 
 import static org.junit.Assert.*;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.dallenix.services.deviceservicemgr.core.MachineAssetService;
 import com.dallenix.services.drivermgr.core.ManagerCommandPoller;
+import com.dallenix.services.prefsmgr.sync.PrefStore;
 import com.dallenix.services.util.ActivityContext;
 import com.dallenix.services.util.ServiceException;
 import com.dallenix.test.LabServer;
@@ -21,7 +25,10 @@ import com.dallenix.zcil.elements.HDAssetData;
 import com.dallenix.zcil.elements.MachineAssetData;
 import com.dallenix.zcil.elements.MachineAssetPK;
 import com.dallenix.zcil.elements.NICAssetData;
+import com.dallenix.zcil.elements.Response;
+import com.dallenix.zcil.elements.Responses;
 import com.dallenix.zcil.elements.SubnetPK;
+import com.dallenix.zcil.elements.ZCILElement;
 import com.dallenix.zcil.elements.ZCILInteger;
 import com.dallenix.zcil.elements.ZCILString;
 import com.dallenix.zcil.elements.ZCILVector;
@@ -196,7 +203,13 @@ public class AssetJobsTest
         assertEquals("linux", ZCILSwitchboard.zcilGetBaseOsData(cx, base).getOSFamily());
         ZCILSwitchboard.zcilSetBaseOsData(cx, baseOs("f4-linux", "redhat"));
         assertEquals("redhat", ZCILSwitchboard.zcilGetBaseOsData(cx, base).getOSFamily());
-        assertTrue(names(ZCILSwitchboard.zcilGetAllBaseOsesData(cx)).contains("f4-linux"));
+        ZCILVector all = ZCILSwitchboard.zcilGetAllBaseOsesData(cx);
+        assertTrue(names(all).contains("f4-linux"));
+        // The answers are written as ZCILServlet writes them, the seeded base OS "none" among them.
+        String written = written(all);
+        assertTrue(written, written.contains("<jxml:base-os-description>None</jxml:base-os-description>"));
+        written = written(ZCILSwitchboard.zcilGetBaseOsData(cx, new BaseOSPK("none")));
+        assertTrue(written, written.contains("<jxml:base-os-description>None</jxml:base-os-description>"));
         ZCILSwitchboard.zcilRemoveBaseOs(cx, base);
         assertFalse(names(ZCILSwitchboard.zcilGetAllBaseOsesData(cx)).contains("f4-linux"));
 
@@ -233,8 +246,17 @@ public class AssetJobsTest
 
     private static BaseOSData baseOs(String name, String family)
     {
-        return new BaseOSData(new BaseOSPK(name), "", "eth", "", "", "", "", "", false, "", 0, 0, family, "",
+        return new BaseOSData(new BaseOSPK(name), name, "eth", "save", "storage", "nfs", "hooks", "vnc", false, "", 0, 0, family, "",
             2, 4, "", "", 2, 4, "0");
+    }
+
+    private static String written(ZCILElement answer) throws Exception
+    {
+        Responses responses = new Responses();
+        responses.addResponse(new Response("r", answer));
+        StringWriter text = new StringWriter();
+        responses.printZCILDocument(new PrintWriter(text), PrefStore.getValueOrNull("jxml.indent"));
+        return text.toString();
     }
 
     private static java.util.Set<String> names(ZCILVector v)
