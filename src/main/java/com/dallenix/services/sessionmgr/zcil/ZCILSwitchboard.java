@@ -4942,7 +4942,7 @@ class ZCILSwitchboard {
     if (licenseType == -1)
       throw new ServiceException(32,
                                  "","","","","",
-                               "Unrecognized license type value: "+type);
+                               "Unrecognized license type value: "+type.getValue());
 
     ZCILSession.createLicenseAction().setType(context, licensePK, licenseType);
     return;
