@@ -285,6 +285,7 @@ public class RequestCapabilitiesMap {
     register("block-subnet-asset", 268435456L, NONE, true);
     register("accept-subnet-asset", 268435456L, NONE, true);
     register("set-subnet-asset-data", 268435456L, NONE, true);
+    register("set-subnet-asset-p-k", 268435456L, NONE, true);
     register("get-subnet-assets-ip-addr-assets-data", 134217728L, NONE, false);
     register("get-all-ip-addr-assets-data", 134217728L, NONE, false);
     register("get-all-subnet-asset-domain-names", 134217728L, NONE, true);

@@ -24,10 +24,12 @@ import com.dallenix.test.LabServer;
 import com.dallenix.util.lookup.ServiceRegistry;
 import com.dallenix.zcil.elements.AccountData;
 import com.dallenix.zcil.elements.AccountPK;
+import com.dallenix.zcil.elements.Error;
 import com.dallenix.zcil.elements.IPAddrRange;
 import com.dallenix.zcil.elements.LabData;
 import com.dallenix.zcil.elements.LabPK;
 import com.dallenix.zcil.elements.NICAssetData;
+import com.dallenix.zcil.elements.Requests;
 import com.dallenix.zcil.elements.SubnetAssetData;
 import com.dallenix.zcil.elements.SubnetAssetPK;
 import com.dallenix.zcil.elements.SubnetData;
@@ -267,6 +269,27 @@ public class NetworkJobsTest
         assertEquals("in use: not removed", 53, errorCode(() -> ZCILSwitchboard.zcilRemoveSubnetAsset(cx, pk)));
         assertEquals("in use: not blocked", 53, errorCode(() -> ZCILSwitchboard.zcilBlockSubnetAsset(cx, pk)));
         assertEquals(2, assetStatus(pk));
+    }
+
+    // D2: a segment is renamed and the subnet on it follows. Sent without login, the request is
+    // refused as every request behind login is (10), not as one the server cannot authorise (39-13).
+    @Test
+    public void d2SubnetAssetIsRenamed() throws Exception
+    {
+        ActivityContext cx = new ActivityContext();
+        SubnetAssetPK old = lan("nj-d2ren");
+        SubnetPK net = ZCILSwitchboard.zcilCreateSubnet(cx, subnet(workspace("nj-d2ren"), -1, "renamed",
+            "172.31.8.0", "172.31.8.255", "255.255.255.0", old, null, false), new Hashtable());
+        SubnetAssetPK renamed = new SubnetAssetPK("flatlan", "nj-d2ren-2");
+        Requests requests = new Requests();
+        requests.addRequest("rename", "set-subnet-asset-p-k", old, renamed);
+        assertEquals(10, ((Error) ZCILSession.performRequests(requests).getResponseResult("rename")).getType());
+
+        ZCILSwitchboard.zcilSetSubnetAssetPK(cx, old, renamed);
+        assertEquals("lan nj-d2ren", ZCILSwitchboard.zcilGetSubnetAssetData(cx, renamed).getDescription());
+        assertEquals(renamed, ZCILSwitchboard.zcilGetSubnetData(cx, net).getSubnetAssetPK());
+        for (Object o : ZCILSwitchboard.zcilGetAllSubnetAssetsData(cx))
+            assertFalse(old.equals(((SubnetAssetData) o).getPK()));
     }
 
     // D3: LAN segments a subnet daemon uses are discovered; accepted ones stay, vanished ones go.
