@@ -23,14 +23,12 @@ import com.dallenix.zcil.elements.ZCILString;
 import com.dallenix.zcil.util.ZCILException;
 
 /**
- * K1 (client library) and the SerialServlet, over real HTTP to the test server: the client's
- * zapcompute.properties turns short-circuiting off and points jxml.server.url at the server.
+ * K1 (client library) and the SerialServlet, over real HTTP to the test server (the shipped settings
+ * turn short-circuiting off): the client's zapcompute.properties points jxml.server.url at the server.
  */
 public class ClientOverHttpTest
 {
     private static String originalProperties;
-    private static java.lang.reflect.Field shortCircuit;
-    private static Object earlierShortCircuit;
 
     @BeforeClass
     public static void pointClientAtServer() throws Exception
@@ -42,21 +40,15 @@ public class ClientOverHttpTest
         try (FileOutputStream out = new FileOutputStream(clientProperties)) {
             out.write(Files.readAllBytes(new File(originalProperties).toPath()));
             String base = LabServer.url("");
-            out.write(("\njxml.xml.short.circuit=false\njxml.server.url=" + base.substring(0, base.length() - 1) + "\n").getBytes("ISO-8859-1"));
+            out.write(("\njxml.server.url=" + base.substring(0, base.length() - 1) + "\n").getBytes("ISO-8859-1"));
         }
         System.setProperty("zapcompute.properties", clientProperties.getAbsolutePath());
         ZCProperties.load();
-        // The client decides once per JVM; a test that ran earlier may have had it short-circuit.
-        shortCircuit = ZCILHTTPClient.class.getDeclaredField("shortCircuitMethod");
-        shortCircuit.setAccessible(true);
-        earlierShortCircuit = shortCircuit.get(null);
-        shortCircuit.set(null, null);
     }
 
     @AfterClass
     public static void restoreProperties() throws Exception
     {
-        shortCircuit.set(null, earlierShortCircuit);
         System.setProperty("zapcompute.properties", originalProperties);
         ZCProperties.load();
     }
