@@ -58,7 +58,7 @@ public class EPBootDaemonTest
             .createAccount(new ActivityContext(), new AccountData(new AccountPK(oem), 3));
         AssetAction assets = ((AssetActionHome) EjbHomeLocator.getHome("action.AssetActionHome", AssetActionHome.class)).create();
         try {
-            assets.createBaseOS(new ActivityContext(), new BaseOSData(new BaseOSPK("auto"), "Detected", "", "", "", "", "", "",
+            assets.createBaseOS(new ActivityContext(), new BaseOSData(new BaseOSPK("auto"), "Detected", "Auto", "none", "none", "none", "none", "none",
                                                                       false, "", 0, 0, "", "", 0, 0, "", "", 0, 0, ""));
         } catch (ServiceException alreadyDefined) {
         }

@@ -147,7 +147,7 @@ public class ConfigPackageJobsTest
     {
         ActivityContext cx = new ActivityContext();
         LabPK lab = workspace("g2acct");
-        ZCILSwitchboard.zcilCreateBaseOs(cx, new BaseOSData(new BaseOSPK("g2-linux"), "", "eth", "", "", "", "", "",
+        ZCILSwitchboard.zcilCreateBaseOs(cx, new BaseOSData(new BaseOSPK("g2-linux"), "g2", "eth", "save", "storage", "nfs", "hooks", "vnc",
             false, "", 0, 0, "linux", "", 2, 4, "", "", 2, 4, "0"));
         File image = zip("g2.zip",
             "package.conf", "Type=ImagePackageKey;ImageName=g2;HwType=2;Arch=x86;BaseOs=g2-linux;ModelNumber=0;",

@@ -98,8 +98,8 @@ public class ServerJobsTest
     private static ImagePK config(String name, String constraints) throws Exception
     {
         ActivityContext cx = new ActivityContext();
-        BaseOSPK os = ZCILSwitchboard.zcilCreateBaseOs(cx, new BaseOSData(new BaseOSPK(name), "os " + name, "eth", "",
-            "", "", "", "", false, "", 0L, 0L, "linux", "acme", 2, 6, "", "", 2, 6, "0"));
+        BaseOSPK os = ZCILSwitchboard.zcilCreateBaseOs(cx, new BaseOSData(new BaseOSPK(name), "os " + name, "eth", "save",
+            "storage", "nfs", "hooks", "vnc", false, "", 0L, 0L, "linux", "acme", 2, 6, "", "", 2, 6, "0"));
         return ZCILSwitchboard.zcilCreateConfig(cx, new ImageData(new ImagePK(ws, -1), name, 2, "x86", os, false, false,
             2, "", null, cx.getUserPK(), 0L, "", "", 0L, "", constraints, 0L, 0L, "", ""), new Hashtable());
     }
