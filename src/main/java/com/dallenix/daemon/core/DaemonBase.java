@@ -43,9 +43,18 @@ public class DaemonBase
 	 }
    }
    
+   /**
+    * Ends the daemon. Run from a daemon's own main, the JVM exits with status i. In the server the
+    * Error ends the start or the thread that called instead (the daemons' catch (Exception) blocks
+    * pass it on), and the driver manager records such a start as failed, status 6.
+    */
    public static void errorExit(String string, int i)
    {
-      
+      StackTraceElement[] stack = new Throwable().getStackTrace();
+      StackTraceElement first = stack[stack.length - 1];
+      if (first.getMethodName().equals("main") && first.getClassName().startsWith("com.dallenix.daemon."))
+	 System.exit(i);
+      throw new Error(string != null ? string : "Daemon exit, status " + i);
    }
    
    public static void flushProperties()

@@ -44,6 +44,9 @@ public class SubnetConsole extends RemoteConsole
         
         if (confirm.toLowerCase().equals("yes")) {
             writeText("Shutting down." + NEWLINE);
+            // The registration goes first, so no manager finds the daemon once it has ended.
+            if (((SubnetDaemon) daemon).leaseRenewal != null)
+                ((SubnetDaemon) daemon).leaseRenewal.release();
             DaemonBase.errorExit(null, 0);
         } else if (confirm.toLowerCase().equals("no")) {
             writeText("Doing nothing." + NEWLINE);

@@ -40,9 +40,9 @@ public abstract class SubnetDaemon extends DaemonBase
   private ServiceID serviceId;
   /**
    * Null until the first registration. A non-null value tells initDaemon that the daemon was
-   * already registered.
+   * already registered. SubnetConsole's kill releases it.
    */
-  private ServiceProxy leaseRenewal = null;
+  ServiceProxy leaseRenewal = null;
 
   /** state of the remote console service */
   private boolean consoleStarted;

@@ -153,4 +153,17 @@ public class DriverMgrTest
         }
         assertNull(find(NODE, 5, RECORDING));
     }
+
+    @Test
+    public void aDaemonListedWithABadArgumentIsRecordedAsAFailedStart() throws Exception
+    {
+        String flatLan = "com.dallenix.daemon.subnetdaemon.flatlan.FlatLanSubnetDaemon";
+        initWith("<driver><instance-id>8</instance-id><class-name>" + flatLan + "</class-name><node-id>77</node-id>"
+            + "<arguments>-bogus</arguments></driver>");
+        try {
+            assertEquals("the usage ends the daemon's start", 6, find(NODE, 8, flatLan).getStatus().getStatus());
+        } finally {
+            DriverMgr.removeAllDrivers(NODE);
+        }
+    }
 }
