@@ -108,6 +108,11 @@ public class VlanSubnetDaemonTest
         assertNull(daemon.getPortByMAC("00:16:3e:00:06:02"));
         daemon.deleteSubnetPart(b, "1");
 
-        assertNull("started with a wrong enable password", start("j5bad" + System.nanoTime(), "wrong"));
+        try {
+            start("j5bad" + System.nanoTime(), "wrong");
+        } catch (Error ended) {
+            return; // errorExit ended the start
+        }
+        fail("started with a wrong enable password");
     }
 }
