@@ -17,6 +17,9 @@ import com.dallenix.daemon.subnetdaemon.core.SubnetDaemonInterface;
 import com.dallenix.daemon.subnetdaemon.error.SubnetException;
 import com.dallenix.daemon.subnetdaemon.flatlan.FlatLanSubnetDaemon;
 import com.dallenix.daemon.subnetdaemon.manuallan.ManualLanSubnetDaemon;
+import com.dallenix.services.drivermgr.core.DriverMgr;
+import com.dallenix.services.drivermgr.driverdesc.DriverDescData;
+import com.dallenix.services.drivermgr.driverdesc.DriverDescPK;
 import com.dallenix.test.LabServer;
 import com.dallenix.util.lookup.ServiceRegistry;
 
@@ -38,15 +41,24 @@ public class LanSubnetDaemonsTest
         return (SubnetDaemonInterface) found.get(0);
     }
 
+    /** A flat LAN listed with a LAN table, started by the driver manager: a part takes a free LAN and gives it back. */
     @Test
     public void theFlatLanStartedByTheDriverManagerCreatesAndDeletesSubnetParts() throws Exception
     {
-        SubnetDaemonInterface flatlan = find("flatlan");
-        String part = flatlan.createSubnetPart("j4part", "a test subnet", "Exist=*");
-        assertEquals("Type=SubnetPart;Subtype=FlatLan;ID=j4part", part);
+        int instance = 4000 + (int) (System.nanoTime() % 1000);
+        String sig = "j4dm" + instance;
+        System.setProperty("driver.subnetd.flatlan.confdir." + instance, new File("target/test-lanmap/" + sig).getPath());
+        DriverDescPK driver = DriverMgr.createDriverDesc(new DriverDescData(new DriverDescPK(0L), instance,
+            FlatLanSubnetDaemon.class.getName(), -1, "-sig " + sig + " -filemanagement 1 -autoadd j4lan", 1L, 100));
+        DriverMgr.startDriver(driver);
+        SubnetDaemonInterface flatlan = find(sig);
+
+        String part = flatlan.createSubnetPart(null, "j4principal", "Exist=*");
+        assertEquals(Arrays.asList("id=j4lan"), Arrays.asList(flatlan.listUsedSubnetIDs(null)));
         assertTrue(flatlan.hasSubnetPart(part));
-        flatlan.connectToSubnetPart(new String[] {part}, "j4principal", null, null);
         flatlan.deleteSubnetPart(part, "j4principal");
+        assertEquals(0, flatlan.listUsedSubnetIDs(null).length);
+        assertFalse(flatlan.hasSubnetPart(part));
     }
 
     @Test

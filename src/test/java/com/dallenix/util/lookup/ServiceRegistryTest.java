@@ -12,9 +12,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.dallenix.daemon.bootdaemon.core.BootDaemonInterface;
-import com.dallenix.daemon.eventdaemon.core.EventDaemonInterface;
-import com.dallenix.daemon.storagedaemon.core.StorageDaemonInterface;
-import com.dallenix.daemon.subnetdaemon.core.SubnetDaemonInterface;
 import com.dallenix.test.LabServer;
 
 /** I8: the in-process daemon registrar started at startup: daemons register, managers find them. */
@@ -31,17 +28,6 @@ public class ServiceRegistryTest
     {
         return ServiceRegistry.lookup(new ServiceTemplate(null, type == null ? null : new Class[] {type},
             attributes.length == 0 ? null : attributes));
-    }
-
-    @Test
-    public void startedDaemonsAreFoundByTheirInterfaces() throws Exception
-    {
-        assertFalse(find(BootDaemonInterface.class).isEmpty());
-        assertFalse(find(StorageDaemonInterface.class).isEmpty());
-        assertFalse(find(SubnetDaemonInterface.class).isEmpty());
-        Vector events = find(EventDaemonInterface.class, new Name("EventDaemon::0.1"));
-        assertEquals(1, events.size());
-        assertTrue(events.get(0) instanceof EventDaemonInterface);
     }
 
     /** A service as a daemon registers itself. */

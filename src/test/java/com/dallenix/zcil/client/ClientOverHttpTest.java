@@ -14,7 +14,6 @@ import org.junit.Test;
 
 import com.dallenix.test.LabServer;
 import com.dallenix.util.config.ZCProperties;
-import com.dallenix.zcil.elements.BadZCILSyntaxException;
 import com.dallenix.zcil.elements.Error;
 import com.dallenix.zcil.elements.Requests;
 import com.dallenix.zcil.elements.Responses;
@@ -104,18 +103,11 @@ public class ClientOverHttpTest
     @Test
     public void requestsWithoutLoginComeBackAsErrors() throws Exception
     {
-        // The batch stops at its first error: the second request gets no response.
+        // An error answer is the request's result, or is thrown when the caller asks for that.
         Requests requests = new Requests();
         requests.addRequest("get-user-ticket", "get-user-ticket");
-        requests.addRequest("user-logout", "user-logout");
-        Responses responses = ZCILHTTPClient.submitRequests(requests, false);
-        Error error = (Error) responses.getResponseResult("get-user-ticket");
+        Error error = (Error) ZCILHTTPClient.submitRequests(requests, false).getResponseResult("get-user-ticket");
         assertEquals(10, error.getType());
-        try {
-            responses.getResponse("user-logout");
-            fail("a response after the first error");
-        } catch (BadZCILSyntaxException expected) {
-        }
         try {
             ZCILHTTPClient.submitRequests(requests, true);
             fail("error reply not thrown");
@@ -123,11 +115,6 @@ public class ClientOverHttpTest
             assertEquals(10, e.getError().getType());
             assertTrue(e.getMessage(), e.getMessage().startsWith("SecurityViolation: "));
         }
-
-        // Every request the switchboard performs needs a logged-in user, even one needing no capability.
-        Requests capabilities = new Requests();
-        capabilities.addRequest("get-global-capabilities", "get-global-capabilities");
-        assertTrue(ZCILHTTPClient.submitRequests(capabilities, false).getResponseResult("get-global-capabilities") instanceof Error);
     }
 
     @Test

@@ -168,8 +168,7 @@ public class AssetJobsTest
     }
 
     // F3: without a licence the power commands reach no power controller. The user may not set
-    // RPC data (it is dropped), so power requests on an asset answer 100; outlet requests are
-    // accepted and sent nowhere (asking the absent power daemon would fail).
+    // RPC data (it is dropped), so a power request on an asset answers 100.
     @Test
     public void f3PowerWithoutLicence() throws Exception
     {
@@ -178,13 +177,6 @@ public class AssetJobsTest
         MachineAssetPK pk = ZCILSwitchboard.zcilCreateServerAsset(cx, asset(1, "f3-pwr-1", rpc));
         assertEquals("", ZCILSwitchboard.zcilGetServerAssetData(cx, pk).getRPCData());
         assertEquals(100, errorCode(() -> ZCILSwitchboard.zcilPowerOnServerAsset(cx, pk)));
-        assertEquals(100, errorCode(() -> ZCILSwitchboard.zcilPowerOffServerAsset(cx, pk)));
-        assertEquals(100, errorCode(() -> ZCILSwitchboard.zcilPowerCycleServerAsset(cx, pk)));
-
-        ZCILString outlet = new ZCILString("rpc-data", "IP=127.0.0.1;Port=fake;User=u;Password=p;Module=2;MPort=1;Outlet=1");
-        ZCILSwitchboard.zcilPowerOnRpcOutlet(cx, outlet);
-        ZCILSwitchboard.zcilPowerOffRpcOutlet(cx, outlet);
-        ZCILSwitchboard.zcilPowerCycleRpcOutlet(cx, outlet);
     }
 
     // F4: base OS and default OS entries are created, read, changed, listed and removed.

@@ -9,7 +9,6 @@ import java.util.Hashtable;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.dallenix.services.codemgr.codedescops.CodeDescHelper;
 import com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescData;
 import com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescPK;
 import com.dallenix.services.constraintmgr.resolver.ConstraintResolver;
@@ -68,33 +67,33 @@ public class ConstraintJobsTest
         }
     }
 
+    /** A config (boot image) with the given constraints, in the workspace, on a base OS of its own. */
+    private static ImagePK config(LabPK ws, String name, String constraints) throws Exception
+    {
+        ActivityContext cx = new ActivityContext();
+        BaseOSPK os = ZCILSwitchboard.zcilCreateBaseOs(cx, new BaseOSData(new BaseOSPK(name), "os " + name, "eth", "",
+            "", "", "", "", false, "", 0L, 0L, "linux", "acme", 2, 6, "", "", 2, 6, "0"));
+        return ZCILSwitchboard.zcilCreateConfig(cx, new ImageData(new ImagePK(ws, -1), name, 2, "x86", os, false, false,
+            2, "", null, cx.getUserPK(), 0L, "", "", 0L, "", constraints, 0L, 0L, "", ""), new Hashtable());
+    }
+
     @Test
-    public void g10CodeRunsOnlyOnHardwareItsConstraintsMatch() throws Exception
+    public void g10ConfigsFitOnlyHardwareTheirConstraintsMatch() throws Exception
     {
         MachineAssetPK assetPK = asset("g10-box-1", "x86");
-        // the hardware's constraints name its architecture through its own variables
-        ZCILSession.createAssetAction().setConstraints(assetPK, "MBArch=%MBArch%");
-        assertEquals("MBArch=%MBArch%", ZCILSwitchboard.zcilGetServerAssetConstraints(cx, assetPK).getValue());
+        ZCILSession.createAssetAction().setConstraints(assetPK, "MBArch=x86");
+        ZCILString hardware = ZCILSwitchboard.zcilGetServerAssetConstraints(cx, assetPK);
+        assertEquals("MBArch=x86", hardware.getValue());
 
-        CodeDescPK code = CodeDescJobsTest.createCode(cx, "g10-probe", 2);
-        CodeDescHelper.setCodeDescConstraints(cx, code, "MBArch=sparc");
-        assertEquals("MBArch=sparc", ZCILSwitchboard.zcilGetCodeConstraints(cx, code).getValue());
-        try {
-            CodeDescHelper.executeCode(cx, assetPK, code, false, "", false, "");
-            fail("code ran on hardware its constraints reject");
-        } catch (ServiceException e) {
-            assertEquals(129, e.getCode());
-        }
-        // once they match, the launch goes past the check (and stops: the asset serves no server)
-        CodeDescHelper.setCodeDescConstraints(cx, code, "MBArch=x86");
-        try {
-            CodeDescHelper.executeCode(cx, assetPK, code, false, "", false, "");
-            fail("device code ran without a server");
-        } catch (ServiceException e) {
-            assertNotEquals(129, e.getCode());
-            assertTrue(e.toString(), e.toString().contains("No server specified"));
-        }
-        ZCILSwitchboard.zcilRemoveCodeDesc(cx, code);
+        LabPK ws = NetworkJobsTest.workspace("g10ws");
+        MachinePK server = ZCILSwitchboard.zcilCreateServer(cx, new MachineData(new MachinePK(ws, -1), "g10-host", null,
+            false, null, false, false, false, false, false, "", "", "info", "", "", "", 0L), new Hashtable());
+        ImagePK sparc = config(ws, "g10-sparc", "MBArch=sparc");
+        ImagePK x86 = config(ws, "g10-x86", "MBArch=x86");
+        // verify-config-on-server-with-constraints: the hardware's constraints stand in for the server's
+        assertEquals(201, AccountJobsTest.errorCode(() ->
+            ZCILSwitchboard.zcilVerifyConfigOnServerWithConstraints(cx, sparc, server, hardware)));
+        ZCILSwitchboard.zcilVerifyConfigOnServerWithConstraints(cx, x86, server, hardware);
     }
 
     @Test
@@ -184,7 +183,7 @@ public class ConstraintJobsTest
         Files.write(file.toPath(), ("# lab constraints\n_version=1.0\n_default=MBArch=x86\n"
             + "big.mem=MBmem>=\n\\\n1024\nsmall=MBmem<=64\n").getBytes());
         // the default file type is the program's own format, not Java properties
-        ConstraintTable table = new ConstraintTable(file.getPath(), true, "", "", "", "");
+        ConstraintTable table = new ConstraintTable(file.getPath(), true, "MBArch=%*%", "", "", "");
         table.load();
         assertEquals("MBmem>=1024", table.getValue("big.mem"));
         assertEquals("MBmem<=64", table.getValue("small"));
@@ -197,8 +196,10 @@ public class ConstraintJobsTest
         } catch (ServiceException e) {
             assertTrue(e.toString(), e.toString().contains("20-1"));
         }
-        assertNotEquals("MBmem>=1", table.getValue("big.mem"));
-        assertNotEquals("MBmem>=1024", table.getValue("big.mem"));
+        // the refused file leaves the table as it was built: its own default, no named constraints
+        assertEquals("MBArch=%*%", table.getValue("_default"));
+        assertEquals(table.getValue("not.named"), table.getValue("big.mem"));
+        assertEquals(table.getValue("not.named"), table.getValue("small"));
     }
 
     @Test

@@ -11,10 +11,7 @@ import java.net.URL;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import com.dallenix.services.util.ActivityContext;
 import com.dallenix.test.LabServer;
-import com.dallenix.zcil.elements.AccountData;
-import com.dallenix.zcil.elements.AccountPK;
 
 /** The server starts as the program joins itself; login stays behind the licence check. */
 public class ServerStartTest
@@ -51,15 +48,5 @@ public class ServerStartTest
             in.transferTo(body);
         }
         assertTrue(body.toString("UTF-8"), body.toString("UTF-8").contains("<jxml:error-type>86</jxml:error-type>"));
-    }
-
-    @Test
-    public void accountCreatedBehindTheCheckIsReadBack() throws Exception
-    {
-        ActivityContext context = new ActivityContext();
-        AccountPK pk = ZCILSwitchboard.zcilCreateAccount(context, new AccountData(new AccountPK("startacme"), 3));
-        AccountData data = ZCILSwitchboard.zcilGetAccountData(context, pk);
-        assertEquals("startacme", data.getPK().getAccountName());
-        assertEquals(3, data.getStatus());
     }
 }

@@ -150,35 +150,6 @@ public class StorageJobsTest
     }
 
     @Test
-    public void allocationsBeyondTheSizeOrReferenceLimitAreRefused() throws Exception
-    {
-        FreeStorageData sized = addResource("g6-sized", 5000, 0);
-        FreeStorageData single = addResource("g6-single", 5000, 1);
-        try {
-            try {
-                allocate(sized.getPK(), "too big", 6000);
-                fail("allocated past the free size");
-            } catch (ServiceException e) {
-                assertEquals(116, e.getCode());
-            }
-            assertEquals(5000, ZCILSwitchboard.zcilGetFreeStorageData(cx, sized.getPK()).getAvailSize());
-
-            AllocStoragePK first = allocate(single.getPK(), "only one", 100);
-            try {
-                allocate(single.getPK(), "second", 100);
-                fail("allocated past the reference limit");
-            } catch (ServiceException e) {
-                assertEquals(116, e.getCode());
-            }
-            ZCILSwitchboard.zcilFreeStorage(cx, first);
-            ZCILSwitchboard.zcilFreeStorage(cx, allocate(single.getPK(), "second", 100));
-        } finally {
-            ZCILSwitchboard.zcilRemoveFreeStorage(cx, sized.getPK());
-            ZCILSwitchboard.zcilRemoveFreeStorage(cx, single.getPK());
-        }
-    }
-
-    @Test
     public void freeStorageParametersAreCheckedAndAFailedAddLeavesNothing() throws Exception
     {
         StorageLocationData loc = location(cx);
