@@ -7,8 +7,6 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.Vector;
 
 /**
@@ -31,11 +29,6 @@ public class Log {
      * Log directory used when none is given: the one last replayed, else the temp directory.
      */
     private static String defaultDir = System.getProperty("java.io.tmpdir");
-    /**
-     * Journal files in use by this process; a replay skips them.
-     */
-    private static final Set openFiles = new HashSet();
-
     /**
      * Name of the journal, the prefix of its file name.
      */
@@ -82,9 +75,6 @@ public class Log {
                 dir.mkdirs();
             }
             file = File.createTempFile(name + "-journal-", LOG_SUFFIX, dir);
-            synchronized (openFiles) {
-                openFiles.add(file.getAbsolutePath());
-            }
             output = new OutputStreamWriter(new FileOutputStream(file), ENCODING);
         }
         entries.add(entry);
@@ -114,9 +104,6 @@ public class Log {
             } catch (IOException ex) {}
             output = null;
             file.delete();
-            synchronized (openFiles) {
-                openFiles.remove(file.getAbsolutePath());
-            }
             file = null;
         }
         entries.clear();
@@ -156,11 +143,6 @@ public class Log {
             File log = logs[i];
             if (!log.isFile() || !log.getName().endsWith(LOG_SUFFIX)) {
                 continue;
-            }
-            synchronized (openFiles) {
-                if (openFiles.contains(log.getAbsolutePath())) {
-                    continue;
-                }
             }
             try {
                 byte[] data;

@@ -53,20 +53,21 @@ public class LocalLogReplayTest
         File base = new File("target/test-locallog-" + System.nanoTime());
         File logDir = new File(base, "locallog");
         assertTrue(logDir.mkdirs());
+        File crashedRun = new File(base, "crashed-run");
         File exports = new File(base, "exports");
         Files.write(exports.toPath(), "/srv old\n".getBytes("UTF-8"));
 
         // An edit that was interrupted inside commit, after the original was moved to the backup.
-        UndoLog journal = new UndoLog("crashtest", logDir.getPath());
+        UndoLog journal = new UndoLog("crashtest", crashedRun.getPath());
         SafeFileEditor editor = new SafeFileEditor(exports.getPath(), journal);
         editor.write("/srv new");
         File backup = new File(exports.getPath() + "~");
         assertTrue(exports.renameTo(backup));
         File writerLock = new File(exports.getPath() + ".Writer.lock");
         assertTrue(writerLock.exists());
-        // What the crashed run left behind (this run's own journal is still open and is skipped).
+        // What the crashed run left behind in the log directory.
         File left = new File(logDir, "earlier-run.log");
-        Files.copy(journalIn(logDir).toPath(), left.toPath(), StandardCopyOption.COPY_ATTRIBUTES);
+        Files.copy(journalIn(crashedRun).toPath(), left.toPath(), StandardCopyOption.COPY_ATTRIBUTES);
         try {
             replay(logDir);
 
@@ -87,15 +88,16 @@ public class LocalLogReplayTest
         File base = new File("target/test-locallog-" + System.nanoTime());
         File logDir = new File(base, "locallog");
         assertTrue(logDir.mkdirs());
+        File finishedRun = new File(base, "finished-run");
         File table = new File(base, "lanmap");
         Files.write(table.toPath(), "a=1\n".getBytes("UTF-8"));
 
-        UndoLog journal = new UndoLog("donetest", logDir.getPath());
+        UndoLog journal = new UndoLog("donetest", finishedRun.getPath());
         SafeFileEditor editor = new SafeFileEditor(table.getPath(), journal);
         editor.write("a=2\n");
         editor.commit();
         File left = new File(logDir, "earlier-run.log");
-        Files.copy(journalIn(logDir).toPath(), left.toPath());
+        Files.copy(journalIn(finishedRun).toPath(), left.toPath());
         File notes = new File(logDir, "README.txt");
         Files.write(notes.toPath(), "not a journal".getBytes("UTF-8"));
         try {
