@@ -4,6 +4,9 @@ import static com.dallenix.services.sessionmgr.zcil.AccountJobsTest.errorCode;
 import static org.junit.Assert.*;
 
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Hashtable;
+import java.util.Set;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,6 +16,15 @@ import com.dallenix.test.LabServer;
 import com.dallenix.zcil.elements.AccountData;
 import com.dallenix.zcil.elements.AccountPK;
 import com.dallenix.zcil.elements.EnumDescPK;
+import com.dallenix.zcil.elements.LabData;
+import com.dallenix.zcil.elements.LabPK;
+import com.dallenix.zcil.elements.LabUserData;
+import com.dallenix.zcil.elements.LabUserPK;
+import com.dallenix.zcil.elements.MachineData;
+import com.dallenix.zcil.elements.MachineNICData;
+import com.dallenix.zcil.elements.MachineNICPK;
+import com.dallenix.zcil.elements.MachinePK;
+import com.dallenix.zcil.elements.SubnetData;
 import com.dallenix.zcil.elements.SubnetPK;
 import com.dallenix.zcil.elements.UserData;
 import com.dallenix.zcil.elements.UserPK;
@@ -25,6 +37,7 @@ import com.dallenix.zcil.elements.ViewLayoutData;
 import com.dallenix.zcil.elements.ViewLayoutPK;
 import com.dallenix.zcil.elements.ZCILInteger;
 import com.dallenix.zcil.elements.ZCILString;
+import com.dallenix.zcil.elements.ZCILVector;
 
 /** Job H1: view and enumeration descriptions, saved layouts and view data. */
 public class ViewJobsTest
@@ -95,6 +108,17 @@ public class ViewJobsTest
     @Test
     public void everyViewAnswersForAllItsColumns() throws Exception
     {
+        // rows of the caller's own account: a workspace it is a member of, a subnet in it and a server with a NIC on it
+        LabPK ws = ZCILSwitchboard.zcilCreateWorkspace(system, new LabData(new LabPK("system", "h1ws"), "", 0, 0));
+        ZCILSwitchboard.zcilCreateWorkspaceUser(system, new LabUserData(new LabUserPK(ws, "system"), 1));
+        SubnetPK net = ZCILSwitchboard.zcilCreateSubnet(system, new SubnetData(new SubnetPK(ws, -1), "h1net", "172.31.40.0",
+            "172.31.40.255", "255.255.255.0", false, NetworkJobsTest.lan("h1-net"), null, false, "", "", 0L), new Hashtable());
+        ZCILVector nics = new ZCILVector("server-nic-data-set");
+        nics.addElement(new MachineNICData(new MachineNICPK(ws, -1, -2), net, "", true, 0, false, "", false, "", "", ""));
+        ZCILSwitchboard.zcilCreateServerWithNics(system, new MachineData(new MachinePK(ws, -1), "h1-host", null, false, null,
+            false, false, false, false, false, "", "", "info", "", "", "", 0L), nics, new Hashtable());
+
+        Set<String> withRows = new HashSet<String>();
         for (Object o : ZCILSwitchboard.zcilGetAllViewDescsData(system)) {
             ViewDescData desc = (ViewDescData) o;
             ViewColumnDescData[] descColumns = desc.getColumns();
@@ -102,7 +126,10 @@ public class ViewJobsTest
             for (int i = 0; i < columns.length; i++) columns[i] = column(descColumns[i].getID(), 0, "", 0);
             ViewData data = ZCILSwitchboard.zcilGetViewDataForLayout(system, layout(desc.getPK(), 0, columns));
             for (String[] row : data.getRows()) assertEquals(desc.getTitle(), columns.length, row.length);
+            if (data.getRows().length > 0) withRows.add(desc.getTitle());
         }
+        assertTrue(withRows.toString(), withRows.containsAll(
+            Arrays.asList("Accounts", "Users", "Workspaces", "Subnets", "Servers", "Server NICs")));
         ViewDescPK servers = new ViewDescPK(10);
         ViewColumnDescData first = ZCILSwitchboard.zcilGetViewDescData(system, servers).getColumns()[0];
         ViewData onSubnet = ZCILSwitchboard.zcilGetSubnetsViewDataForLayout(system,
