@@ -145,6 +145,9 @@ public class EPBootDaemonTest
                                                                "netmask", "255.255.255.0", "defaultrouter", "10.8.0.1"});
         EptpMessage reply = dhcp.send(dhcpListenPort, "updatefreepool", new String[] {"name", pool, "endipaddr", "10.8.0.30"});
         assertEquals("done_updatefreepool", reply.getMsgName());
+        String updated = (String) dhcp.send(dhcpListenPort, "getfreepool", new String[] {"name", pool}).getParam("freepool");
+        assertTrue("a parameter left out is left unchanged: " + updated, updated.contains("<startipaddr>10.8.0.10</startipaddr>"));
+        assertTrue(updated, updated.contains("<endipaddr>10.8.0.30</endipaddr>"));
         reply = dhcp.send(dhcpListenPort, "getallfreepools", new String[0]);
         assertEquals("done_getallfreepools", reply.getMsgName());
         assertTrue(reply.getParamIterator("freepool").hasNext());
