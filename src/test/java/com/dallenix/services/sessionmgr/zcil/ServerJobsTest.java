@@ -308,7 +308,7 @@ public class ServerJobsTest
         assertEquals(137, errorCode(() -> ZCILSwitchboard.zcilOpenTerminal(new ActivityContext(), m)));
     }
 
-    // E8: a config fits a server when their constraints unify; given constraints stand in for the server's.
+    // E8: a config fits a server when their constraints unify (given constraints: ConstraintJobsTest g10).
     @Test
     public void e8ConfigFitsServer() throws Exception
     {
@@ -318,9 +318,6 @@ public class ServerJobsTest
         ImagePK fits = config("sj-e8-x86", "MBArch=x86");
         assertEquals(201, errorCode(() -> ZCILSwitchboard.zcilVerifyConfigOnServer(cx, sparc, x86)));
         ZCILSwitchboard.zcilVerifyConfigOnServer(cx, fits, x86);
-        ZCILSwitchboard.zcilVerifyConfigOnServerWithConstraints(cx, sparc, x86, new ZCILString("constraints", "MBArch=sparc"));
-        assertEquals(201, errorCode(() ->
-            ZCILSwitchboard.zcilVerifyConfigOnServerWithConstraints(cx, fits, x86, new ZCILString("constraints", "MBArch=sparc"))));
 
         // without the licence's capability to set constraints, they stay
         ZCILSwitchboard.zcilSetConfigConstraints(cx, sparc, new ZCILString("config-constraints", "MBArch=x86"));
