@@ -78,10 +78,4 @@ public class HpChassisConsole extends LoopbackServer
             }
         }
     }
-
-    private static void write(OutputStream out, String text) throws IOException
-    {
-        out.write(text.getBytes("ISO-8859-1"));
-        out.flush();
-    }
 }

@@ -1,6 +1,7 @@
 package standin;
 
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -65,5 +66,21 @@ public abstract class LoopbackServer implements Runnable
             t.setDaemon(true);
             t.start();
         }
+    }
+
+    /** Sends text as the consoles' single-byte characters. */
+    protected static void write(OutputStream out, String text) throws IOException
+    {
+        out.write(text.getBytes("ISO-8859-1"));
+        out.flush();
+    }
+
+    /** The text padded with spaces to the width, as a column of a console's table. */
+    protected static String pad(String s, int width)
+    {
+        StringBuffer b = new StringBuffer(s);
+        while (b.length() < width)
+            b.append(' ');
+        return b.toString();
     }
 }

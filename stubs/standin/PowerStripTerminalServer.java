@@ -151,10 +151,4 @@ public class PowerStripTerminalServer extends LoopbackServer
             line.append((char) c);
         return line.toString();
     }
-
-    private static void write(OutputStream out, String text) throws IOException
-    {
-        out.write(text.getBytes("ISO-8859-1"));
-        out.flush();
-    }
 }

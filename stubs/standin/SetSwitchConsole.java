@@ -287,18 +287,4 @@ public class SetSwitchConsole extends LoopbackServer
         }
         return b.toString();
     }
-
-    private static String pad(String s, int width)
-    {
-        StringBuffer b = new StringBuffer(s);
-        while (b.length() < width)
-            b.append(' ');
-        return b.toString();
-    }
-
-    private static void write(OutputStream out, String text) throws IOException
-    {
-        out.write(text.getBytes("ISO-8859-1"));
-        out.flush();
-    }
 }

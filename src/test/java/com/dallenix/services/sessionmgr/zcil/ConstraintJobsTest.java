@@ -67,16 +67,6 @@ public class ConstraintJobsTest
         }
     }
 
-    /** A config (boot image) with the given constraints, in the workspace, on a base OS of its own. */
-    private static ImagePK config(LabPK ws, String name, String constraints) throws Exception
-    {
-        ActivityContext cx = new ActivityContext();
-        BaseOSPK os = ZCILSwitchboard.zcilCreateBaseOs(cx, new BaseOSData(new BaseOSPK(name), "os " + name, "eth", "",
-            "", "", "", "", false, "", 0L, 0L, "linux", "acme", 2, 6, "", "", 2, 6, "0"));
-        return ZCILSwitchboard.zcilCreateConfig(cx, new ImageData(new ImagePK(ws, -1), name, 2, "x86", os, false, false,
-            2, "", null, cx.getUserPK(), 0L, "", "", 0L, "", constraints, 0L, 0L, "", ""), new Hashtable());
-    }
-
     @Test
     public void g10ConfigsFitOnlyHardwareTheirConstraintsMatch() throws Exception
     {
@@ -88,8 +78,8 @@ public class ConstraintJobsTest
         LabPK ws = NetworkJobsTest.workspace("g10ws");
         MachinePK server = ZCILSwitchboard.zcilCreateServer(cx, new MachineData(new MachinePK(ws, -1), "g10-host", null,
             false, null, false, false, false, false, false, "", "", "info", "", "", "", 0L), new Hashtable());
-        ImagePK sparc = config(ws, "g10-sparc", "MBArch=sparc");
-        ImagePK x86 = config(ws, "g10-x86", "MBArch=x86");
+        ImagePK sparc = ServerJobsTest.config(ws, "g10-sparc", "MBArch=sparc");
+        ImagePK x86 = ServerJobsTest.config(ws, "g10-x86", "MBArch=x86");
         // verify-config-on-server-with-constraints: the hardware's constraints stand in for the server's
         assertEquals(201, AccountJobsTest.errorCode(() ->
             ZCILSwitchboard.zcilVerifyConfigOnServerWithConstraints(cx, sparc, server, hardware)));

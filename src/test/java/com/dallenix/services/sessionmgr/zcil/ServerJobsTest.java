@@ -94,8 +94,8 @@ public class ServerJobsTest
             serial, true, true, 0L, "", "", nics, new HDAssetData[0], "", new FirmwareData[0], "", "", "", ""));
     }
 
-    /** A config (boot image) with no disk image behind it, on a base OS of its own. */
-    private static ImagePK config(String name, String constraints) throws Exception
+    /** A config (boot image) in the workspace with no disk image behind it, on a base OS of its own. */
+    static ImagePK config(LabPK ws, String name, String constraints) throws Exception
     {
         ActivityContext cx = new ActivityContext();
         BaseOSPK os = ZCILSwitchboard.zcilCreateBaseOs(cx, new BaseOSData(new BaseOSPK(name), "os " + name, "eth", "save",
@@ -176,7 +176,7 @@ public class ServerJobsTest
         String host = ZCILSwitchboard.zcilGetServerData(cx, twin).getHostName();
         assertTrue(host, host.startsWith("sj-e1r-"));
 
-        ImagePK cfg = config("sj-e1r-cfg", "");
+        ImagePK cfg = config(ws, "sj-e1r-cfg", "");
         assertEquals("licence allows no provision", 189, errorCode(() -> ZCILSwitchboard.zcilCreateServer(cx,
             machine(new MachinePK(ws, -1), "sj-e1r-cfg", cfg, true, ""), new Hashtable())));
         assertFalse(hasHost(ZCILSwitchboard.zcilGetWorkspacesServersData(cx, ws), "sj-e1r-cfg"));
@@ -314,8 +314,8 @@ public class ServerJobsTest
     {
         ActivityContext cx = new ActivityContext();
         MachinePK x86 = server("sj-e8", true, "MBArch=x86");
-        ImagePK sparc = config("sj-e8-sparc", "MBArch=sparc");
-        ImagePK fits = config("sj-e8-x86", "MBArch=x86");
+        ImagePK sparc = config(ws, "sj-e8-sparc", "MBArch=sparc");
+        ImagePK fits = config(ws, "sj-e8-x86", "MBArch=x86");
         assertEquals(201, errorCode(() -> ZCILSwitchboard.zcilVerifyConfigOnServer(cx, sparc, x86)));
         ZCILSwitchboard.zcilVerifyConfigOnServer(cx, fits, x86);
 
