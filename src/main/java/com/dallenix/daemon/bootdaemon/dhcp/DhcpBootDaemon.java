@@ -280,18 +280,14 @@ public class DhcpBootDaemon extends GenDevBootDaemon implements BootDaemonCallba
                 if ((dhcptool != null) && (hwAddr != null)) {
                     dhcptool.removeDHCPEntry(hwAddr);
                 }
-                if (ipAddr != null) {
-                    admissionTable.remove(ipAddr);
-                }
+                admissionTable.remove(ipAddr);
             } catch (Exception e) {
                 throw new BootDaemonException(e.toString());
             }
             synchronized (freeList) {
                 freeList.remove(mdesc);
             }
-            if (ipAddr != null) {
-                administrationTable.removeValue(ipAddr);
-            }
+            administrationTable.removeValue(ipAddr);
         }
         log(3, 1, 0, "Removed " + ipAddr + " (" + hwAddr + ")");
     }
