@@ -7,6 +7,7 @@ import java.io.FileOutputStream;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.BeforeClass;
@@ -24,6 +25,7 @@ import com.dallenix.daemon.bootdaemon.tftp.server.DaemonTftpLog;
 import com.dallenix.daemon.bootdaemon.tftp.server.TftpListener;
 import com.dallenix.daemon.core.DaemonBase;
 import com.dallenix.test.LabServer;
+import com.dallenix.util.net.NetInterfaceInfo;
 import com.dallenix.util.net2.Platform;
 import com.dallenix.util.string.StringUtils;
 
@@ -83,6 +85,30 @@ public class DhcpBootDaemonTest
         daemon.removeMachine(mdesc, true, false);
         assertNull(dhcpEntry(daemon, conf, "00:16:3e:00:00:31"));
         assertEquals(0, daemon.listMachines(null).length);
+    }
+
+    /** Through dhcpd, with no next-server and no server interface, the entry names this machine's address on its network. */
+    @Test
+    public void aDhcpdEntryNamesThisMachinesAddressOnItsNetwork() throws Exception
+    {
+        NetInterfaceInfo own = null;
+        for (NetInterfaceInfo n : Platform.detect().createTableHelper().getInterfaces(true))
+            if (own == null && n.ipAddress != null)
+                own = n;
+        long ip = StringUtils.strIpAddr2intIpAddr(own.ipAddress), mask = StringUtils.strIpAddr2intIpAddr(own.netmask);
+        String id = "j3dhcpd" + System.nanoTime();
+        File dhcpdConf = new File("target/test-boot/" + id + ".conf");
+        dhcpdConf.getParentFile().mkdirs();
+        Files.write(dhcpdConf.toPath(), ("subnet " + StringUtils.intIpAddr2strIpAddr(ip & mask) + " netmask " + own.netmask
+                                         + " {\n}\n##### DhcpBootDaemon Start\n##### DhcpBootDaemon End\n").getBytes("UTF-8"));
+        System.setProperty("com.dallenix.daemon.bootdaemon.dhcp.options", "DhcpFile=" + dhcpdConf.getPath() + ";DhcpRestartCmd=true");
+        System.setProperty("driver.bootd.confdir." + id, new File("target/test-boot/" + id).getPath());
+        DhcpBootDaemon.driverStart(null, new String[] {"-consoleserver=no", "-instanceId", id, "-bdom", id, "-dhcpServer", "dhcpd",
+                                                       "-tftpServer", "none", "-listenPort", String.valueOf(DaemonTests.freePort())});
+        DaemonTests.findBootDaemon(DhcpBootDaemon.class, id).addMachine("00:16:3e:00:00:51", StringUtils.intIpAddr2strIpAddr(ip ^ 1), -1,
+            own.netmask, null, null, null, null, "OS={btype=dhcp;default={booter=pxelinux.0}}", null);
+        String text = new String(Files.readAllBytes(dhcpdConf.toPath()), "UTF-8");
+        assertTrue(text, text.contains("next-server " + own.ipAddress + ";"));
     }
 
     /** The admission table and free list: duplicates, the machine limit, exclusion, unalloc, and a restart. */

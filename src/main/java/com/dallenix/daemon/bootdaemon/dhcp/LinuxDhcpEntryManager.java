@@ -83,16 +83,19 @@ public class LinuxDhcpEntryManager extends DhcpEntryManager2 {
             long longnetmaskAddress = parseIpAddress(netmaskAddress);
             for(line=br.readLine(); line != null; line=br.readLine()){
                 StringTokenizer st = new StringTokenizer(line);
-                // Expects lines of the form "inet addr:A Bcast:B Mask:M". A line lacking either
-                // addr: or Mask: is skipped.
+                // Reads lines of the form "inet addr:A Bcast:B Mask:M" or "inet A netmask M
+                // broadcast B". A line lacking the address or the mask is skipped.
                 if(st.countTokens() > 1 && st.nextToken().equals("inet")){
-                    String t1 = null, t2 = null;
+                    String t1 = null, t2 = null, key = "inet";
                     while(st.hasMoreTokens()){
                         String t = st.nextToken();
                         if(t.startsWith("addr:"))
                             t1 = t.substring(5);
                         else if(t.startsWith("Mask:"))
                             t2 = t.substring(5);
+                        else if(key.equals("inet")) t1 = t;
+                        else if(key.equals("netmask")) t2 = t;
+                        key = t;
                     }
                     if(t1 != null && t2 != null){
                         long nmt = parseIpAddress(t1) & parseIpAddress(t2);
