@@ -1,6 +1,7 @@
 package standin;
 
 import java.io.BufferedReader;
+import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
@@ -8,14 +9,17 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.Socket;
+import java.nio.file.Files;
 
 /**
  * Stand-in for the device agent that runs on a managed machine and speaks BCTP/1.0 (the wire
  * format of daemon/bootdaemon/device/bctp: whitespace-separated tokens, directives starting with
  * "---", strings sent as their length, a space and the bytes). It listens on a loopback port for
- * the daemons' connections: it answers the version, acknowledges the settings and pings, and runs
- * an ExecEx command line with /bin/sh in its work directory, reporting each output line as a
- * StatusEx and the end as StatusComplete (exit 0) or Error. The machine's remote-access server
+ * the daemons' connections: it answers the version, acknowledges the settings and pings, stores
+ * the files of a FileEx under its work directory at their given paths (acknowledging each), and
+ * runs an ExecEx command line with /bin/sh in its work directory, %APPS% naming the sent file the
+ * ExecEx names (or the work directory), reporting each output line as a StatusEx and the end as
+ * StatusComplete (exit 0) or Error. The machine's remote-access server
  * listens on a loopback port of its own, named to the commands in REMOTE_ACCESS_PORT: it greets
  * with 12 bytes and reads the viewer's 12-byte answer. It can also report its heartbeat to a
  * boot daemon's agent listener, as an agent does when it starts.
@@ -59,12 +63,22 @@ public class BctpAgent extends LoopbackServer
                 send(out, "--- Ack\n");
             } else if (directive.equals("Ping")) {
                 send(out, "--- Ack\n");
+            } else if (directive.equals("FileEx")) {
+                token(in);
+                for (int n = Integer.parseInt(token(in)); n > 0; n--) {
+                    File file = new File(workDir, string(in));
+                    byte[] bytes = new byte[Integer.parseInt(token(in))];
+                    new DataInputStream(in).readFully(bytes);
+                    file.getParentFile().mkdirs();
+                    Files.write(file.toPath(), bytes);
+                    send(out, "--- Ack\n");
+                }
             } else if (directive.equals("ExecEx")) {
                 token(in);
-                string(in);
+                File apps = new File(workDir, string(in));
                 String cmdLine = string(in);
                 string(in);
-                execute(cmdLine.replace("%APPS%", workDir.getAbsolutePath()), out);
+                execute(cmdLine.replace("%APPS%", apps.getAbsolutePath()), out);
             } else {
                 send(out, "--- Error 1 UNKNOWN\n");
             }

@@ -76,6 +76,20 @@ public class DdtpDeviceDaemonTest
         daemon.freeLaunchKey(key);
     }
 
+    /** A code launched with its package's file, which is sent to the machine, where the command reads it. */
+    @Test
+    public void packageFileIsSentToTheMachineAndTheCodeReadsIt() throws Exception
+    {
+        addDevice(806, agent.getPort());
+        File pkg = new File("target/test-agent/j8pkg" + System.nanoTime());
+        Files.write(pkg.toPath(), "content of the package\n".getBytes());
+        String key = daemon.launchCodes(806, null, pkg.getAbsolutePath(), false, "cat %FILE%", null);
+        assertTrue(awaitLaunch(key).startsWith("StatusComplete"));
+        String output = daemon.getCodeOutput(key, 0, 100, 1000)[2];
+        assertTrue(output, output.contains("Status content of the package\n"));
+        daemon.freeLaunchKey(key);
+    }
+
     /** A failing code stops the launch; unknown devices, devices without topology and down agents are told apart. */
     @Test
     public void failuresStopALaunchAndUnknownOrUnreachableDevicesAreRefused() throws Exception

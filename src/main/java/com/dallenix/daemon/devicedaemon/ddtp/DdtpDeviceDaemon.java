@@ -6,6 +6,7 @@ import com.dallenix.admin.remoteconsole.server.RemoteConsoleServer;
 import com.dallenix.daemon.bootdaemon.core.NetworkTask;
 import com.dallenix.daemon.bootdaemon.core.RemoteMount;
 import com.dallenix.daemon.bootdaemon.device.bctp.BctpDevice;
+import com.dallenix.daemon.bootdaemon.device.core.DeviceCallbackInterface;
 import com.dallenix.daemon.bootdaemon.device.core.DeviceCredentials;
 import com.dallenix.daemon.bootdaemon.fault.DescriptorException;
 import com.dallenix.daemon.bootdaemon.fault.StatusDescriptorTable;
@@ -18,15 +19,19 @@ import com.dallenix.daemon.devicedaemon.util.DeviceStateException;
 import com.dallenix.util.counter.BoundedCounter;
 import com.dallenix.util.net2.Platform;
 import com.dallenix.util.string.PropertyStrings;
+import com.dallenix.util.string.StringUtils;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.nio.file.Files;
 import java.rmi.RemoteException;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.LinkedList;
 import java.util.Vector;
 
 /**
@@ -37,7 +42,7 @@ import java.util.Vector;
  * output. A monitor thread checks that every device's agent can be reached; a device that has not
  * been reached for longer than the stale threshold is stale.
  */
-public class DdtpDeviceDaemon extends DeviceDaemon implements ConsoleFactory {
+public class DdtpDeviceDaemon extends DeviceDaemon implements ConsoleFactory, DeviceCallbackInterface {
 
     private static final String STATUS_UP = "up";
     private static final String STATUS_DOWN = "down";
@@ -118,7 +123,7 @@ public class DdtpDeviceDaemon extends DeviceDaemon implements ConsoleFactory {
     public DdtpDeviceDaemon(String instanceId, String name) throws RemoteException {
         super(instanceId);
         this.name = name;
-        agent = new BctpDevice(this, null);
+        agent = new BctpDevice(this, this);
         pollMillis = getSeconds("driver.deviced.ddtp.pollinterval", 60) * 1000L;
         staleMillis = getSeconds("driver.deviced.ddtp.stalethreshold", 3 * pollMillis / 1000L) * 1000L;
     }
@@ -465,6 +470,37 @@ public class DdtpDeviceDaemon extends DeviceDaemon implements ConsoleFactory {
         } catch (Exception e) {
             throw new DeviceFaultException("Failed to reboot device " + deviceID + ": " + e);
         }
+    }
+
+    /** Writes a file of a launch's package (srcRoot joined with locPath) as the agent is sent it. */
+    public void handleRequestFile(String srcRoot, String locPath, OutputStream out) throws IOException {
+        Files.copy(new File(StringUtils.fconcat(srcRoot, locPath)).toPath(), out);
+    }
+
+    public long handleRequestFileSize(String serial, String propertyData) {
+        return 0L;
+    }
+
+    public void addNewMachine(String serialNo, String macAddress, String ipAddress, String userName, String password) {
+    }
+
+    public boolean checkAdmit(String path) {
+        return false;
+    }
+
+    public void cleanupCommands(LinkedList cmdList, RemoteMount cmdPath) {
+    }
+
+    public void handleBeat(String serial, boolean isLive) {
+    }
+
+    public void handleReset(String serial) {
+    }
+
+    public void handleStatus(String serial, String location, String body) {
+    }
+
+    public void handleWriteFile(String serial, String location, InputStream inStream, long fileSize) {
     }
 
     public String getSignature() {
