@@ -15,11 +15,11 @@ import java.util.TreeSet;
  * daemon/subnetdaemon/ciosvlan drives), reached by telnet on a loopback port. A session logs in
  * with username and password, "enable" asks for the enable password; the switch keeps its host
  * name, its VTP domain and mode, its VLANs (1 "default" always), and of each port the access VLAN,
- * whether it is shut down and its switchport mode and trunk settings, and answers "show vlan",
- * "show vtp status", "show configuration", "show interfaces" and "show mac-address-table dynamic"
- * (the MAC addresses it has seen on its ports). VLANs and the VTP domain and mode are set in "vlan
- * database"; ports are set in "configure terminal" / "interface". Output lines end with CR LF;
- * prompts have no line end.
+ * whether it is shut down and its switchport mode, multi-VLAN list and trunk settings, and answers
+ * "show vlan" (a port in multi mode under each VLAN of its list), "show vtp status", "show
+ * configuration", "show interfaces" and "show mac-address-table dynamic" (the MAC addresses it has
+ * seen on its ports). VLANs and the VTP domain and mode are set in "vlan database"; ports are set
+ * in "configure terminal" / "interface". Output lines end with CR LF; prompts have no line end.
  */
 public class IosSwitchConsole extends LoopbackServer
 {
@@ -166,7 +166,8 @@ public class IosSwitchConsole extends LoopbackServer
                         shut.add(iface);
                     } else if (mode == INTERFACE && cmd.equals("no shutdown")) {
                         shut.remove(iface);
-                    } else if (mode == INTERFACE && (cmd.startsWith("switchport mode ") || cmd.startsWith("switchport trunk encapsulation ")
+                    } else if (mode == INTERFACE && (cmd.startsWith("switchport mode ") || cmd.startsWith("switchport multi vlan ")
+                               || cmd.startsWith("switchport trunk encapsulation ")
                                || cmd.startsWith("switchport trunk native vlan ") || cmd.equals("switchport trunk pruning vlan none"))) {
                         int last = cmd.lastIndexOf(' ');
                         ((TreeMap) settings.get(iface)).put(cmd.substring(11, last), cmd.substring(last + 1));
@@ -258,7 +259,9 @@ public class IosSwitchConsole extends LoopbackServer
             int n = 0;
             for (Iterator p = ports.entrySet().iterator(); p.hasNext();) {
                 Map.Entry e = (Map.Entry) p.next();
-                if (!e.getValue().equals(v.getKey()))
+                TreeMap set = (TreeMap) settings.get(e.getKey());
+                String multi = "multi".equals(set.get("mode")) ? (String) set.get("multi vlan") : null;
+                if (multi == null ? !e.getValue().equals(v.getKey()) : ("," + multi + ",").indexOf("," + v.getKey() + ",") < 0)
                     continue;
                 if (n > 0 && n % 4 == 0) {
                     reply.append(row).append("\r\n");

@@ -74,7 +74,7 @@ public class VlanSubnetDaemonTest
         assertArrayEquals(new String[] {"Fa0/1", "Fa0/2", "Fa0/3", "Fa0/4", "Fa0/5", "Fa0/6"}, daemon.getPortList(null));
     }
 
-    /** Existing and missing VLANs against the Exist option, the auto range, foreign connections, MAC lookup, a wrong enable password. */
+    /** Existing and missing VLANs against the Exist option, the auto range, foreign connections, a port in two VLANs, MAC lookup, a wrong enable password. */
     @Test
     public void vlanRequestsAreCheckedAgainstTheSwitch() throws Exception
     {
@@ -105,6 +105,8 @@ public class VlanSubnetDaemonTest
         } catch (SubnetException expected) {
         }
         assertEquals(1, sw.accessVlan("Fa0/4"));
+        daemon.connectToSubnetPart(new String[] {a, b}, "SNsig=SubnetPartSig=" + sig + ";SNport=Fa0/2", null, null);
+        assertFalse("the port is not in both VLANs", daemon.isSubnetPartEmpty(a) || daemon.isSubnetPartEmpty(b));
         daemon.deleteSubnetPart(a, "1");
 
         // a machine is found on the port where the switch saw its MAC, unless other MACs share the port
