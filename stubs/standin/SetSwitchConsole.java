@@ -17,18 +17,20 @@ import java.util.TreeMap;
  * Stand-in for a managed Ethernet switch with a "set"-style command line (the dialect
  * daemon/subnetdaemon/c1vlan drives), reached by telnet on a loopback port. A session logs in at
  * "Enter password: "; "enable" asks for the enable password. The prompt is "name> ", and
- * "name> (enable) " once enabled. The switch keeps its system name, its VTP domain, its VLANs
- * (1 "default" always), and for each port (1/1 to 1/n) its VLAN, whether it is enabled and its
- * trunk mode, type and VLANs, and the MAC addresses it has seen on its ports. It answers "show
- * system", "show vtp domain", "show vlan" and "show cam dynamic" from them; "set" and "clear"
- * change them once enabled. Output lines end with CR LF; prompts have no line end.
+ * "name> (enable) " once enabled. The switch keeps its system name, its VTP domain and mode
+ * ("server" at first), its VLANs (1 "default" always), and for each port (1/1 to 1/n) its VLAN,
+ * whether it is enabled and its trunk mode, type and VLANs, and the MAC addresses it has seen on
+ * its ports. It answers "show system", "show vtp domain", "show vlan", "show port" and "show cam
+ * dynamic" from them; "set" and "clear" change them once enabled. Output lines end with CR LF;
+ * prompts have no line end.
  */
 public class SetSwitchConsole extends LoopbackServer
 {
     private static final List TRUNK_MODES = Arrays.asList(new String[] {"on", "off", "desirable", "auto", "nonegotiate"});
     private static final List TRUNK_TYPES = Arrays.asList(new String[] {"isl", "dot1q", "dot10", "lane", "negotiate"});
 
-    private final String name, vtpDomain, password, enablePassword;
+    private final String password, enablePassword;
+    private String name, vtpDomain, vtpMode = "server";
     private final TreeMap vlans = new TreeMap();
     private final Map ports = new LinkedHashMap();
     private final TreeMap macs = new TreeMap();
@@ -117,10 +119,21 @@ public class SetSwitchConsole extends LoopbackServer
                     reply.append(pad("System Name", 33)).append("\r\n").append(pad("", 32).replace(' ', '-'))
                         .append("\r\n").append(name).append("\r\n");
                 } else if (cmd.equals("show vtp domain")) {
-                    reply.append(pad("Domain Name", 33)).append("\r\n").append(pad("", 32).replace(' ', '-'))
-                        .append("\r\n").append(vtpDomain).append("\r\n\r\n");
+                    reply.append(pad("Domain Name", 33)).append("Domain Index VTP Version Local Mode\r\n")
+                        .append(pad("", 32).replace(' ', '-')).append(" ------------ ----------- ----------\r\n")
+                        .append(pad(vtpDomain, 33)).append(pad("1", 13)).append(pad("2", 12)).append(vtpMode)
+                        .append("\r\n\r\n");
                 } else if (cmd.equals("show vlan")) {
                     showVlan(reply);
+                } else if (cmd.equals("show port")) {
+                    reply.append("Port  Name               Status     Vlan\r\n----- ------------------ ---------- ----\r\n");
+                    for (Iterator i = ports.entrySet().iterator(); i.hasNext();) {
+                        Map.Entry e = (Map.Entry) i.next();
+                        Port p = (Port) e.getValue();
+                        reply.append(pad((String) e.getKey(), 25)).append(pad(p.enabled ? "connected" : "disabled", 11))
+                            .append(p.vlan).append("\r\n");
+                    }
+                    reply.append("\r\nLast-Time-Cleared\r\n");
                 } else if (cmd.equals("show cam dynamic")) {
                     reply.append("VLAN  Dest MAC/Route Des    Destination Ports or VCs\r\n")
                         .append("----  ------------------    ------------------------\r\n");
@@ -179,6 +192,19 @@ public class SetSwitchConsole extends LoopbackServer
             } else {
                 return false;
             }
+            return true;
+        }
+        if (set && w.length == 4 && w[1].equals("system") && w[2].equals("name")) {
+            name = w[3];
+            reply.append("System name set.\r\n");
+            return true;
+        }
+        if (set && w.length == 4 && w[1].equals("vtp") && (w[2].equals("domain") || w[2].equals("mode"))) {
+            if (w[2].equals("domain"))
+                vtpDomain = w[3];
+            else
+                vtpMode = w[3];
+            reply.append("VTP domain ").append(vtpDomain).append(" modified\r\n");
             return true;
         }
         Port port = (Port) ports.get(w[2]);

@@ -12,7 +12,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import standin.IosSwitchConsole;
+import standin.SetSwitchConsole;
 
+import com.dallenix.daemon.subnetdaemon.c1vlan.C1vlanSubnetDaemon;
 import com.dallenix.daemon.subnetdaemon.ciosvlan.CiosVlanSubnetDaemon;
 import com.dallenix.daemon.subnetdaemon.core.SubnetDaemonInterface;
 import com.dallenix.daemon.subnetdaemon.error.SubnetException;
@@ -43,6 +45,11 @@ public class VlanSubnetDaemonTest
         CiosVlanSubnetDaemon.driverStart(null, new String[] {"-consoleserver=no", "-instanceId", sig, "-access", "telnet",
             "-host", "127.0.0.1", "-login", "admin", "-passwd", "sw-pw", "-enable", enable, "-autovlanrange", "100", "102",
             "-sig", sig});
+        return registered(sig);
+    }
+
+    private static SubnetDaemonInterface registered(String sig) throws Exception
+    {
         Vector found = ServiceRegistry.lookup(new ServiceTemplate(null, new Class[] {SubnetDaemonInterface.class},
             new Entry[] {new Name("SubnetDaemon::0.1"), new Name("SubnetPartSig=" + sig)}));
         return found.isEmpty() ? null : (SubnetDaemonInterface) found.get(0);
@@ -72,6 +79,18 @@ public class VlanSubnetDaemonTest
     {
         SubnetDaemonInterface daemon = start("j5ports" + System.nanoTime(), "sw-en");
         assertArrayEquals(new String[] {"Fa0/1", "Fa0/2", "Fa0/3", "Fa0/4", "Fa0/5", "Fa0/6"}, daemon.getPortList(null));
+    }
+
+    /** The same for the daemon of switches with a "set"-style command line. */
+    @Test
+    public void theSetStyleDaemonsPortListIsItsSwitchsPorts() throws Exception
+    {
+        String sig = "j5c1ports" + System.nanoTime();
+        SetSwitchConsole c1 = new SetSwitchConsole("c1sw" + System.nanoTime(), "c1vtp", "sw-pw", "sw-en", 3);
+        System.setProperty("driver.subnetd.device.port." + sig, String.valueOf(c1.getPort()));
+        C1vlanSubnetDaemon.driverStart(null, new String[] {"-consoleserver=no", "-instanceId", sig, "-access", "telnet",
+            "-host", "127.0.0.1", "-passwd", "sw-pw", "-enable", "sw-en", "-sig", sig});
+        assertArrayEquals(new String[] {"1/1", "1/2", "1/3"}, registered(sig).getPortList(null));
     }
 
     /** Existing and missing VLANs against the Exist option, the auto range, foreign connections, MAC lookup, a wrong enable password. */
