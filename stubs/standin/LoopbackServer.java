@@ -13,6 +13,7 @@ import java.net.Socket;
 public abstract class LoopbackServer implements Runnable
 {
     private final ServerSocket server;
+    private Thread listener;
 
     protected LoopbackServer() throws IOException
     {
@@ -22,9 +23,9 @@ public abstract class LoopbackServer implements Runnable
     /** Starts answering; the subclass calls it once it is ready. */
     protected void listen(String name)
     {
-        Thread t = new Thread(this, name);
-        t.setDaemon(true);
-        t.start();
+        listener = new Thread(this, name);
+        listener.setDaemon(true);
+        listener.start();
     }
 
     public int getPort()
@@ -32,10 +33,17 @@ public abstract class LoopbackServer implements Runnable
         return server.getLocalPort();
     }
 
-    /** Stops answering: the port is closed, as when the device goes down. */
+    /**
+     * Stops answering: the port is closed, as when the device goes down. The port takes
+     * connections until the accepting thread has left accept(), so this waits for it.
+     */
     public void stop() throws IOException
     {
         server.close();
+        try {
+            listener.join();
+        } catch (InterruptedException e) {
+        }
     }
 
     protected abstract void session(Socket s) throws IOException;
