@@ -1,7 +1,6 @@
 package standin;
 
 import java.io.BufferedReader;
-import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
@@ -67,10 +66,8 @@ public class BctpAgent extends LoopbackServer
                 token(in);
                 for (int n = Integer.parseInt(token(in)); n > 0; n--) {
                     File file = new File(workDir, string(in));
-                    byte[] bytes = new byte[Integer.parseInt(token(in))];
-                    new DataInputStream(in).readFully(bytes);
                     file.getParentFile().mkdirs();
-                    Files.write(file.toPath(), bytes);
+                    Files.write(file.toPath(), bytes(in));
                     send(out, "--- Ack\n");
                 }
             } else if (directive.equals("ExecEx")) {
@@ -175,6 +172,11 @@ public class BctpAgent extends LoopbackServer
 
     private static String string(InputStream in) throws IOException
     {
+        return new String(bytes(in));
+    }
+
+    private static byte[] bytes(InputStream in) throws IOException
+    {
         int len = Integer.parseInt(token(in));
         byte[] bytes = new byte[Math.max(len, 0)];
         int off = 0;
@@ -184,6 +186,6 @@ public class BctpAgent extends LoopbackServer
                 throw new EOFException();
             off += n;
         }
-        return new String(bytes);
+        return bytes;
     }
 }
