@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Vector;
 
 import net.jini.core.entry.Entry;
@@ -73,6 +74,27 @@ public class E1EEStorageDaemonTest
         assertEquals(1, daemon.listSvols(null).length);
         daemon.deleteSvol(svol, null);
         assertEquals(0, daemon.listSvols(null).length);
+    }
+
+    /** An NFS share, written into the table as the daemon writes one after its access check, is exported by the protocol given. */
+    @Test
+    public void anNfsSvolIsExportedOverNfsOnly() throws Exception
+    {
+        String domain = "j6nfs" + System.nanoTime();
+        File table = new File("target/test-remotemap/" + domain, "remotedesc.conf");
+        table.getParentFile().mkdirs();
+        Files.write(table.toPath(), ("Type=RemDesc;descId=nfsShare@127.0.0.1;resource=127.0.0.1:/export/g2;protocols=nfs;commitSize=1000;"
+                                     + "maxRefs=0;allocWeight=1.0;hasRefidDir=false;doTrackSizes=true;refs={count=0}\n").getBytes());
+        StorageDaemonInterface daemon = startDaemon(domain);
+        String svol = daemon.createSvolAsync(null, daemon.listStorage(null)[0], 600, new String[] {"nfs"}, null);
+
+        daemon.exportSvol(svol, "127.0.0.1", "nfs");
+        try {
+            daemon.exportSvol(svol, "127.0.0.1", "smbfs");
+            fail("exported an NFS share over SMB");
+        } catch (StorageException expected) {
+            assertTrue(expected.getMessage(), expected.getMessage().contains("Unsupported share type smbfs"));
+        }
     }
 
     /** Space is counted against the share's size and given back on delete; bad requests are refused. */

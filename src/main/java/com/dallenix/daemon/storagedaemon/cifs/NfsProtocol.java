@@ -507,7 +507,7 @@ public class NfsProtocol extends ShareProtocol {
 	}
 
 	@Override
-	public void share(final String protocol, final String bindAddress) throws ProtocolException {
+	public void share(final String bindAddress, final String protocol) throws ProtocolException {
         if (refId == null) {
             throw new ProtocolException("Internal error: No ref_id");
         }
@@ -548,7 +548,7 @@ public class NfsProtocol extends ShareProtocol {
     }
 
 	@Override
-	public void unshare(final String protocol, final String bindAddress) throws ProtocolException {
+	public void unshare(final String bindAddress, final String protocol) throws ProtocolException {
         if (refId == null) {
             throw new ProtocolException("Internal error: No ref_id");
         }

@@ -115,11 +115,11 @@ public class NoneProtocol extends ShareProtocol {
 		// do nothing
 	}
 
-	public void share(String protocol, String bindAddress) throws ProtocolException {
+	public void share(String bindAddress, String protocol) throws ProtocolException {
 		// nothing to do
 	}
 
-	public void unshare(String protocol, String bindAddress) throws ProtocolException {
+	public void unshare(String bindAddress, String protocol) throws ProtocolException {
 		// nothing to do
 	}
 

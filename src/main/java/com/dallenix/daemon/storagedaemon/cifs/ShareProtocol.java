@@ -281,17 +281,18 @@ public abstract class ShareProtocol {
 
 	/**
 	 * Shares the given file type
+	 * @param bindAddress
 	 * @param protocol
 	 * @throws ProtocolException
 	 */
-	abstract public void share(String protocol, String bindAddress) throws ProtocolException;
+	abstract public void share(String bindAddress, String protocol) throws ProtocolException;
 
 	/**
 	 * Unshare the previous share.
-	 * @param protocol
 	 * @param bindAddress
+	 * @param protocol
 	 * @throws ProtocolException
 	 */
-	abstract public void unshare(String protocol, String bindAddress) throws ProtocolException;
+	abstract public void unshare(String bindAddress, String protocol) throws ProtocolException;
 
 }
