@@ -145,6 +145,8 @@ public class BootConsole extends RemoteConsole {
 
                     commandLine = prompt("> ") ;
 
+                    if (commandLine == null) break ;
+
                     if (! commandLine.equals("")) {
 
                         String[] commandline = StringUtils.string2array(commandLine) ;
