@@ -95,7 +95,7 @@ public class StateRegistry {
 
                 String type = PropertyStrings.findValue(ent, "Subtype") ;
 
-                if (type.equals("Maintenance")) {
+                if ("Maintenance".equals(type)) {
 
                     popNested(name) ;
                 }
