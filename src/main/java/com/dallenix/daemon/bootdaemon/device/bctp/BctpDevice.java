@@ -1837,7 +1837,17 @@ public class BctpDevice extends DeviceDriver {
 		} catch (Exception e) {
 		}
 	  } else if (ex instanceof AbortException) {
-
+		String m = ex.getMessage();
+		if ((m == null) || !m.startsWith("Error")) {
+		  try {
+		    table.register(statusKey, 
+				   (new StringBuffer())
+					.append("Error UNKNOWN ")
+					.append(ex)
+					.toString());
+		  } catch (Exception e) {
+		  }
+		}
 	  } else {
 		try {
 		    table.register(statusKey, 
