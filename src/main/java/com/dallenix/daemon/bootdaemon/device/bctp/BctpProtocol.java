@@ -69,8 +69,16 @@ public class BctpProtocol {
         if (len <= 0) {
             return "";
         }
-        byte[] bytes = new byte[len];
-        readFully(in, bytes);
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        byte[] buf = new byte[Math.min(len, 8192)];
+        while (b.size() < len) {
+            int n = in.read(buf, 0, Math.min(buf.length, len - b.size()));
+            if (n == -1) {
+                throw new EOFException("BCTP: connection closed");
+            }
+            b.write(buf, 0, n);
+        }
+        byte[] bytes = b.toByteArray();
         return (encoding == null) ? new String(bytes) : new String(bytes, encoding);
     }
 
