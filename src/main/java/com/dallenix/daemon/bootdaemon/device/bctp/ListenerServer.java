@@ -11,6 +11,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The daemon side of the connections that agents open (BCTP over TCP). Each connection is served
@@ -159,10 +161,13 @@ public class ListenerServer implements Runnable {
         } catch (NumberFormatException e) {
             throw new IOException("BCTP: bad field count " + e.getMessage());
         }
-        String[] fields = new String[count];
-        for (int i = 0; i < count; i++) {
-            fields[i] = BctpProtocol.readToken(in);
+        if (count < 0) {
+            throw new IOException("BCTP: bad field count " + count);
         }
-        return fields;
+        List<String> fields = new ArrayList<String>();
+        for (int i = 0; i < count; i++) {
+            fields.add(BctpProtocol.readToken(in));
+        }
+        return fields.toArray(new String[fields.size()]);
     }
 }
