@@ -116,7 +116,8 @@ public abstract class AbstractDhcpEntryManager implements DhcpEntryManager {
         String selected = "user";
         // Wrapping the raw status as user={...} lets updateEntry find all of it under the "user"
         // name.
-        status = "user={" + status + "}";
+        if(status != null)
+            status = "user={" + status + "}";
         updateEntry(macAddr, ipAddr, netmaskAddr, routerAddr, serverAddr, status, selected);
     }
     
