@@ -130,6 +130,9 @@ class DhcpEntryManager2 implements DhcpEntryManager {
                                 String key = PropertyStrings.findValue(m, KEY_TAG);
                                 String ipAddr = PropertyStrings.findValue(m, IP_ADDR_TAG);
                                 String entryItem = PropertyStrings.findValue(m, ENTRY_ITEM_TAG);
+                                if (entryItem == null) {
+                                    entryItem = "";
+                                }
                                 if (alwaysKey) {
                                     table.put(key, entryItem);
                                 } else {
