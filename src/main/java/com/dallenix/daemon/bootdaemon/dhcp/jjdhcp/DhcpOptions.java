@@ -68,6 +68,8 @@ class DhcpOptions {
 			if (opcode == (byte)0xFF) {
 				// End option: we are finished.
 				done = true;
+			} else if (opcode == (byte)0x00) {
+				// Pad option: a single byte with no length, nothing to add.
 			} else if (ptr < length) {
 				// Read length.
 				byte l = data[ptr];
