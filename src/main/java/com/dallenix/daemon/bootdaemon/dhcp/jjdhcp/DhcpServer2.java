@@ -85,10 +85,10 @@ public class DhcpServer2 implements Runnable {
 		boolean silent = false;
 
 		String mac = request.getChaddr();
-		// fallbackTable must be non-null, and its entries take precedence over bootTable.
-		DhcpEntry entry = fallbackTable.getEntry(mac);
+		// fallbackTable must be non-null, and is consulted only when bootTable has no entry.
+		DhcpEntry entry = bootTable.getEntry(mac);
 		if (entry == null) {
-			entry = bootTable.getEntry(mac);
+			entry = fallbackTable.getEntry(mac);
 		}
 		if (entry != null) {
 			if (isRequest) {
