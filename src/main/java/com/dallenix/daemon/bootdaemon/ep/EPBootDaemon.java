@@ -319,14 +319,17 @@ public class EPBootDaemon extends DhcpBootDaemon {
         }
 
         // if we are here, then so far so good
-        if(createAssetForTarget(mac,info.getHostName(),info.getIpAddr())){
-            LoggingMgr.log(2,null,1,0,"target_alive processed successfully for:"+mac);
-        } else {
-            LoggingMgr.log(2,null,1,0,"No action taken on target_alive for:"+mac);
+        try {
+            if(createAssetForTarget(mac,info.getHostName(),info.getIpAddr())){
+                LoggingMgr.log(2,null,1,0,"target_alive processed successfully for:"+mac);
+            } else {
+                LoggingMgr.log(2,null,1,0,"No action taken on target_alive for:"+mac);
+            }
+        } finally {
+            // Dropping the entry lets the next target_alive for this MAC run at once instead of
+            // waiting out the two-minute window.
+            pendingAddTimes.remove(mac); 
         }
-        // Dropping the entry lets the next target_alive for this MAC run at once instead of
-        // waiting out the two-minute window.
-        pendingAddTimes.remove(mac); 
     }
 
     protected boolean createAssetForTarget(String mac, String dhcpInterface, String dhcpRelay)
