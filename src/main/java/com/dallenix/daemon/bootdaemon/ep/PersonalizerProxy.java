@@ -395,6 +395,10 @@ public class PersonalizerProxy implements Runnable {
             throw new MessageException(uhx.getMessage());
         } catch (IOException iox) {
             throw new MessageException(iox.getMessage());
+        } finally {
+            if (socket != null) {
+                try { socket.close(); } catch (IOException ignored) {}
+            }
         }
 
       return reply;
