@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.io.PrintWriter;
+import java.io.PushbackInputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 
@@ -89,7 +90,7 @@ public abstract class EPTPListener implements Runnable
         
         try
         {
-            socketIn = clientSocket.getInputStream();
+            socketIn = new PushbackInputStream(clientSocket.getInputStream());
             socketOut = new PrintWriter(clientSocket.getOutputStream(), true);
             state = 4;
         }
@@ -190,11 +191,14 @@ public abstract class EPTPListener implements Runnable
                     {
                         if(socketIn.available() > 0)
                             break;
-                        try
+                        int firstByte = socketIn.read();
+                        if(firstByte < 0)
                         {
-                            Thread.sleep(500L);
+                            clientSocket.close();
+                            throw new IOException("connection closed before any data");
                         }
-                        catch(InterruptedException interruptedexception) { }
+                        ((PushbackInputStream)socketIn).unread(firstByte);
+                        break;
                     } while(true);
                 }
                 catch(IOException ioexception1)
