@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.io.PrintWriter;
+import java.io.StringReader;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
@@ -20,6 +21,8 @@ import org.jdom.Namespace;
 import org.jdom.input.SAXBuilder;
 import org.jdom.output.Format;
 import org.jdom.output.XMLOutputter;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
 
 /**
  * An EPTP message: one XML document per message, whose root element is named after the message
@@ -178,7 +181,14 @@ public class EptpMessage
     {
         Document doc;
         try {
-            doc = new SAXBuilder().build(new ByteArrayInputStream(readDocument(in)));
+            SAXBuilder builder = new SAXBuilder();
+            builder.setEntityResolver(new EntityResolver() {
+                public InputSource resolveEntity(String publicId, String systemId)
+                {
+                    return new InputSource(new StringReader(""));
+                }
+            });
+            doc = builder.build(new ByteArrayInputStream(readDocument(in)));
         } catch (JDOMException e) {
             throw new MessageException("Malformed EPTP message: " + e.getMessage());
         }
