@@ -424,6 +424,7 @@ public class LinuxRarpConfTools extends RarpConfTools {
 				removeRarpEntry(IPAddress);
 				} catch (Exception e) {
 				remOK	= false;
+				throw e;
 				} finally {
 				// The rewritten file is committed only if both the copy and /sbin/rarp -d
 				// succeeded; otherwise the file keeps its entry.
