@@ -81,7 +81,7 @@ public class RarpListenerManager {
 		String	infname;
 		// An interface without a name or an IP address is skipped. The IP address becomes the
 		// handler's machineName. Listeners come up one at a time: each is polled every 100 ms
-		// until it reports init done, and only then is the next interface handled.
+		// until it reports init done or its thread ends, and only then is the next interface handled.
 		String	IPAddress;
 
 		/* We must have an interface name */
@@ -106,7 +106,7 @@ public class RarpListenerManager {
 
 		// Wait for the interface code to initialise.
 
-		while(!rarpClass.checkInitDone())
+		while(!rarpClass.checkInitDone() && rarpListener.isAlive())
 			Thread.sleep(100);
 
 		/* Return to the caller! */
