@@ -238,7 +238,7 @@ public class SolarisRarpConfTools extends RarpConfTools {
 						// Extract the line into tokens (the first of which is a
 						//	hardware address and the second a host name).
 
-						StringTokenizer	lineSplit	= new StringTokenizer(line, " ");
+						StringTokenizer	lineSplit	= new StringTokenizer(line, " \t");
 						// Only the host name is compared. The hardware address is read and
 						// discarded, so every line for the host is removed, whatever its address.
 						if (lineSplit.countTokens() >= 2)
