@@ -128,8 +128,8 @@ public class JjTftpServer extends TftpServer implements Runnable
       try
       {
 	     boolean enableOptions = isOptionsEnabled();
-	     String sbf = bootFileName;
-	     // With no boot file name, the default interface's IP address is passed instead.
+	     String sbf = null;
+	     // The default interface's IP address, if known, is passed as the bind address.
 	     if (sbf == null && defaults != null)
 	        sbf = defaults.ipAddress;
 	 
