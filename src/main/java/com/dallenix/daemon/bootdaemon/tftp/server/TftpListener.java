@@ -78,6 +78,9 @@ public class TftpListener implements Runnable {
         socket.receive(receivePacket);
       } catch (IOException e) {
         logger.logError(2, "jjTFTP: Tftp Server thread socket error.", e);
+        if (socket.isClosed())
+          dying = true;
+        continue;
       }
       // check request type: 1 = read request, 2 = write request
       final int opcode = TftpPacket.getOpcode(receivePacket.getData());
