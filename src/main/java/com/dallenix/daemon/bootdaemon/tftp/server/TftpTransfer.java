@@ -296,10 +296,10 @@ public class TftpTransfer extends Thread {
             case 4:   // timeout value
               try {
                 int timeout = Integer.parseInt(field);
-                // The value is applied directly as a socket timeout in milliseconds. Only 1 to
-                // 59999 is accepted; anything else is dropped and not acknowledged.
-                if ((timeout > 0) && (timeout < MAX_TIMEOUT_MS)) {
-                  socket.setSoTimeout(timeout);
+                // The value is in seconds and is applied as a socket timeout in milliseconds. Only
+                // 1 to 59 is accepted; anything else is dropped and not acknowledged.
+                if ((timeout > 0) && (timeout < MAX_TIMEOUT_MS / 1000)) {
+                  socket.setSoTimeout(timeout * 1000);
                   // save the option ACK
                   ackOpts.add("timeout");
                   ackOpts.add(String.valueOf(timeout));
@@ -360,7 +360,10 @@ public class TftpTransfer extends Thread {
               + (ackOpts.isEmpty() ? "" : " (options)"));
     }
     // set the transfer mode: 1 = ascii, 2 = binary, 3 = invalid
-    if (mode.equalsIgnoreCase("ascii") || mode.equalsIgnoreCase("netascii")) {
+    if (mode == null) {
+      fileName = null;
+      transferMode = 3;
+    } else if (mode.equalsIgnoreCase("ascii") || mode.equalsIgnoreCase("netascii")) {
       transferMode = 1;
     } else if (mode.equalsIgnoreCase("octet")) {
       transferMode = 2;
@@ -537,7 +540,7 @@ public class TftpTransfer extends Thread {
                   continue;
                 }
                 // compare the block number
-                if (TftpPacket.getBlockNumber(ackRespPacket.getData()) == blockNo) {
+                if ((TftpPacket.getBlockNumber(ackRespPacket.getData()) & 0xFFFF) == (blockNo & 0xFFFF)) {
                   retries = 0;
                   blockNo++;
                 } else {
