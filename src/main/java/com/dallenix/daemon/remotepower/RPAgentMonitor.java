@@ -22,6 +22,7 @@ Object Sync_obj = new Object();
     RPAgentDS9 AP = new RPAgentDS9(Sync_obj);
     while(true) {
         Thread t = new Thread(AP);
+        synchronized (Sync_obj) {
         try {
             DaemonBase.logS(1, RPAgentMonitor.class, 1, 0, "Starting DS9Agent...");
             t.start();
@@ -29,10 +30,10 @@ Object Sync_obj = new Object();
         } catch (Exception e) {
             DaemonBase.logS(5, RPAgentMonitor.class, 1, e, "Exception caught while starting thread");
         }
-        synchronized (Sync_obj) {
             Sync_obj.wait(0);
-            DaemonBase.logS(2, RPAgentMonitor.class, 1, 0, "DS9Agent has stopped...");
         }
+        t.join();
+        DaemonBase.logS(2, RPAgentMonitor.class, 1, 0, "DS9Agent has stopped...");
     }   
     } catch (Exception ee) { 
         DaemonBase.logS(5, RPAgentMonitor.class, 1, ee, "Exception Caught in RemoteAgentMonitor ");
