@@ -4,6 +4,7 @@ import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 import com.dallenix.util.net2.Platform;
 
@@ -63,10 +64,30 @@ public class DeviceSocketLink {
     {
         int available = input.available();
         int read = 0;
-        // With nothing buffered the array is empty and read returns 0 at once, so the check below
-        // fires only when bytes were reported.
-        byte buff[] = new byte[available];
-        read = input.read(buff);
+        // With nothing buffered, poll briefly for one byte so that a closed connection shows up as
+        // -1 in the check below; a timeout means no data yet.
+        byte buff[] = new byte[Math.max(available, 1)];
+        if (available == 0)
+        {
+            int oldTimeout = socket.getSoTimeout();
+            socket.setSoTimeout(1);
+            try
+            {
+                read = input.read(buff);
+            }
+            catch (SocketTimeoutException e)
+            {
+                return (new byte[0]);
+            }
+            finally
+            {
+                socket.setSoTimeout(oldTimeout);
+            }
+        }
+        else
+        {
+            read = input.read(buff);
+        }
         if (read < 0)
         {
             // -1 means the device closed its end of the connection.
