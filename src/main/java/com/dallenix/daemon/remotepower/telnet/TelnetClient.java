@@ -165,9 +165,10 @@ public class TelnetClient {
         readUntilTimeout("Login:", (long)2 * 60000, 100);
         write(l + "\r");
         readUntilTimeout("Password:", timeout, 100);
-        // Sending the password through sendCommand makes login return only once the command prompt
-        // appears, within defaultTimeout (500 ms).
-        sendCommand(p + "\r", timeout);
+        // Waiting for the command prompt after the password makes login return only once the command
+        // prompt appears, within defaultTimeout (500 ms).
+        write(p + "\r");
+        readUntilTimeout(prompt, timeout, 100);
     }
 
     /**
