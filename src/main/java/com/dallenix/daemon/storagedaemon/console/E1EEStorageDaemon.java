@@ -209,10 +209,10 @@ class E1EEStorageDaemon extends StorageDaemon implements ConsoleFactory {
                                                 bytes + " bytes because " +
                                                  "no compatible protocols were found.");
                 } else {
-                    // Each allowed protocol is passed to allocate in turn, and a ProtocolValue
-                    // from one attempt does not stop the loop. The text of every such failure is
-                    // collected so the final error can list them all.
-                    for (int i = 0; i < allowed.length; i++) {
+                    // Each allowed protocol is passed to allocate in turn until one succeeds, and a
+                    // ProtocolValue from one attempt does not stop the loop. The text of every such
+                    // failure is collected so the final error can list them all.
+                    for (int i = 0; i < allowed.length && resourceValue == null; i++) {
                         try {
                             resourceValue = descriptors.allocate(
                                             desc,               // the staging location.
