@@ -467,6 +467,10 @@ public class RemoteDescriptor implements Comparable {
 	
 	// We just look.  Small enough.
 	
+	if (this.protocols==null) {
+	    return (false);
+	}
+	
 	StringTokenizer tok = new StringTokenizer(this.protocols, ",");
 	
 	while (tok.hasMoreTokens()) {		
