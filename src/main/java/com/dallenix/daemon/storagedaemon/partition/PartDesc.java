@@ -133,6 +133,10 @@ public final class PartDesc implements Comparable {
 		return false;
 	}
 
+	public int hashCode() {
+		return (description == null) ? 0 : description.hashCode();
+	}
+
 	public boolean matchesDescription(final String descStr) {
 		return description.equals(descStr);
 	}
