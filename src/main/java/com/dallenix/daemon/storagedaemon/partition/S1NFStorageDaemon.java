@@ -312,7 +312,9 @@ public class S1NFStorageDaemon extends StorageDaemon implements ConsoleFactory {
             editor.write(desc.toString() + "\n");
             
             // Notify the partition checker.
-            partitionChecker.requestStop();
+            if (partitionChecker != null) {
+               partitionChecker.requestStop();
+            }
 
             // Return the new naming.
             return sdescription;
@@ -554,6 +556,14 @@ public class S1NFStorageDaemon extends StorageDaemon implements ConsoleFactory {
                   if (part == null) {
                      throw new StorageException("Failed to locate the device with the descriptor " + 
                                                  desc);
+                  }
+
+                  if (part.getSize() < size) {
+                     throw new StorageException("The device with the descriptor " + 
+                                                 desc + 
+                                                 " is smaller than " + 
+                                                 size + 
+                                                 " bytes.");
                   }
 
                   lotsBought = new Vector();
@@ -1308,11 +1318,56 @@ public class S1NFStorageDaemon extends StorageDaemon implements ConsoleFactory {
       // Get the old name from the freekey and remove the old and add
       // the new.
       String oldDesc = PropertyStrings.findValue(freeKey, "Desc");
+      PartDesc oldDevice = getDevice(oldDesc);
       removeDevice(oldDesc);
-      String desc = addDevice(type, description, specificDevice, rawDevice);
+      String desc;
+      try {
+         desc = addDevice(type, description, specificDevice, rawDevice);
+      } catch (StorageException ex) {
+         if (oldDevice != null) {
+            restoreDevice(oldDevice);
+         }
+         throw ex;
+      }
 
       // Force publish to advertise changes.
       republishDevices();
+   }
+
+   /**
+     * Append the given device description back to the partition file.
+     *
+     * @param device the device to put back
+     * @exception StorageException if there is a problem with storage
+     */
+   private void restoreDevice(PartDesc device)
+   throws StorageException {
+      UndoLog undo = new UndoLog("S1NFStorageDaemon");
+      try {
+         SafeFileEditor editor = new SafeFileEditor(StringUtils.fconcat(getConfDir(),
+                                                                       PARTITION_FILE_NAME),
+                                                   undo);
+         boolean safe = false;
+         try {
+            String line = editor.readLine();
+            while (!line.equals("")) {
+               editor.write(line);
+               line = editor.readLine();
+            }
+            editor.write(device.toString() + "\n");
+            safe = true;
+         } finally {
+            if (safe) {
+               editor.commit();
+            } else {
+               editor.abort();
+            }
+         }
+      } catch (Exception ex) {
+         throw new StorageException(ex.toString());
+      } finally {
+         undo.undo();
+      }
    }
 
    /**
