@@ -586,8 +586,7 @@ public abstract class ConsoleSession extends ConnectionReader {
       // nothing more to do; the console is already privileged
     } else if (cls.equals("Router-Unpriv")) {
       // switch to the router console
-      connection.write(
-        new StringBuffer("switch console").append(getNewline()).toString());
+      switchToConsole(connection);
       
       connection.write(getNewline());
       expectThenReply(connection, getPromptFor(cls, privileged), null);
