@@ -121,7 +121,7 @@ public class MacTable implements AddressListener
             else
             {
                 // Is there a maclist for them? Yep? Remove it. Nope? Move on :)
-                if(macToPort.get(portMac)!=null)
+                if(port.equals(macToPort.get(portMac)))
                     macToPort.remove(portMac);
             }
         }
