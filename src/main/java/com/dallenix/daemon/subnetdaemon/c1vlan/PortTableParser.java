@@ -332,7 +332,7 @@ public class PortTableParser {
               } else {
                 // extract the column data associated with the row
                 columnName = line.substring(
-                    oneEntry[index], oneEntry[higherColumn]);
+                    oneEntry[index], Math.min(oneEntry[higherColumn], line.length()));
               }
               
               // errors raised while storing the value are ignored
