@@ -559,6 +559,8 @@ public class CiosVlanSubnetDaemon extends SubnetDaemon implements ConsoleFactory
 		}
 
 		try {
+	    // The ID lookup and the VLAN creation share one console lock.
+	    synchronized (console) {
 	    // Convert ID to a VLAN ID.
 	    if (subnetID != null) {
 				// A given ID is parsed as a decimal VLAN number. Without one, an ID is taken from
@@ -642,6 +644,7 @@ public class CiosVlanSubnetDaemon extends SubnetDaemon implements ConsoleFactory
 				";ID=" + id +
 				";Own=" + own +
 				";ForceDel=" + forceDel;
+	    }
 		} catch (Exception e) {
 	    // Every failure is rewrapped with its toString as the message, including the
 	    // SubnetExceptions thrown above.
