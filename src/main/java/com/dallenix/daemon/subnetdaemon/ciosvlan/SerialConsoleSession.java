@@ -75,7 +75,8 @@ public class SerialConsoleSession extends ConsoleSession {
             "Access", StringUtils.fconcat(LOCK_DIRECTORY, LOCK_NAME), lockManager);
 
     try {
-      // If locking fails, the undo log and lock are cleared so a later open starts afresh.
+      // If locking or opening the port fails, the undo log and lock are cleared so a later open
+      // starts afresh.
       accessLock.lock();
       return new FileStreamReader(portName);
     } catch (LockException ex) {
@@ -83,6 +84,15 @@ public class SerialConsoleSession extends ConsoleSession {
       lockManager = null;
       accessLock = null;
       throw new IOException(ex.toString());
+    } catch (IOException ex) {
+      try {
+        accessLock.unlock();
+      } catch (LockException unlockEx) {
+      }
+      lockManager.undo();
+      lockManager = null;
+      accessLock = null;
+      throw ex;
     }
   }
 
