@@ -94,6 +94,10 @@ public class SubnetConsole extends RemoteConsole
 
                     String line = prompt("> ");
 
+                    if (line == null) {
+                        break;
+                    }
+
                     if (line.equals("")) {
                         continue;
                     }
