@@ -53,6 +53,10 @@ implements ContentHandler, ErrorHandler
    */
   private OfiElement currentElement;
   private String fieldName;
+  /**
+   * Holds the names of the open Field elements, innermost last.
+   */
+  private LinkedList fieldNameStack;
 
   public EvalScriptResponseParser() throws SAXException
   {
@@ -109,7 +113,7 @@ implements ContentHandler, ErrorHandler
               locator );
         }
         OfiStruct parent = ( OfiStruct )parentO;
-        parent.setField( fieldName, currentElement );
+        parent.setField( ( String )fieldNameStack.removeLast(), currentElement );
         currentElement = null;
         fieldName = null;
       }
@@ -169,6 +173,7 @@ implements ContentHandler, ErrorHandler
     containerStack = new LinkedList();
     text.setLength( 0 );
     fieldName = null;
+    fieldNameStack = new LinkedList();
   }
 
   public OfiElement parse( InputStream in ) throws IOException, SAXException
@@ -222,6 +227,7 @@ implements ContentHandler, ErrorHandler
                                      " must have the attribute " + nameAttribute,
                                      locator );
       }
+      fieldNameStack.addLast( fieldName );
     }
     else if( lname.equals( ofiStructTag ) ) {
       String typeStr = atts.getValue( namespaceUri, typeAttribute );
