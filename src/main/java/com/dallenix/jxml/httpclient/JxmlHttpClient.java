@@ -199,8 +199,12 @@ public abstract class JxmlHttpClient {
 
 	// Wait for and process the response.
 	OfiElement response;
-	if (connection.getContentType().equals
-		    ("application/x-java-serialized-object")) {
+	String contentType = connection.getContentType();
+	if (contentType != null && contentType.indexOf(';') >= 0)
+	    contentType = contentType.substring(0, contentType.indexOf(';'));
+	if (contentType != null)
+	    contentType = contentType.trim();
+	if ("application/x-java-serialized-object".equals(contentType)) {
 	    ObjectInputStream objectReader =
 		new ObjectInputStream(connection.getInputStream());
 
@@ -212,7 +216,7 @@ public abstract class JxmlHttpClient {
 	    } finally {
 		objectReader.close();
 	    }
-	} else if (connection.getContentType().equals("text/xml")) {
+	} else if ("text/xml".equals(contentType)) {
 
 	    // Read the response.
 	    BufferedReader reader =
