@@ -13,6 +13,7 @@ public abstract class SubnetAssetStatusEnumMap implements SubnetAssetStatusEnum
 		subnetAssetStatusNames.add("Alloc", STATUS_ALLOC);
 		subnetAssetStatusNames.add("Discovered", STATUS_DISCOVERED);
 		subnetAssetStatusNames.add("Blocked", STATUS_BLOCKED);
+		subnetAssetStatusNames.add("Error", STATUS_ERROR);
 		
 	}
 
