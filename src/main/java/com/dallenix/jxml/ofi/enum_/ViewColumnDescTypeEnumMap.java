@@ -19,6 +19,8 @@ public abstract class ViewColumnDescTypeEnumMap implements ViewColumnDescTypeEnu
 		typeMap.add("DateTime", TYPE_DATE_TIME);
 		typeMap.add("StringList", TYPE_STRING_LIST);
 		typeMap.add("EmailAddress", TYPE_EMAIL_ADDRESS);
+		typeMap.add("Mask", TYPE_MASK);
+		typeMap.add("ReverseMask", TYPE_REVERSE_MASK);
 	}
 	
 	public static EnumMap getEnumMap() {
