@@ -3529,13 +3529,15 @@ public class AssetActionBean implements SessionBean {
 	private boolean isHostAddress(String ip, String startIPStr, String ipAddrMaskStr)
 	throws ServiceException
 	{
+		if (ipAddrMaskStr == null)
+			return true;
 		try {
 			long startIP = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(startIPStr);
 			long ipAddrMask = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(ipAddrMaskStr);
 			long ipLong = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(ip);
 			// The network base is start & mask, and an address equal to it is not a host address.
 			long baseNetwork = startIP & ipAddrMask;
-			long broadcastIP = baseNetwork | ~ipAddrMask;
+			long broadcastIP = baseNetwork | (~ipAddrMask & 0xFFFFFFFFL);
 			return (ipLong != broadcastIP &&
 				ipLong != baseNetwork);
 		} catch (Exception e1) {
