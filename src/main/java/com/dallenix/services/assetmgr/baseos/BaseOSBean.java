@@ -121,6 +121,8 @@ public class BaseOSBean implements EntityBean {
         modifyOsHooksScript = dataSet.getModifyOsHooksScript();
         restartRemoteAccessScript = dataSet.getRestartRemoteAccessScript();
         isStm = dataSet.isStm();
+        constraints = dataSet.getConstraints();
+        constrScore = dataSet.getConstraintsScore();
         flags = dataSet.getFlags();
         osFamily = dataSet.getOSFamily();
         osVendor = dataSet.getOSVendor();
