@@ -119,10 +119,7 @@ public class MachineAssetDescBeanHomeImpl_ServiceStub extends BasicServiceStub i
     try {
       synchronized (lock) {
         // The flag is checked again under the lock so that only one thread runs the lookups.
-        if (!initialized) {
-          initialized = true;
-        }
-        else {
+        if (initialized) {
           return;
         }
         try
@@ -307,6 +304,7 @@ public class MachineAssetDescBeanHomeImpl_ServiceStub extends BasicServiceStub i
         {
           throw new ExceptionInInitializerError(e);
         }
+        initialized = true;
       }
     }
     catch (Exception e) {
