@@ -37,12 +37,13 @@ public final class BootDaemonPriority implements Comparable {
      * @param o An object to be compared (an exception is thrown if it is not
      *      a <code>BootDaemonPriority</code>).
      * @return -1 if the current object has a <i>lower</i> priority than <b>o</b>,
-     *      otherwise 1.
+     *      0 if the priorities are equal, otherwise 1.
      */
     public int compareTo(Object o) {
-        // Returns -1 only when this priority is strictly lower; equal priorities give 1 and 0 is
-        // never returned, so an ascending sort puts lower priorities first.
-        return priority < ((BootDaemonPriority)o).priority ? -1 : 1; 
+        // Returns -1 when this priority is strictly lower and 0 when the priorities are equal,
+        // so an ascending sort puts lower priorities first.
+        long other = ((BootDaemonPriority)o).priority;
+        return priority < other ? -1 : (priority == other ? 0 : 1); 
     }
     
     /**
