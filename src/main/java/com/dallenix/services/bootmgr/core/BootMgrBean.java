@@ -477,7 +477,7 @@ public class BootMgrBean implements SessionBean
       String bootDaemonSig = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "Bdi");
       String bootMdesc = com.dallenix.util.string.PropertyStrings.findValue(machineKey, "BdiMdesc");
       BootDaemonInterface daemon = getBootDaemon(bootDaemonSig);
-      // Set to 1 only when this call created the row. While it is non-zero the finally block
+      // Set to 1 when this call created the row or emptied a stale key in it. While it is non-zero the finally block
       // removes the row again, so a failed first attempt leaves no claim behind.
       int reuseCreated = 0;
       // A BootCodeKey row, keyed by daemon signature and codeId, records which boot code on that
@@ -559,6 +559,7 @@ public class BootMgrBean implements SessionBean
                 " was busy. Please try again later.");
           }
 
+          reuseCreated = 1;
           bcodeKey = null;
         }
 
@@ -620,7 +621,7 @@ public class BootMgrBean implements SessionBean
       }
       finally
       {
-        // A freshly created key is dropped again unless it was taken over
+        // A claimed key is dropped again unless it was taken over
         if (reuseCreated != 0)
         {
           try
