@@ -33,7 +33,7 @@ public class AutoImporter implements Runnable
 	private final String codeName;
 	
 	/** Tells whether the listener has been asked to stop service */
-	private boolean stopRequested = false;
+	private volatile boolean stopRequested = false;
 
 	/** Do not recurse dirs deeper than this */
 	private static final int MAX_DEPTH = 8;
@@ -109,7 +109,7 @@ public class AutoImporter implements Runnable
 	 */
 	private void importFile(File file) throws Exception
 	{
-		boolean keepImportedCodeAsFile = false;
+		boolean keepImportedCodeAsFile = true;
 		long modifTime;
 		String location = file.getAbsolutePath();
 		ActivityContext ctx = new ActivityContext();
@@ -161,6 +161,7 @@ public class AutoImporter implements Runnable
 				LoggingMgr.log(3, null,
 					1, 0,
 					"Auto imported as code \"" + location + "\"");
+				keepImportedCodeAsFile = false;
 			}
 			catch(Exception e)
 			{
@@ -217,7 +218,7 @@ public class AutoImporter implements Runnable
 
 	/**
 	 * Requests the instance to stop service.
-	 * Only the wait between two import runs is cut short.
+	 * The wait between two import runs is cut short and the loop ends after the current run.
 	 */
 	public void stop()
 	{
@@ -277,7 +278,7 @@ public class AutoImporter implements Runnable
 		LoggingMgr.log(3, null, 1, 0,
 			"Started code auto import listner");
 
-		while(true)
+		while(!stopRequested)
 		{
 			// Logging failures are swallowed so they can never end the import thread.
 			try
@@ -315,7 +316,7 @@ public class AutoImporter implements Runnable
 			}
 
 			// Waits up to MAX_POLLS * POLL_DELAY_MS = 24 * 5000 ms = 2 minutes between runs. A
-			// stop request ends the wait at the next 5 second check but does not leave the outer
+			// stop request ends the wait at the next 5 second check and then leaves the outer
 			// loop.
 			int loop = 0;
 			while((loop < MAX_POLLS) && (!stopRequested))
