@@ -722,6 +722,7 @@ public class CodeDescHelper {
 			Random random = new Random();
 			String origName = data.getName();
 			for (int i = 0; i < MAX_CREATE_ATTEMPTS; ++i) {
+				boolean created = false;
 				try {
 					if (autoUniqueName) {
 						ensureUniqueName(origName, data);
@@ -731,6 +732,7 @@ public class CodeDescHelper {
 					// id.
 					data.getPK().setCodeId(random.nextLong());
 					codeDescHome.create(data);
+					created = true;
 					// Checking again after the create catches a record with the same name made at
 					// the same time. checkNameUnique passes only when the lowest code id carrying
 					// this name is ours. Of two racing records, the one with the lower id stays;
@@ -747,6 +749,14 @@ public class CodeDescHelper {
 						// ensureUniqueName when autoUniqueName is set.
 						CodeDesc duplicateCode = findCodeDesc(data.getPK());
 						duplicateCode.remove();
+					} else {
+						if (created) {
+							try {
+								removeCodeDescBean(data.getPK());
+							} catch (Exception ex2) {
+							}
+						}
+						throw ex;
 					}
 				} catch (DuplicateKeyException ex) {
 					// Key collision, try again with another random key
