@@ -2268,6 +2268,8 @@ public class ConfigActionBean implements SessionBean {
       }
 
       return machine.getData();
+    } catch (ServiceException e) {
+      throw e;
     } catch (Exception e) {
       throw new InternalException("4-30", e);
     }
@@ -2295,6 +2297,8 @@ public class ConfigActionBean implements SessionBean {
       }
 
       return machine.getData();
+    } catch (ServiceException e) {
+      throw e;
     } catch (Exception e) {
       throw new InternalException("4-32", e);
     }
@@ -3718,8 +3722,13 @@ public class ConfigActionBean implements SessionBean {
 
   public SubnetData getSubnetData(String accountName, String labName,
       String name) throws ServiceException {
-    Subnet subnet = (Subnet) findSubnetsByName(accountName, labName,
-        name).nextElement();
+    Enumeration subnets = findSubnetsByName(accountName, labName, name);
+
+    if (!subnets.hasMoreElements()) {
+      throw new ServiceException(18, accountName, labName, name, "", "");
+    }
+
+    Subnet subnet = (Subnet) subnets.nextElement();
 
     try {
       return subnet.getData();
@@ -4654,8 +4663,8 @@ public class ConfigActionBean implements SessionBean {
 
       MachineData oldMachineData = machine.getData();
 
-      // Use counts move only when the old boot image is set and differs from the new one: the new
-      // one goes up before the old one goes down.
+      // When the old boot image is set and differs from the new one, the new one goes up before
+      // the old one goes down. A boot image set on a server that had none goes up.
       if (oldMachineData.getBootImagePK() != null) {
         if (!oldMachineData.getBootImagePK().equals(
             machineData.getBootImagePK())) {
@@ -4663,6 +4672,8 @@ public class ConfigActionBean implements SessionBean {
           incrementImageUseCount(machineData.getBootImagePK());
           decrementImageUseCount(oldMachineData.getBootImagePK());
         }
+      } else if (machineData.getBootImagePK() != null) {
+        incrementImageUseCount(machineData.getBootImagePK());
       }
 
       machine.setData(machineData);
