@@ -348,6 +348,9 @@ public class SubnetBean implements EntityBean
 	private static
 	long ipToLong ( String ipAddress )
 	{
+		if ( ipAddress == null || ipAddress.length() == 0 )
+			return 0;
+
 		try
 		{
 			// getByName may resolve a host name as well as dotted notation. Only the first four
