@@ -65,7 +65,7 @@ class ConstraintFileParser extends BaseTokenizer
 					// With inKey cleared, '=' is ordinary text, so a value may contain '=' signs.
 					inKey = false;
 					value = nextToken(); // value
-					if((token == null) || (!token.equals("=")))
+					if(value == null)
 						throw new TokenizerException("Parser error near \"" + token + "\". No value provided for \"" + key + "\".");
 
 					// A value that is just "\" means the value itself is empty. The backslash is
@@ -99,7 +99,9 @@ class ConstraintFileParser extends BaseTokenizer
 								// A lone "\" appends the next chunk to the value
 								inKey = false;
 
-								value += nextToken();
+								token = nextToken();
+								if(token != null)
+									value += token;
 							}
 							else // "\" char is absent
 							{
