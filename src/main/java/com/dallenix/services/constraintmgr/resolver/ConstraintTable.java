@@ -94,10 +94,10 @@ public class ConstraintTable
             //
             defaultValue = properties.getProperty(DEFAULT_KEY);
 
-            // defaultValue was read before this fallback is stored. With no _default in the set it
-            // stays null, and getValue returns null for unknown keys, while the _default entry
-            // itself holds the constructor default.
+            // With no _default in the set, both defaultValue and the _default entry take the
+            // constructor default.
             if (defaultValue == null) {
+                defaultValue = initialDefault;
                 properties.setProperty(DEFAULT_KEY, initialDefault);
             }
 
