@@ -201,7 +201,7 @@ public class DeviceImageOps
             // maxOperationMillis has passed since the first attempt.
             while (!enqSuccess)
             {
-                ImageMgr imageMgr;
+                ImageMgr imageMgr = null;
                 try
                 {
                     imageMgr = getImageMgr();
@@ -224,6 +224,7 @@ public class DeviceImageOps
                         {
                             // enqSubAutoDetect returning false means nothing was queued, so there
                             // is no result to wait for and null is returned at once.
+                            releaseImageMgr(imageMgr);
                             return null;
                         }
                         break;
@@ -236,12 +237,14 @@ public class DeviceImageOps
                         break;
 			
 		    default:
+			releaseImageMgr(imageMgr);
 			throw new InternalException("27-4",
 			    "Unknown autodetection type (" + operationType + ")");
                     }
                 }
                 catch (ImageStateException e)
                 {
+                    releaseImageMgr(imageMgr);
                     // Without swaptable the first refusal is final. The time limit is checked only
                     // when a refusal happens, not while waiting on a queued operation.
                     if (System.currentTimeMillis() > startTime + maxOperationMillis || !swaptable)
@@ -316,7 +319,7 @@ public class DeviceImageOps
             // -32 comes from LOGINERR in throwOperationError and is rebuilt with the machine
             // asset's serial number, model, description and principal so the caller can tell which
             // machine refused the login.
-            if (s.getCode() == -32)
+            if (s.getCode() == -32 && machAsset != null)
             {
                 throw new ServiceException(-32,
                                            machAsset.getSerialNumber(), machAsset.getModel(), machAsset.getDescription(),
@@ -697,8 +700,12 @@ public class DeviceImageOps
             else if (tok.equals(STATUS_PREFIX))
             {
                 String str = tokenizer.nextToken();
-                // parsed but not used; fails if the preference is missing or malformed
-                Long.parseLong(PrefStore.getValueOrNull("configuration.maxsize"));
+                // parsed but not used; a missing or malformed preference is ignored
+                try
+                {
+                    Long.parseLong(PrefStore.getValueOrNull("configuration.maxsize"));
+                }
+                catch (NumberFormatException nfe) {}
                 // A monitor line needs seven more tokens: cur, min, max, mainMin, mainMax, finish
                 // and op. A short or non-numeric line yields "" rather than an error.
                 if (str.equals(COUNT_UP_MONITOR) || str.equals(COUNT_DOWN_MONITOR))
@@ -1070,7 +1077,7 @@ public class DeviceImageOps
                 try
                 {
                     String toupper = "";
-                    if (mac.getDoSurfaceScan())
+                    if (!mac.getDoSurfaceScan())
                     {
                 	toupper = PropertyStrings.setValue(toupper, "SurfaceCheck", "false");
                     }
@@ -1294,6 +1301,7 @@ public class DeviceImageOps
                                        ", baseOSData:" + baseOSData.getPK().getName() +
                                        ", machAllocKey:" + machineAllocationKey +
                                        ", opts:" + opts);
+                    releaseImageMgr(imageMgr);
                     imageMgr = getImageMgr();
                     imageMgr.enqSave(allocStoragePK, machineAssetPK, nameSpace, imageName, baseOSData, machineAllocationKey, opts);
                     
