@@ -4028,7 +4028,7 @@ public class DeviceServiceCore
      */
     static public void resetMachine(ActivityContext context, MachinePK machinePK, boolean imediate)
     {
-        int assetID = 0;
+        MachineAssetPK assetPK = null;
         LoggingMgr.log(2, null, 1, 0, new StringBuffer().append("Resetting machine ").append(machinePK.getID()).toString());
         // Each reset step has its own catch so the later steps still run. The order is: remove the
         // device, reconnect management NICs, power off, free the allocation on reboot, then mark
@@ -4044,7 +4044,9 @@ public class DeviceServiceCore
         try
         {
             AssetAction assetAction = createAssetAction();
-            NetworkConfigurator.connectManageableNICs(assetAction.findMachineAssetByOwner(machinePK));
+            MachineAssetData asset = assetAction.findMachineAssetByOwner(machinePK);
+            assetPK = asset.getPK();
+            NetworkConfigurator.connectManageableNICs(asset);
         }
         catch (Exception _e)
         {
@@ -4080,7 +4082,7 @@ public class DeviceServiceCore
         }
         try
         {
-            if (imediate) DevicePowerControl.powerOffDevice(context, new MachineAssetPK(assetID));
+            if (imediate && (assetPK != null)) DevicePowerControl.powerOffDevice(context, assetPK);
         }
         catch (Exception _e)
         {
