@@ -76,7 +76,7 @@ public abstract class DeviceServiceFacade {
    private static boolean isUpMachineRemovable(MachinePK mPK) throws ServiceException {
       // Up machines may be removed only when the preference "server.remove.upmachines" is exactly
       // "1". The result then depends on hasManagementConflict.
-      if (!PrefStore.getValueOrNull("server.remove.upmachines").equals("1")) {
+      if (!"1".equals(PrefStore.getValueOrNull("server.remove.upmachines"))) {
          return false;
       }
       return NetworkConfigurator.hasManagementConflict(mPK);
