@@ -188,6 +188,7 @@ public abstract class MachineAssetAllocator
 	// and maxOperationMillis has not passed since start.
 	do {
 	    try {
+		bootKey = null;
 		bootKey = bootMgr.allocMachineByKey(assetAct.getBootKey(assetPK), null);
 		configAct.setMachAllocKey(pk, bootKey);
 		bootMgr.pingMachine(bootKey);
@@ -273,9 +274,11 @@ public abstract class MachineAssetAllocator
 	try {
 	    // Release errors are ignored; the machine may hold nothing.
 	    releaseMachineAsset2(ctx, pk); 
-	    // The local copy is cleared only after a successful release, so it matches the release
-	    // just done.
-	    asset.setMachinePK(null);
+	    // The local copy is cleared only when this machine owned the asset, so it matches the
+	    // release just done.
+	    if (pk.equals(asset.getMachinePK())) {
+		asset.setMachinePK(null);
+	    }
 	}
 	catch (Exception nex) {
 	    // Ignore the error.
