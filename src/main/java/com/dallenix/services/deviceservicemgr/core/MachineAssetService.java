@@ -482,8 +482,7 @@ public abstract class MachineAssetService
         // The architecture is resolved to the first x86 or sun default OS, and carch is replaced
         // with that OS's arch. For example, carch "x86_64" gives the first OS whose arch contains
         // "86".
-        defaultOSPK = resolveDefaultOS(defaultOSPK);
-        DefaultOSData machineOS = getAssetAction().getDefaultOSData(defaultOSPK);
+        DefaultOSData machineOS = getAssetAction().getDefaultOSData(resolveDefaultOS(defaultOSPK));
         carch = machineOS.getArch();
         // Discovered assets start as type 4; acceptAsset later moves them to type 5.
         MachineAssetData machineAssetData = new MachineAssetData(machineAssetPK, 4, carch, defaultOSPK, "", "", "", "*any*", "*any*", "", "", "", "", null, "", bootime, sourceip, null, "", "", "", "", "", 0L, null, true, true, 0L, "", "", machineNIC, null, "", null, "", "", "", addlHwInfo);
@@ -2069,7 +2068,7 @@ public abstract class MachineAssetService
                     chassisNo = value;
                 else if (key.equals("SYchassisIpAddr"))
                 {
-                    // The chassis IP address is not taken from this key.
+                    chassisIp = value;
                 }
                 else if (key.equals("SYchassisManufacturer"))
                     chassisMfr = value;
