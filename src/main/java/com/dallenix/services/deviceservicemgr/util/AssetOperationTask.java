@@ -14,10 +14,10 @@ public class AssetOperationTask extends AgentTask
    private final MachineAssetPK assetKey;
    
    /** True if the completion status has been determined. */
-   private boolean finished;
+   private volatile boolean finished;
    
    /** True if the operation has been attempted completed with a successful result. */
-   private boolean result;
+   private volatile boolean result;
    
    /** This is the hostname on which to operate on the asset. */
    private final String hostName;
