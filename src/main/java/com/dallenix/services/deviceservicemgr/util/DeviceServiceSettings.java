@@ -176,7 +176,7 @@ public class DeviceServiceSettings
       boolean allowDisconnected = true;
       String allowDisconnectedPref = PrefStore.getValueOrNull( 
          SERVER_STARTUP_ALLOWDISCONNECTED );
-      if( allowDisconnectedPref.equals( "0" ) ) 
+      if( "0".equals( allowDisconnectedPref ) ) 
       {
          allowDisconnected = false;
       }
@@ -191,7 +191,7 @@ public class DeviceServiceSettings
       // Same rule as isAllowDisconnected: only "0" turns it off.
       boolean alwaysPersonalize = true;
       String alwaysPrsnlzPref = PrefStore.getValueOrNull( SERVER_ALWAYS_PERSONALIZE );
-      if( alwaysPrsnlzPref.equals( "0" ) )
+      if( "0".equals( alwaysPrsnlzPref ) )
       {
          alwaysPersonalize = false;
       }
