@@ -24,7 +24,17 @@ public class ManagerCommandPoller implements Runnable {
    * One flag is shared by every poller thread. stopPoller ends each loop at its next check, after
    * the current sleep and dispatch.
    */
-  private static boolean running = false;
+  private static volatile boolean running = false;
+
+  /**
+   * Advanced by stopPoller; a poller thread ends once this no longer matches its start value.
+   */
+  private static volatile int generation = 0;
+
+  /**
+   * The generation in effect when this poller was started.
+   */
+  private int startGeneration;
 
   /**
    * Instances are created only through startPoller.
@@ -83,7 +93,7 @@ public class ManagerCommandPoller implements Runnable {
   public void run() {
     running = true;
 
-    while (running) {
+    while (running && startGeneration == generation) {
       try {
 
         // An interrupt during the sleep lands in the outer catch and is logged. The loop keeps
@@ -122,7 +132,9 @@ public class ManagerCommandPoller implements Runnable {
    * Start a new polling thread.
    */
   public static void startPoller() {
-    Thread s = new Thread(new ManagerCommandPoller());
+    ManagerCommandPoller poller = new ManagerCommandPoller();
+    poller.startGeneration = generation;
+    Thread s = new Thread(poller);
     s.start();
   }
 
@@ -130,6 +142,7 @@ public class ManagerCommandPoller implements Runnable {
    * Stop the polling thread.
    */
   public static void stopPoller() {
+    generation++;
     running = false;
   }
 }
