@@ -1442,7 +1442,7 @@ public class ImageMgrBean implements SessionBean {
                         // Only keys pointing at packagePK are replaced. Each is recreated with the
                         // new saveImageKey under its own ImageDescPK, and a failed removal does
                         // not stop the create.
-                        if (packageForKey.equals(packagePK)) {
+                        if (packagePK.equals(packageForKey)) {
                                 ImageDescPK imageDescPK = imageKeyEjb.getImageDescPK();
                                 String nSpace = imageDescPK.getNameSpace();
                                 String iName  = imageDescPK.getNameKey();
