@@ -680,7 +680,7 @@ public class ManagementNetwork
 	private static boolean needsUplinks()
 	{
 		// Any value other than "0" means uplinks are needed.
-		return !PrefStore.getValueOrNull("network.needs.uplinks").equals("0");
+		return !"0".equals(PrefStore.getValueOrNull("network.needs.uplinks"));
 	}
 
 	static Class managementNetworkClass;
