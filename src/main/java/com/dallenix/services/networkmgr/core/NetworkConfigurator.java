@@ -1087,7 +1087,8 @@ public abstract class NetworkConfigurator {
 				long endIP2 = IpAddressUtil.parseAddress(subnetdata[i].getEndIPAddr());
 				
 				if ((startIP2 >= startIP && startIP2 <= endIP) ||
-				    (endIP2 >= startIP && endIP2 <= endIP)) {
+				    (endIP2 >= startIP && endIP2 <= endIP) ||
+				    (startIP2 <= startIP && endIP2 >= endIP)) {
 					return subnetdata[i].getName();
 				}
 			} catch (ServiceException e) {
