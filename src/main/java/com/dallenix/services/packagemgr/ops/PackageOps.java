@@ -775,6 +775,7 @@ public class PackageOps
 							outputStream.write(buffer, 0, i);
 							size += i;
 						}
+						outputStream.flush();
 					}
 					catch (IOException ex)
 					{
@@ -903,6 +904,7 @@ public class PackageOps
 								}
 							}
 						}
+						outputStream.flush();
 						pkgBean.setStatus(
 							1,
 							2,
@@ -1282,7 +1284,18 @@ public class PackageOps
 			long streamLength = sourceFile.length();
 			InputStream packageStream = new FileInputStream(sourceFile);
 
-			loadPackageStream(activityContext, packagePK, packageStream, streamLength);
+			try
+			{
+				loadPackageStream(activityContext, packagePK, packageStream, streamLength);
+			}
+			finally
+			{
+				try
+				{
+					packageStream.close();
+				}
+				catch (Exception ignoreEx) {}
+			}
 			return;
 		}
 		catch (Exception exception)
@@ -2181,7 +2194,7 @@ public class PackageOps
 	public static void deletePackageWithFiles(ActivityContext activityContext, PackagePK packagePK, boolean force)
 		throws ServiceException
 	{
-		removePackage(activityContext, packagePK, false, true);
+		removePackage(activityContext, packagePK, force, true);
 	}
 
 	public static void removePackage(ActivityContext activityContext, PackagePK packagePK, boolean force, boolean deleteFiles)
@@ -2448,6 +2461,7 @@ public class PackageOps
 						try
 						{
 							confWriter.write(packageConf);
+							confWriter.flush();
 						}
 						finally
 						{
