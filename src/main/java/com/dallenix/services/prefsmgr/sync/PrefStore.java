@@ -148,8 +148,8 @@ public class PrefStore {
 
     // See if it exists already and bail if it does.
     String value1 = lookupValue(KEY_PREF_W, true, loadKeyMaterial());
-    // All four pieces must exist. If any one is missing, all four are regenerated, and rewriting
-    // piece Y changes what loadKeyMaterial returns.
+    // All four pieces must exist. If any one is missing, only the missing pieces are generated, so
+    // existing key material is kept.
     String value2 = lookupValue(KEY_PREF_X, true, loadKeyMaterial());
     String value3 = lookupValue(KEY_PREF_Y, true, loadKeyMaterial());
     String value4 = lookupValue(KEY_PREF_Z, true, loadKeyMaterial());
@@ -157,7 +157,7 @@ public class PrefStore {
       return;
     }
 
-    // Create all four, overwriting any that already exist.
+    // Create any that are missing, keeping those that already exist.
     for (int idx = 0; idx < 4; idx++) {
 
       // Establish the name.
@@ -177,6 +177,10 @@ public class PrefStore {
         break;
       default:
         break; // Can't happen.
+      }
+      String existing = idx == 0 ? value1 : idx == 1 ? value2 : idx == 2 ? value3 : value4;
+      if (existing != null) {
+        continue;
       }
 
       // XOR with the mask is its own inverse, so loadKeyMaterial applying the same mask recovers
@@ -483,8 +487,9 @@ public class PrefStore {
         entry = cache.get(pk);
         // A cached entry with null data still counts as a hit. The silo is skipped, and the lookup
         // falls through to configuration properties.
-        if (entry != null) {
-          data = entry.data;
+        if (entry != null && entry.data != null) {
+          data = decryptData(new PrefDescData(entry.data.getPK(), entry.data.getValue(),
+              entry.data.getEncryptType(), entry.data.getFlags()), isInit, keyMaterial);
         }
       } // if using the cache
 
@@ -571,7 +576,8 @@ public class PrefStore {
         }
         // The undecrypted data is cached, null included, so repeated lookups of an absent name are
         // answered from the cache.
-        cache.put(new PrefDescPK(new String(pk.getProperty())), data);
+        cache.put(new PrefDescPK(new String(pk.getProperty())), data == null ? null
+            : new PrefDescData(data.getPK(), data.getValue(), data.getEncryptType(), data.getFlags()));
       } // if using the cache
 
       if (data != null) {
@@ -752,12 +758,15 @@ public class PrefStore {
       PrefDesc desc = findDescriptor(pref.getPK());
 
       // Create or update it.
+      boolean stored = true;
       if (desc != null) {
         // Without overwrite, an existing protected entry (flag 1) is kept and no error is raised.
         if (overwrite) { // the caller wants to overwrite
           desc.setData(pref);
         } else if (!overwrite && (desc.getData().getFlags() & 1L) == 0) {
           desc.setData(pref);
+        } else {
+          stored = false;
         }
       } else { // create a new data and descriptor
         try {
@@ -769,11 +778,11 @@ public class PrefStore {
       }
 
       // Update the cache.
-      if (usecache) {
+      if (usecache && stored) {
         if (cache == null) {
           initCache();
         }
-        // Runs even when a protected entry was not replaced, and caches the encrypted value.
+        // Runs only when the entry was stored, and caches the value as stored.
         cache.update(new PrefDescPK(new String(pref.getPK().getProperty())), pref);
       } // if using the cache
 
