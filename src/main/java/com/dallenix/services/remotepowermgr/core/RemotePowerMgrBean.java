@@ -379,6 +379,7 @@ public class RemotePowerMgrBean implements SessionBean
             }
         }
             count++;
+            retry++;
         }
         if( !foundPwrDaemon)
         {
