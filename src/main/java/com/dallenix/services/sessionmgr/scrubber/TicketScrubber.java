@@ -71,7 +71,8 @@ public class TicketScrubber extends Thread {
 	public void run() {
 		for(;;) {
 			try {
-				long interval = getScrubIntervalMillis();
+				long interval = minIntervalMillis;
+				try { interval = getScrubIntervalMillis(); } catch( Exception e ) {}
 				if( interval < minIntervalMillis ) {
 				    interval = minIntervalMillis;
 				} 
