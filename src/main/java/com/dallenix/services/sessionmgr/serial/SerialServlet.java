@@ -29,15 +29,17 @@ public class SerialServlet extends HttpServlet {
 	private static SAXBuilder parser = null;			// Reusable XML parser
 
 	public void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+		synchronized (SerialServlet.class) {
 		if ( parser == null ) {
 			String xParser		= PrefStore.getValueOrNull("jxml.xml.parser");
 			boolean bValidate	= StringUtils.isTrueString(PrefStore.getValueOrNull("jxml.xml.validate"));
 			SAXBuilder builder = new SAXBuilder(xParser, bValidate);
 			// Do not resolve external entities from the request
 			builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
-			if ( !bValidate )
-				builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			builder.setReuseParser(false);
 			parser = builder;
+		}
 		}
 
 		BufferedReader reader = new BufferedReader(
