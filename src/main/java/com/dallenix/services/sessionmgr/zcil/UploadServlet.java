@@ -7,6 +7,7 @@ import com.dallenix.zcil.elements.PackagePK;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -27,12 +28,15 @@ public class UploadServlet extends HttpServlet {
 		InputStream is = new BufferedInputStream(request.getInputStream(), BUFFER_SIZE);
 		try {
 			// Call the upload service
-			long lDataLen = request.getContentLength()-20;
+			long lDataLen = request.getContentLength();
 			DataInputStream dis = new DataInputStream(is);
 			long lSessionID = dis.readLong();
 			PackagePK lPKG = new PackagePK(dis.readLong());
 			String sFileName = dis.readUTF();
 			int nMode = dis.readInt();
+			DataOutputStream nameOut = new DataOutputStream(new ByteArrayOutputStream());
+			nameOut.writeUTF(sFileName);
+			lDataLen -= 20 + nameOut.size();
 
 			long t1 = System.currentTimeMillis();
 			ZCILSession.uploadFile(lSessionID, lPKG, sFileName, nMode, is, lDataLen, -1L);
