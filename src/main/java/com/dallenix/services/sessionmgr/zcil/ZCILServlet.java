@@ -28,6 +28,7 @@ public class ZCILServlet extends HttpServlet {
 	private static SAXBuilder parser = null;			// Reusable XML parser
 
 	public void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+		synchronized (ZCILServlet.class) {
 		if ( parser == null ) {
 			String sParser		= PrefStore.getValueOrNull("jxml.xml.parser");
 			boolean bValidate	= StringUtils.isTrueString(PrefStore.getValueOrNull("jxml.xml.validate"));
@@ -35,9 +36,10 @@ public class ZCILServlet extends HttpServlet {
 			SAXBuilder builder = new SAXBuilder(sParser, bValidate);
 			// Do not resolve external entities from the request
 			builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
-			if ( !bValidate )
-				builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			builder.setReuseParser(false);
 			parser = builder;
+		}
 		}
 
 		response.setContentType(new StringBuffer("text/xml; charset=").append(DallenixLocale.getInternalEncoding()).toString());
