@@ -239,7 +239,8 @@ class ZCILSwitchboard {
     if (owningLabName.equals("*any*"))
       return true;
 
-    if (accessibleLabPKs != null && accessibleLabPKs.contains(owningLabName))
+    if (accessibleLabPKs != null &&
+        accessibleLabPKs.contains(new LabPK(owningAccountName, owningLabName)))
       return true;
 
     return false;
@@ -1833,7 +1834,7 @@ class ZCILSwitchboard {
 
       MachinePK machinePK = assetData.getMachinePK();
 
-      if (machinePK.getID() == -1L) continue;
+      if (machinePK == null || machinePK.getID() == -1L) continue;
 
       try {
         MachineData machineData = action.getMachineData(machinePK);
@@ -1868,7 +1869,7 @@ class ZCILSwitchboard {
 
       MachinePK machinePK = assetData.getMachinePK();
 
-      if (machinePK.getID() == -1L) continue;
+      if (machinePK == null || machinePK.getID() == -1L) continue;
 
       try {
         MachineStatus machineStatus =
