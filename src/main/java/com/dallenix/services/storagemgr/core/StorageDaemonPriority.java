@@ -12,12 +12,13 @@ public final class StorageDaemonPriority
 	}
 
 	/**
-	 * Lower priority sorts first. Equal priorities return 1, not 0. An argument of another type
+	 * Lower priority sorts first. Equal priorities return 0. An argument of another type
 	 * throws ClassCastException.
 	 */
 	public int compareTo(Object o) 
 	{
-		return priority < ((StorageDaemonPriority)o).priority ? -1 : 1;
+		long other = ((StorageDaemonPriority)o).priority;
+		return priority < other ? -1 : (priority == other ? 0 : 1);
 	}
 
 	public String toString() 
