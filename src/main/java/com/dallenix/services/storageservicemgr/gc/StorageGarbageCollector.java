@@ -22,7 +22,7 @@ public class StorageGarbageCollector
 	private HashSet pendingPools;
 	/**
 	 * This is static, so requestStop affects every instance. It only ends the wait between passes
-	 * early.
+	 * early; the loop clears it after each wait.
 	 */
 	private static boolean stopRequested = false;
 	private static final long SLEEP_MILLIS = 5000L;
@@ -234,6 +234,7 @@ public class StorageGarbageCollector
                         {
                         }
                     }
+                    stopRequested = false;
 
                     try 
                     {
