@@ -337,10 +337,6 @@ public class StorageOps {
             storageKey = storageMgr.addStorage(location.getStorsKey(),
                                                params, txid);
             FreeStoragePK pk = new FreeStoragePK (location, storageKey);
-            // Uniqueness is enforced only when the preference is explicitly false. A rejected
-            // duplicate (188) sets abort, so the storage just added is removed.
-            if (!isFreeDuplicateAllowed())
-                checkFreeStorageUnique(pk, null);
 
             // fetch the new free storage, retrying while it is not found yet
             FreeStorageData freeStorage = null;
@@ -364,6 +360,11 @@ public class StorageOps {
                     catch (InterruptedException ex) {}
                 }
             }
+
+            // Uniqueness is enforced only when the preference is explicitly false. A rejected
+            // duplicate (188) sets abort, so the storage just added is removed.
+            if (!isFreeDuplicateAllowed())
+                checkFreeStorageUnique(pk, null);
 
             // log it and return it
             logFreeStorageEvent(ctx, freeStorage, 1, 4029);
@@ -2435,7 +2436,7 @@ private static AllocStorage findAllocStorage(AllocStoragePK pk)
 
             try {
                 AllocStorage allocStorageObj =
-                        createAllocStorage(allocStorageData, currentMountKey);
+                        findAllocStorage(allocStoragePK);
 
                 setStoragePassword(ctx, allocStorageObj, newPassword);
 
