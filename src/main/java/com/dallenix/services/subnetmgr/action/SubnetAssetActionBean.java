@@ -401,10 +401,10 @@ public class SubnetAssetActionBean
                 throw new ServiceException(53, subnetassetpk.getDomain(), subnetassetpk.getID(), "", "", "");
             try
             {
-                // A failure here is ignored, and the removal event is still logged.
+                // A failure here is reported, and no removal event is logged.
                 SubnetMgr.singleton.removeSubnetDesc(subnetdescdata.getPK());
             }
-            catch(Exception exception) { }
+            catch(Exception exception) { throw new InternalException("6-4", exception); }
             logEvent(activityContext, subnetassetpk, 2, 4101);
         }
         catch(ServiceException serviceexception)
@@ -461,6 +461,7 @@ public class SubnetAssetActionBean
         SubnetDescData subnetdescdata = null;
         SubnetDescPK subnetdescpk = toSubnetDescPK(oldPK);
         SubnetDescPK subnetdescpk1 = toSubnetDescPK(newPK);
+        boolean added = false;
         try
         {
             subnetdescdata = com.dallenix.services.subnetmgr.core.SubnetMgr.singleton.getSubnetDescData(subnetdescpk);
@@ -469,6 +470,7 @@ public class SubnetAssetActionBean
             // Order matters: the new record must exist before the parts are moved to it, and the
             // old record is removed only after that.
             SubnetMgr.singleton.addSubnetDesc(subnetdescdata1);
+            added = true;
             SubnetMgr.singleton.updateSubnetParts(subnetdescpk, subnetdescpk1);
             try
             {
@@ -483,7 +485,7 @@ public class SubnetAssetActionBean
             // roll back the partially created entry under the new key
             try
             {
-                if(subnetdescpk1 != null)
+                if(added)
                     SubnetMgr.singleton.removeSubnetDesc(subnetdescpk1);
             }
             catch(Exception exception1) { }
