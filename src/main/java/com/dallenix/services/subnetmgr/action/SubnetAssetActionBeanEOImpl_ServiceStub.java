@@ -88,8 +88,6 @@ public class SubnetAssetActionBeanEOImpl_ServiceStub extends BasicServiceStub im
     	synchronized (lock) {
     		if (!initialized) {
     		
-    			initialized = true; // Set before the lookups so they run only once
-
     	    	// ---- Add EJBObject Methods -------------------
 				try {
 					// Each lookup is by name and exact parameter types on this class. A change to
@@ -199,6 +197,7 @@ public class SubnetAssetActionBeanEOImpl_ServiceStub extends BasicServiceStub im
 				} catch (Exception e) {
 					throw new ExceptionInInitializerError(e);
 				}
+    			initialized = true; // Set only after every lookup has succeeded
     		}
     	}
         // ---- Automatic catch.. throw ExceptionInInitializerError ----
