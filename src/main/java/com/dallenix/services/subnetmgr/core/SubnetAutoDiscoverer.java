@@ -42,7 +42,7 @@ public class SubnetAutoDiscoverer
 
 	private void listenLoop() 
 	{
-		for(;;) 
+		while(!stopRequested) 
                 {
                     try 
                     {
@@ -59,7 +59,7 @@ public class SubnetAutoDiscoverer
                         {
                             LoggingMgr.log(5, null, 1, e, new StringBuffer("Error in autodetecting subnets because ").append(e.toString()).toString());
                         }
-                        // stopRequested only ends the wait early. The literals equal SLEEP_CYCLES
+                        // stopRequested ends the wait early and the loop. The literals equal SLEEP_CYCLES
                         // and SLEEP_MILLIS.
                         for(int i = 0; i < 24L && !stopRequested; i++) 
                         {
@@ -79,7 +79,7 @@ public class SubnetAutoDiscoverer
 		}
 	}
 
-	private static boolean stopRequested = false;
+	private static volatile boolean stopRequested = false;
 	private static final long SLEEP_MILLIS = 5000L;
 	private static final long SLEEP_CYCLES = 24L;
 
