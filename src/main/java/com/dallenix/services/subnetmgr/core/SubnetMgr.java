@@ -2813,10 +2813,10 @@ public class SubnetMgr
             int permissions    = subnet.getPermissions();
 
             // Choose the creation options from the permissions
-            if ( (permissions | 2) == 0) {
+            if ( (permissions & 2) == 0) {
                 optionValues = "Exist=true";
             } else {
-                if ( (permissions | 8) != 0)  {
+                if ( (permissions & 8) != 0)  {
                     optionValues = "Exist=*";
                 } else {
                     optionValues = "Exist=*;ForceDel=true";
