@@ -42,8 +42,10 @@ public class ColumnSortKey implements Comparable
             case 3 :
                 kind = KIND_DOUBLE;
                 try {
-                    doubleValue = Long.parseLong(s);
+                    doubleValue = Double.parseDouble(s);
                 } catch (NumberFormatException nfe) {
+                    doubleValue = Long.MAX_VALUE;
+                } catch (NullPointerException npe) {
                     doubleValue = Long.MAX_VALUE;
                 }
                 break;
