@@ -340,6 +340,16 @@ public class ViewQuery
         {
             delimiterIndex = range.indexOf("-");
         }
+        if (delimiterIndex == -1)
+        {
+            // Bad filter value: no ':' or '-'
+            throw (new ServiceException(
+                148,
+                Long.toString(viewDescID),
+                Long.toString(columnID),
+                range,
+                "", ""));
+        }
         // Both sides are trimmed. "10:20" gives field BETWEEN 10 AND 20, ":20" gives field <= 20
         // and "10:" gives field >= 10. With isNotIn these become NOT BETWEEN, > 20 and < 10.
         String fromValue = range.substring(0, delimiterIndex).trim();
