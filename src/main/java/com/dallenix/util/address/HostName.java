@@ -106,9 +106,9 @@ public class HostName{
                     else isSame = false;
                 }
                 else {
-                    if ((domain != null) && (domain.length() == 0)) isSame = true;
+                    if ((domain != null) && (domain.length() == 0)) isSame = this.hostName.equals(iputedHostName.hostName);
                     else
-                        if ((iputedHostName.domain != null) && (iputedHostName.domain.length() == 0)) isSame = true;
+                        if ((iputedHostName.domain != null) && (iputedHostName.domain.length() == 0)) isSame = this.hostName.equals(iputedHostName.hostName);
                     else isSame = false;
                 }
         }
@@ -121,14 +121,14 @@ public class HostName{
     public String   getDomain(){ return (this.domain); }
     
     /**
-     * Throws when isValid fails. The domain and root are appended only when both are non-null.
+     * Throws when isValid fails. The domain and root are appended only when both are non-null and non-empty.
      */
     public String   getFullName() throws HostNameException{
         String hostName = null;
         
         if (this.isValid()) {
             hostName = this.hostName;
-            if ((this.domain != null) && (this.rootDomain != null))
+            if ((this.domain != null) && (this.rootDomain != null) && (this.domain.length() > 0))
                 hostName += "."+this.domain+
                 "."+this.rootDomain;
         }
