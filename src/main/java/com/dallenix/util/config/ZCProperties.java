@@ -699,7 +699,12 @@ public class ZCProperties
      static
     {
 	try { ZCProperties.load(); }
-	catch(IOException ioe) { ioe.printStackTrace(); }
+	catch(IOException ioe)
+	{
+	    ioe.printStackTrace();
+	    if(properties==null)
+		properties = new Properties(defaultProperties);
+	}
     }
 
     private static File locateConfigFile()
