@@ -70,7 +70,7 @@ public class DecryptingInputStream extends FilterInputStream {
         res = in.read(buf, off, len);
         if (res >= 0)
           remaining += res;
-        count = res;
+        count = (res < 0 && remaining == 0) ? -1 : remaining;
         break;
       } catch (InterruptedIOException ex1) {
         if (i + 1 >= MAX_RETRIES)
