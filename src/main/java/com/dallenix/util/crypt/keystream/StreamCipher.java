@@ -193,6 +193,7 @@ public class StreamCipher {
     }
     catch (NumberFormatException numberformatexception) {
       System.err.println("Key couldn't be converted...");
+      return null;
     }
     return key;
   }
