@@ -143,6 +143,7 @@ implements Serializable
          }
          catch (Exception e)
          {
+                 throw new TableCreationException( "Error: Cannot create StringTable in Dir:" + this.directory + " Filename:" + this.fileName + " " + e );
          }
     }
 
@@ -283,7 +284,7 @@ implements Serializable
                              lineNo--;
                         }
                         else
-                             if ( curLine.charAt(dataOffset) ==  state )
+                             if ( isDataLine( curLine ) && curLine.charAt(dataOffset) ==  state )
                              {
                                   if ( recordsDeleted < donemax ) // delete next done item
                                   {
@@ -1337,7 +1338,7 @@ implements Serializable
                         if (((curTok.getTokenCount() == writeTok.getTokenCount())) &&
                                 (writeTok.getToken(0).equals(curTok.getToken(0))))
                         {
-                               this.writeLine(f, -1, writeLine);
+                               this.writeLine(f, FIRST_LINE, writeLine);
                         }
                 }
           }
