@@ -81,7 +81,10 @@ public class PacketFilterInputStream extends BufferedInputStream {
         }
 
         public void close() throws IOException {
-            in.close();
+            byte[] skip = new byte[512];
+            while (read(skip, 0, skip.length) >= 0) {
+                // consume the rest of the data up to the end marker
+            }
         }
     }
 }
