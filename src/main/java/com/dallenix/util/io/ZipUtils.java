@@ -103,6 +103,7 @@ public class ZipUtils {
                         listener.onProgress(bytesRead);
                     }
                 }
+                out.flush();
             } catch (IOException ex) {
                 try {
                     // A partly written file is removed so a failed copy leaves no truncated
@@ -326,9 +327,9 @@ public class ZipUtils {
     private static void zipRecursive(File file, File documentRoot, ZipOutputStream zipStream, HashSet visitedDirectories, ProgressListener listener)
     throws IOException {
         String path;
-        path = file.getAbsolutePath();
-        // Each absolute path is zipped at most once, so a directory reached a second time is
-        // skipped.
+        path = file.getCanonicalPath();
+        // Each canonical path is zipped at most once, so a directory reached a second time, also
+        // through a link, is skipped.
         if (visitedDirectories.contains(path)) {
             // skip directories that have already been zipped
             return;
@@ -391,6 +392,8 @@ public class ZipUtils {
             zipStream = new ZipOutputStream(outputStream);
             try {
                 zipRecursive(dirFile, dirFile, zipStream, new HashSet(), listener);
+                zipStream.finish();
+                outputStream.flush();
             } finally {
                 try {
                     // finish() completes the archive without closing outputStream, which stays
