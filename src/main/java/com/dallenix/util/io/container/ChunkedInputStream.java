@@ -95,7 +95,7 @@ public class ChunkedInputStream extends InputStream
     {
         if (bufferedIn != null)
             return pushback.readByte(bufferedIn);
-        if ((block == null || blockPos == block.length) && !loadBlock())
+        if ((block == null || blockPos == block.length) && (!loadBlock() || block.length == 0))
             return -1;
         int result = block[blockPos] & 0xff;
         blockPos++;
@@ -123,7 +123,7 @@ public class ChunkedInputStream extends InputStream
             if (len > 0)
                 count = bufferedIn.read(dest, offset, len);
             if (count == -1)
-                return count;
+                return read > 0 ? read : count;
             else
                 return count + read;
         }
