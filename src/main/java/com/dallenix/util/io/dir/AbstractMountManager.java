@@ -150,6 +150,7 @@ public abstract class AbstractMountManager {
 					synchronized (entry) {
 						final String actualMountPoint = entry.getPath();
 						provider.unmount(actualMountPoint, false, null);
+						mounts.remove(key);
 					}
 				}
 			}
