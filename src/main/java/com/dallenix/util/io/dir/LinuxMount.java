@@ -16,12 +16,13 @@ public class LinuxMount extends AbstractMount {
 	public void addFstabEntry(String mountPoint, String resource, String type, String mountOptions) throws IOException {
 		UndoLog fstabLog = new UndoLog("LinuxMountUtil");
 		try {
-			boolean aborted = false;
+			boolean aborted = true;
 			SafeFileEditor file = new SafeFileEditor(FSTAB_PATH, fstabLog);
 			try {
 				String line = file.readLine();
 				while (!line.equals("")) {
-					if (!line.startsWith(mountPoint)) {
+					String[] lineElements = StringUtils.string2array(line);
+					if (lineElements.length < 2 || !lineElements[1].equals(mountPoint)) {
 						file.write(line);
 					}
 					line = file.readLine();
@@ -31,6 +32,7 @@ public class LinuxMount extends AbstractMount {
 				} else {
 					file.write(resource + " " + mountPoint + " " + type + " " + "defaults" + " " + "1" + " " + "2" + "\n");
 				}
+				aborted = false;
 			} finally {
 				if (aborted) {
 					file.abort();
