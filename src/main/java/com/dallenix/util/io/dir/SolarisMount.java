@@ -15,12 +15,13 @@ public class SolarisMount extends AbstractMount {
 	public void addFstabEntry(String mountPoint, String resource, String type, String mountOptions) throws IOException {
 		UndoLog vfstabLog = new UndoLog("SolarisMountUtil");
 		try {
-			boolean aborted = false;
+			boolean aborted = true;
 			SafeFileEditor file = new SafeFileEditor(VFSTAB_PATH, vfstabLog);
 			try {
 				String line = file.readLine();
 				while (!line.equals("")) {
-					if (!line.startsWith(mountPoint)) {
+					String[] lineElements = StringUtils.string2array(line);
+					if (lineElements.length < 3 || !lineElements[2].equals(mountPoint)) {
 						file.write(line);
 					}
 					line = file.readLine();
@@ -44,6 +45,7 @@ public class SolarisMount extends AbstractMount {
 
 					file.write(resource + " " + resourceRaw + " " + mountPoint + " " + type + " " + "2" + " " + "yes" + " " + "-" + "\n");
 				}
+				aborted = false;
 			} finally {
 				if (aborted) {
 					file.abort();
@@ -124,7 +126,7 @@ public class SolarisMount extends AbstractMount {
 	public void removeFstabEntry(String mountPoint, String options) throws IOException {
 		UndoLog vfstabLog = new UndoLog("SolarisMountUtil");
 		try {
-			boolean aborted = false;
+			boolean aborted = true;
 			SafeFileEditor file = new SafeFileEditor(VFSTAB_PATH, vfstabLog);
 			try {
 				String line = file.readLine();
@@ -137,6 +139,7 @@ public class SolarisMount extends AbstractMount {
 					}
 					line = file.readLine();
 				}
+				aborted = false;
 			} finally {
 				if (aborted) {
 					file.abort();
