@@ -60,11 +60,8 @@ public abstract class AbstractFileUtils implements FileUtils {
         throws IOException {
         try {
             Process process = Runtime.getRuntime()
-                                         .exec(StringUtils.string2array(copyCommand()
-                                                                        + " " +
-                                                                        source +
-                                                                        " " +
-                                                                        target));
+                                         .exec(commandLine(copyCommand(),
+                                                           new String[] { source, target }));
             process.waitFor();
   
             if(process.exitValue() != 0)
@@ -124,9 +121,8 @@ public abstract class AbstractFileUtils implements FileUtils {
         Runtime runtime = Runtime.getRuntime();
   
         try {
-            Process process = runtime.exec(StringUtils.string2array(removeCommand() +
-                                                                    " " +
-                                                                    file));
+            Process process = runtime.exec(commandLine(removeCommand(),
+                                                       new String[] { file }));
             process.waitFor();
     
             if(process.exitValue() != 0)
@@ -241,6 +237,17 @@ public abstract class AbstractFileUtils implements FileUtils {
      */
     private static String shellQuote(String value) {
         return "'" + value.replace("'", "'\\''") + "'";
+    }
+
+    /**
+     * Splits a command into words and appends each argument as a single word.
+     */
+    private static String[] commandLine(String command, String[] args) {
+        String[] head = StringUtils.string2array(command);
+        String[] cmd = new String[head.length + args.length];
+        System.arraycopy(head, 0, cmd, 0, head.length);
+        System.arraycopy(args, 0, cmd, head.length, args.length);
+        return cmd;
     }
 
     /**
