@@ -119,7 +119,7 @@ public class WindowsFileUtils implements FileUtils {
 
         try {
             Process process = Runtime.getRuntime()
-                                         .exec(StringUtils.string2array("ren " +
+                                         .exec(StringUtils.string2array("cmd /c ren " +
                                                                         source +
                                                                         " " +
                                                                         target));
