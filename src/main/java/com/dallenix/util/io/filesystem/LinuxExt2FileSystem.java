@@ -116,8 +116,8 @@ public class LinuxExt2FileSystem implements FileSystem {
 							capacity		= tokenizer.nextToken().trim();
 							mountedOn		= tokenizer.nextToken().trim();
 
-							// Match the filesystem? A null name or location matches any entry.
-							if ((deviceName == null || filesystem.equals(deviceName) == true) || (location == null || mountedOn.equals(location) == true)) {
+							// Match the filesystem? A null name or location is not compared.
+							if ((deviceName != null && filesystem.equals(deviceName) == true) || (location != null && mountedOn.equals(location) == true)) {
 								// Each match replaces the previous result, so the last matching
 								// row wins. A match on either the name or the mount point is
 								// enough.
@@ -143,8 +143,8 @@ public class LinuxExt2FileSystem implements FileSystem {
 							capacity		= tokenizer.nextToken().trim();
 							mountedOn		= tokenizer.nextToken().trim();
 
-							// Match the filesystem? A null name or location matches any entry.
-							if ((deviceName == null || filesystem.equals(deviceName) == true) || (location == null || mountedOn.equals(location) == true)) {
+							// Match the filesystem? A null name or location is not compared.
+							if ((deviceName != null && filesystem.equals(deviceName) == true) || (location != null && mountedOn.equals(location) == true)) {
 								results = new long[3];
 								results[0] = 1024 * Long.parseLong(size);
 								results[1] = 1024 * Long.parseLong(used);
