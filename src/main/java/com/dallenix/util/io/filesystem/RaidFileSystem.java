@@ -6,6 +6,7 @@ import com.dallenix.util.string.StringUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Vector;
 
@@ -87,7 +88,23 @@ public class RaidFileSystem implements FileSystem
 				execBuf.append(RDEV_DSK);
 				execBuf.append("/");
 				execBuf.append(path);
-			Process newfs = rt.exec(StringUtils.string2array(execBuf.toString()));
+			final Process newfs = rt.exec(StringUtils.string2array(execBuf.toString()));
+
+			// read the error output in a second thread and the standard
+			// output here, so the process never blocks on a full pipe
+			Thread errDrain = new Thread() {
+				public void run() {
+					try {
+						InputStream err = newfs.getErrorStream();
+						byte[] buf = new byte[1024];
+						while (err.read(buf) != -1) { }
+					} catch (IOException ioe) { }
+				}
+			};
+			errDrain.start();
+			BufferedReader out = new BufferedReader(new InputStreamReader(newfs.getInputStream()));
+			while (out.readLine() != null) { }
+			errDrain.join();
 
 			// wait for the process to finish
 			newfs.waitFor();
