@@ -115,8 +115,8 @@ public class SolarisUfsFileSystem implements FileSystem {
 							capacity		= tokenizer.nextToken().trim();
 							mountedOn		= tokenizer.nextToken().trim();
 
-							// Match the filesystem? A null name or location matches any entry.
-							if ((deviceName == null || filesystem.equals(deviceName) == true) || (location == null || mountedOn.equals(location) == true)) {
+							// Match the filesystem? A null name or location is ignored; when both are null any entry matches.
+							if ((deviceName != null && filesystem.equals(deviceName) == true) || (location != null && mountedOn.equals(location) == true) || (deviceName == null && location == null)) {
 								// Each match replaces the previous result, so the last matching
 								// row in the output wins. A match on either the name or the mount
 								// point is enough.
@@ -142,8 +142,8 @@ public class SolarisUfsFileSystem implements FileSystem {
 							capacity		= tokenizer.nextToken().trim();
 							mountedOn		= tokenizer.nextToken().trim();
 
-							// Match the filesystem? A null name or location matches any entry.
-							if ((deviceName == null || filesystem.equals(deviceName) == true) || (location == null || mountedOn.equals(location) == true)) {
+							// Match the filesystem? A null name or location is ignored; when both are null any entry matches.
+							if ((deviceName != null && filesystem.equals(deviceName) == true) || (location != null && mountedOn.equals(location) == true) || (deviceName == null && location == null)) {
 								results = new long[3];
 								results[0] = 1024 * Long.parseLong(size);
 								results[1] = 1024 * Long.parseLong(used);
