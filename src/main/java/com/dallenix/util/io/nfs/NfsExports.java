@@ -121,9 +121,9 @@ public class NfsExports implements ShareManager
 		// the system state safely
 		UndoLog undo = new UndoLog("LinuxNfsTools");
 		try {
-			// an export entry occupies a single line and its host entry
-			// is a single whitespace-delimited field
-			if (containsLineBreak(path) || containsWhitespace(host) || containsWhitespace(options)) {
+			// an export entry occupies a single line and its path and host entry
+			// are each a single whitespace-delimited field
+			if (containsWhitespace(path) || containsWhitespace(host) || containsWhitespace(options)) {
 				StringBuffer errStr = new StringBuffer();
 					errStr.append("The path \"");
 					errStr.append(path);
