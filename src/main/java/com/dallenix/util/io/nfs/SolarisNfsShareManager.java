@@ -606,8 +606,8 @@ public class SolarisNfsShareManager implements ShareManager {
       throws ShareException
    {
       try {
-         Process child = Runtime.getRuntime().exec(StringUtils.string2array(
-            unshareCmd + " -F nfs " + path));
+         Process child = Runtime.getRuntime().exec(new String[] {
+            unshareCmd, "-F", "nfs", path});
          child.waitFor();
          if (child.exitValue() != 0) {
             throw new ShareException("Unshare command returned error ("
