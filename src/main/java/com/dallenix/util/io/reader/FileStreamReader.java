@@ -20,7 +20,7 @@ public class FileStreamReader
       
       fileReader = new FileReader(f);
       reader = new BufferedReader(fileReader);
-      output = new FileOutputStream(f);
+      output = new FileOutputStream(f, true);
    }
 
    @Override
