@@ -40,7 +40,7 @@ public class SocketReader
                        false,
                        -1);
 
-      inputReader = new InputStreamReader(socket.getInputStream());
+      inputReader = new InputStreamReader(socket.getInputStream(), "ISO-8859-1");
       reader = new BufferedReader(inputReader);
       output = socket.getOutputStream();
    }
@@ -57,7 +57,7 @@ public class SocketReader
                        attemptOnce,
                        -1);
 
-      inputReader = new InputStreamReader(socket.getInputStream());
+      inputReader = new InputStreamReader(socket.getInputStream(), "ISO-8859-1");
       reader = new BufferedReader(inputReader);
       output = socket.getOutputStream();
    }
@@ -75,7 +75,7 @@ public class SocketReader
                        attemptOnce,
                        timeout);
 
-      inputReader = new InputStreamReader(socket.getInputStream());
+      inputReader = new InputStreamReader(socket.getInputStream(), "ISO-8859-1");
       reader = new BufferedReader(inputReader);
       output = socket.getOutputStream();
    }
@@ -186,7 +186,7 @@ public class SocketReader
             output.write(new String(new StringBuffer().append(escapeByte)
                                                       .append(echoCode)
                                                       .append(second))
-                         .getBytes());
+                         .getBytes("ISO-8859-1"));
          }
          else if(first == pauseCode)
          {
@@ -194,7 +194,9 @@ public class SocketReader
             // escaped resume request
             boolean resumed = false;
             while(!resumed) {
-               first = (char)reader.read();
+               int next = reader.read();
+               if(next == -1) break;
+               first = (char)next;
                if(first == escapeByte)
                {
                   second = (char)reader.read();
