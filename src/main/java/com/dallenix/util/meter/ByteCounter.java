@@ -29,8 +29,8 @@ public class ByteCounter implements Serializable
   public ByteCounter( double initialGb, long lastTime, long rate )
   {
     this.rate = rate;
-    this.totalGb = 0d;
-    this.lastTime = (new Date()).getTime();
+    this.totalGb = initialGb;
+    this.lastTime = lastTime;
   }
 
   public ByteCounter( long rate )
