@@ -52,7 +52,7 @@ public class IpconfigInterfaceReader implements InterfaceReader
 					// Indicates a default route
 					
 					int index = route.indexOf(":");
-					if (index != -1)
+					if (index != -1 && route.substring(index + 1).trim().length() > 0)
 					{
 						sgateways.add(route.substring(index + 1).trim());
 					}
@@ -208,7 +208,7 @@ public class IpconfigInterfaceReader implements InterfaceReader
 		   		}
 		   	break;
 		   	case 3:
-		   		if (line.startsWith(ethName)) {
+		   		if (!line.startsWith(" ") && !line.equals("")) {
 		   			if (!"0.0.0.0".equals(info.ipAddress))
 		   				interfaces.add(info);
 		   			info = new NetInterfaceInfo();
