@@ -59,12 +59,12 @@ public class LinuxNetworkInterfaces implements InterfaceReader {
                 // skipped. Header lines pass through because their fourth token is "table" or
                 // "Flags", never "UG".
                 if (st.countTokens() >= 4) {
-                    st.nextToken();
+                    String destination = st.nextToken();
                     String gateway = st.nextToken();
                     st.nextToken();
                     String flags = st.nextToken();
 
-                    if (flags.equals("UG")) a.add(gateway);
+                    if (flags.equals("UG") && destination.equals("0.0.0.0")) a.add(gateway);
                 }
 
                 s = bis.readLine();
@@ -239,7 +239,7 @@ public class LinuxNetworkInterfaces implements InterfaceReader {
                                     while (st.hasMoreTokens()) {
                                         String t = st.nextToken();
 
-                                        if (t.startsWith("addr:")) {
+                                        if (t.startsWith("addr:") && t.length() > 5) {
                                             n.ipAddress = t.substring(5); // "addr:"
                                         }
 
