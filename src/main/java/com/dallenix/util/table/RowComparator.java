@@ -130,7 +130,7 @@ public final class RowComparator
   	    tagOpened = true;
   	  else if (parm1.charAt(i) == '>')
   	    tagOpened = false;
-  	  if (!tagOpened)
+  	  else if (!tagOpened)
         outputString = outputString + parm1.charAt(i);
   	}
   	return outputString.trim();
@@ -147,12 +147,17 @@ public final class RowComparator
  	 if (l_socketIP.trim().length() == 0)
  	   l_socketIP = "0.0.0.0";
 
- 	 //anything without exactly three dots is compared as 0.0.0.0
+ 	 //anything without exactly three dots, or with a group longer than three characters,
+ 	 //is compared as 0.0.0.0
  	 for (int i = 0; i < l_socketIP.length(); i++)
  	   if (l_socketIP.charAt(i) == '.')
  	     count ++;
  	 if (count != 3)
  	   l_socketIP = "0.0.0.0";
+ 	 String[] l_groups = l_socketIP.split("\\.", -1);
+ 	 for (int g = 0; g < l_groups.length; g++)
+ 	   if (l_groups[g].length() > 3)
+ 	     l_socketIP = "0.0.0.0";
 
 	 char[] l_d = l_template.toCharArray();
      char[]  l_src = l_socketIP.toCharArray();
