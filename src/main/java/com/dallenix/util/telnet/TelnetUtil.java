@@ -73,7 +73,7 @@ public class TelnetUtil  {
             this.setPrompt(prompt);
             
             
-            instance.execute(target);
+            execute(target);
         } catch (IOException e){
             if (verbose) {
                 System.out.println("Error: command or wait: " + target);
@@ -93,7 +93,7 @@ public class TelnetUtil  {
             prompt = new java.lang.String("  (Y/N)?");
             this.setPrompt(prompt);
             
-            instance.execute(commandPort);
+            execute(commandPort);
             
             if (verbose) {
                 System.out.println(prompt);
@@ -102,7 +102,7 @@ public class TelnetUtil  {
             prompt = new java.lang.String("RPC-22>");
             this.setPrompt(prompt);
             
-            instance.execute("y");
+            execute("y");
             
             
         } catch (IOException e){
@@ -230,7 +230,10 @@ public class TelnetUtil  {
                     
                     
                     i = System.in.read(byte1);
-                    line = new String(byte1, 0, i - 2);
+                    if (i < 0) {
+                        throw new IOException("End of input");
+                    }
+                    line = new String(byte1, 0, i).trim();
                     
                     if (line.equals("1")) {
                         inputOk=true;
@@ -262,17 +265,17 @@ public class TelnetUtil  {
                     
                     System.out.println("Enter module # range:1-1");
                     i = System.in.read(byte1);
-                    line = new String(byte1, 0, i - 2);
+                    line = new String(byte1, 0, i).trim();
                     moduleStr = line;
                     
                     System.out.println("Enter device # range:1-4");
                     i = System.in.read(byte1);
-                    line = new String(byte1, 0, i - 2);
+                    line = new String(byte1, 0, i).trim();
                     deviceStr = line;
                     
                     System.out.println("Enter outlet # range:1-12");
                     i = System.in.read(byte1);
-                    line = new String(byte1, 0, i - 2);
+                    line = new String(byte1, 0, i).trim();
                     outletStr = line;
                 }
                 
@@ -490,7 +493,7 @@ public class TelnetUtil  {
                     
                 }
                 
-                line = readString();
+                line = line + readString();
             }while (line.indexOf(pattern) == -1);
         }
         catch (IOException e) {
