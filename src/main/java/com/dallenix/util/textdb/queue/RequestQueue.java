@@ -164,12 +164,12 @@ public class RequestQueue implements Serializable {
 	      	this.backupExisting(toDoDir , toDoFileName);
 	        // open to create
 			this.todoFile = new StringTable(fieldNames,
-	        		fieldWidths, ';', "." , toDoFileName, user);
+	        		fieldWidths, ';', toDoDir , toDoFileName, user);
 			
       		this.backupExisting(doneDir , doneFileName);
       		// open to create
 			this.doneFile = new StringTable(fieldNames,
-	        		fieldWidths, ';', "." , doneFileName, user);
+	        		fieldWidths, ';', doneDir , doneFileName, user);
 		}
 	}
 	
@@ -192,10 +192,10 @@ public class RequestQueue implements Serializable {
 			requestor = "DefUser";
 		}
 		
-		this.todoFile = new StringTable(".",
+		this.todoFile = new StringTable(toDoDir,
 				toDoFileName, ';', requestor);
 
-		this.doneFile = new StringTable(".",
+		this.doneFile = new StringTable(doneDir,
 				doneFileName, ';', requestor);
 
 
