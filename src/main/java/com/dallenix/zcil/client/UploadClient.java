@@ -62,6 +62,24 @@ public abstract class UploadClient {
 		}
 	}
 
+	/**
+	 * Number of bytes writeUTF uses for the characters of the given string, without the 2-byte
+	 * length prefix.
+	 */
+	private static int utfLength(String s) {
+		int len = 0;
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c >= 0x0001 && c <= 0x007F)
+				len++;
+			else if (c > 0x07FF)
+				len += 3;
+			else
+				len += 2;
+		}
+		return len;
+	}
+
 
 	private static void initShortCircuit() throws IOException {
 		
@@ -280,14 +298,13 @@ public abstract class UploadClient {
 					conn.setDoOutput(true);
 					conn.setDoInput(true);
 					// Content-Length below is the body plus the header: 8 + 8 for the two longs, 2
-					// + name length for writeUTF, and 4 for the int. For example, name "abc" with
-					// 1000 body bytes gives 1025. This matches writeUTF only when every name
-					// character is in U+0001 to U+007F.
+					// + the name's modified UTF-8 byte count for writeUTF, and 4 for the int. For
+					// example, name "abc" with 1000 body bytes gives 1025.
 					conn.setRequestProperty("Content-Type","application/octet-stream");
 	
 					// Header Len + Body Len;
 					conn.setRequestProperty("Content-Length", 
-											Long.toString(inputLength + 8 + 8 + (2 + pkgName.length()) + 4));
+											Long.toString(inputLength + 8 + 8 + (2 + utfLength(pkgName)) + 4));
 	
 					// A body write failure is held back so the server's status reply is read
 					// first. The write error is rethrown only when no ZCILException comes back.
@@ -356,6 +373,9 @@ public abstract class UploadClient {
 			} finally {
 				// The temp file is removed whether or not the upload succeeded.
 				if(tempFile != null) {
+					try {
+						input.close();
+					} catch(Exception ex) {}
 					try {
 						tempFile.delete();
 					} catch(Exception ex) {}
