@@ -111,6 +111,11 @@ public class AllocStorageData implements Serializable, ZCILElement, Comparable,
 	return false;
     }
 
+    public int hashCode()
+    {
+	return (pk == null) ? 0 : pk.hashCode();
+    }
+
     public long getAllocedSize()
     {
 	return allocedSize;
