@@ -130,6 +130,11 @@ public class BaseOSData implements Serializable, ZCILElement, Comparable
 	return false;
     }
 
+    public int hashCode()
+    {
+	return pk == null ? 0 : pk.hashCode();
+    }
+
     public String getConstraints()
     {
 	return constraints;
