@@ -205,6 +205,13 @@ public class FreeStorageData implements Serializable, ZCILElement, Comparable {
             return false;
         }
     }
+
+    /**
+     * Returns a hash code based on the primary key, matching equals
+     */
+    public int hashCode() {
+        return (pk == null) ? 0 : pk.hashCode();
+    }
     
 	/**
 	 * Returns the availSize.
