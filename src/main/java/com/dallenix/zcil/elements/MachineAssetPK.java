@@ -40,7 +40,7 @@ public class MachineAssetPK implements Serializable, ZCILElement  {
     public boolean equals(Object p0) {
         if (p0 instanceof MachineAssetPK) {
             MachineAssetPK other = (MachineAssetPK)p0;
-            return (other.hashCode() == hashCode());
+            return (other.ddId == ddId);
         }
         return false;
     }
