@@ -253,6 +253,19 @@ public class MachineNICData implements Serializable, ZCILElement, Comparable {
 	}
 
 	/**
+	* Public instance <code>Object</code> method override, consistent with
+	* <code>equals</code>.
+	*
+	* @return hash code derived from the NIC's data values.
+	*/
+	public int hashCode () {
+	int h = nicAssetID;
+	h = 31 * h + (ipAddr == null ? 0 : ipAddr.hashCode ());
+	h = 31 * h + (networkDevice == null ? 0 : networkDevice.hashCode ());
+	return h;
+	}
+
+	/**
 	** Gets the defaultGateway field.
 	**
 	* @return the defaultGateway field (null if not set at the time of the call).
