@@ -73,6 +73,11 @@ public class StorageLocationData implements Serializable, ZCILElement, Comparabl
             return false;
     }
 
+    public int hashCode ()
+    {
+        return pk == null ? 0 : pk.hashCode();
+    }
+
 	public FreeStorageAddParam[] getFreeStorageParams()
 	{
 		return freeStorageParams;
