@@ -473,9 +473,6 @@ public class StringUtils_ZCIL
 	{
 		// Scanning resumes after the inserted text, so the replacement is never re-scanned. For
 		// example, replaceStr("aa", "a", "aa") gives "aaaa".
-		int len_s = source.length();
-		int len_o = old_substring.length();
-
 		/* Check for incorrect input */
 		if (source == null)
 			return null;
@@ -486,8 +483,11 @@ public class StringUtils_ZCIL
 		if (new_substring == null)
 			new_substring = "";
 
+		int len_s = source.length();
+		int len_o = old_substring.length();
+
 		// check for error condiions
-		if (len_o > len_s)
+		if (len_o == 0 || len_o > len_s)
 			return(source);
 
 		/* Loop over string and replace substrings */
