@@ -143,6 +143,10 @@ public class ViewLayoutData implements Serializable, ZCILElement {
 
     public void setColumns(ViewColumnLayoutData[] columns) {
         this.columns = columns;
+        columnsById = new HashMap();
+        for (int i = 0; i < columns.length; i++) {
+            columnsById.put(new Long(columns[i].getColumnID()), columns[i]);
+        }
     }
 
     public void setStartRow(int startRow) {
