@@ -613,6 +613,8 @@ public class C1vlanSubnetDaemon extends SubnetDaemon
 	}
 
 	try {
+	    // The ID lookup and the VLAN creation share one console lock.
+	    synchronized(console) {
 	    // What vlan number should we use?
 	    int vlanNumber;
 	    if (subnetID == null) {
@@ -697,6 +699,7 @@ public class C1vlanSubnetDaemon extends SubnetDaemon
 		     "ID=" + vlanNumber + ";" +
 		     "Own=" + ownedVlan + ";" +
 		     "ForceDel=" + seizePortOption;
+	    }
 	} catch (Exception e) {
 	    throw new SubnetException(e.toString());
 	}
