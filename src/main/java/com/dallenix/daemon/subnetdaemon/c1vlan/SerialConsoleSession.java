@@ -101,6 +101,16 @@ public class SerialConsoleSession extends ConsoleSession {
       connectionHandle = null;
       accessLock = null;
       throw new IOException(e.toString());
+    } catch (IOException e) {
+      // The device failed to open: release the lock so that no other session is blocked.
+      try {
+        accessLock.unlock();
+      } catch (LockException unlockEx) {
+      }
+      connectionHandle.undo();
+      connectionHandle = null;
+      accessLock = null;
+      throw e;
     }
   }
   
