@@ -477,6 +477,9 @@ public class StorageConsole extends StorageDaemonConsole {
 				    // This local String hides the inherited input stream for the rest of the loop
 				    // body.
 				    String input = prompt("> ");
+				    // End of input: leave, the finally block closes the session.
+				    if (input == null)
+					    break;
 
 					// An empty line just shows the menu again.
 					if (!input.equals("")) {
