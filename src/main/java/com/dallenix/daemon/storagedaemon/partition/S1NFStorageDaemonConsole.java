@@ -178,6 +178,9 @@ public class S1NFStorageDaemonConsole extends StorageDaemonConsole {
 		    send(LINE_END);
 
 		    String line = prompt("> ");
+		    // End of input: leave, the finally block closes the console.
+		    if (line == null)
+			break;
 
 		    // An empty line only redraws the menu.
 		    if (!line.equals("")) {
