@@ -570,6 +570,9 @@ public class C1vlanConsole extends SubnetConsole
 
                     // Just a prompt
                     choice = prompt("> ");
+                    // End of input: leave, the finally block closes the console.
+                    if(choice == null)
+                        break;
                     // Empty input just redisplays the menu.
                     if(choice.equals("") == false)
                     {
