@@ -584,6 +584,10 @@ public class CiosVlanConsole extends SubnetConsole {
           // Get the user's input and tokenize it.
           strInput = this.prompt("> ");
 
+          // End of input: leave, the finally block closes the console.
+          if (strInput == null)
+          break;
+
           // An empty line just redisplays the menu.
           if (strInput.equals(""))
           continue;
