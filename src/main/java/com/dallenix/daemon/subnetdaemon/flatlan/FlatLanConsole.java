@@ -159,6 +159,8 @@ public class FlatLanConsole extends SubnetConsole {
 			writeText(NEWLINE3);
 
 			String input = prompt("> ");
+			// End of input: leave, the finally block closes the console.
+			if (input == null) break;
 			// Blank input just redisplays the menu.
 			if (!input.equals("")) {
 				String[] args = StringUtils.string2array(input);
