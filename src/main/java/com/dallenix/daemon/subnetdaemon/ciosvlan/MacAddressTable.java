@@ -58,14 +58,15 @@ public class MacAddressTable implements MacRegistry {
 
   public void register(String value, String rmacVal) {
     // A value's first registration fills both maps. Registering the same value again removes its
-    // forward entry and keeps the reverse one, so lookups of that MAC return null.
+    // forward entry while that MAC still maps to this value, and keeps the reverse one, so lookups
+    // of that MAC return null.
     if (bidirectional) {
       String backkey = (String) valueToKey.get(value);
       if (backkey == null) {
         String fwdkey = normalizeMac(rmacVal);
         normalizedToValue.put(fwdkey, value);
         valueToKey.put(value, fwdkey);
-      } else if (normalizedToValue.get(backkey) != null) {
+      } else if (value.equals(normalizedToValue.get(backkey))) {
         normalizedToValue.remove(backkey);
       }
     } else {
