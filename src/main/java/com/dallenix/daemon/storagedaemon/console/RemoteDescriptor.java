@@ -379,6 +379,10 @@ public class RemoteDescriptor implements Comparable {
 	}
 	
     }
+
+    public int hashCode() {
+	return ((this.id == null) ? 0 : this.id.hashCode());
+    }
   
     /** 
      * States whether the given ID is of the same id as this descriptor
