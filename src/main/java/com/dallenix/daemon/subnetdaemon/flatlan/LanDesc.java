@@ -60,6 +60,10 @@ public class LanDesc implements Comparable {
         }
     }
 
+    public int hashCode() {
+        return (lanId == null) ? 0 : lanId.hashCode();
+    }
+
     public boolean hasLanId(String lanId) {
         return this.lanId.equals(lanId);
     }
