@@ -76,6 +76,18 @@ public class E1EEStorageDaemonTest
         assertEquals(0, daemon.listSvols(null).length);
     }
 
+    /** A request that accepts several protocols gets one svol over the first one the share speaks. */
+    @Test
+    public void aRequestAcceptingSeveralProtocolsGetsOneSvol() throws Exception
+    {
+        String domain = "j6protos" + System.nanoTime();
+        StorageDaemonInterface daemon = startDaemon(domain);
+        console(daemon, "2 127.0.0.1:/export/protos none 1000 0 1.0 setup pw no yes\n");
+        String svol = daemon.createSvolAsync(null, daemon.listStorage(null)[0], 100, new String[] {"none", "nfs"}, null);
+        assertEquals("/export/protos", PropertyStrings.findValue(svol, "Dir"));
+        assertEquals(1, daemon.listSvols(null).length);
+    }
+
     /** An NFS share, written into the table as the daemon writes one after its access check, is exported by the protocol given. */
     @Test
     public void anNfsSvolIsExportedOverNfsOnly() throws Exception
