@@ -208,6 +208,8 @@ public class NetworkJobsTest
             subnet(mgmt, -3, "nj-pool", "172.30.4.0", "172.30.4.255", "255.255.255.0", seg2, null, true), new Hashtable());
         assertEquals("overlaps a management subnet", 157, errorCode(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
             subnet(mgmt, -4, "nj-pool2", "172.30.4.128", "172.30.5.10", "255.255.0.0", null, null, true), new Hashtable())));
+        assertEquals("inside a management subnet", 157, errorCode(() -> ZCILSwitchboard.zcilCreateSubnet(cx,
+            subnet(mgmt, -4, "nj-pool3", "172.30.4.10", "172.30.4.20", "255.255.255.0", null, null, true), new Hashtable())));
     }
 
     // D2: a subnet asset is created, read, changed, listed, blocked, accepted, linked to a NIC and removed.
