@@ -264,6 +264,10 @@ public class NetworkJobsTest
         assertEquals("already there", 47, errorCode(() -> lan("nj-d2rules")));
         assertEquals("unknown", 46, errorCode(() -> ZCILSwitchboard.zcilSetSubnetAssetData(cx,
             new SubnetAssetData(new SubnetAssetPK("flatlan", "nj-none"), "x", 1, ""))));
+        SubnetAssetPK taken = lan("nj-d2rules-taken");
+        assertThrows(Exception.class, () -> ZCILSwitchboard.zcilSetSubnetAssetPK(cx, pk, taken));
+        assertEquals("renaming onto an existing asset leaves that asset", "lan nj-d2rules-taken",
+            ZCILSwitchboard.zcilGetSubnetAssetData(cx, taken).getDescription());
 
         LabPK ws = workspace("nj-d2rules");
         ZCILSwitchboard.zcilCreateSubnet(cx,
