@@ -71,6 +71,10 @@ implements ContentHandler, ErrorHandler
         "http://xml.org/sax/features/external-general-entities", false );
     reader.setFeature(
         "http://xml.org/sax/features/external-parameter-entities", false );
+    reader.setFeature(
+        "http://apache.org/xml/features/nonvalidating/load-external-dtd", false );
+    reader.setProperty( "http://apache.org/xml/properties/security-manager",
+        new org.apache.xerces.util.SecurityManager() );
     reader.setContentHandler( this );
     reader.setErrorHandler( this );
   }
