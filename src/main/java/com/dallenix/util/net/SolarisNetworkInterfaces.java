@@ -31,7 +31,7 @@ public class SolarisNetworkInterfaces implements InterfaceReader {
             Process p;
 
             // -n keeps addresses numeric. The default route shows "default" in the destination
-            // column, which is skipped anyway.
+            // column.
             p = r.exec(NETSTAT_PATH + " -rn");
             BufferedReader bis = new BufferedReader(
                 new InputStreamReader(p.getInputStream()));
@@ -69,11 +69,11 @@ public class SolarisNetworkInterfaces implements InterfaceReader {
                 // shorter form without an interface is still read. The header and dashed rows have
                 // no "UG" in the third column.
                 if (st.countTokens() >= 3) {
-                    st.nextToken();
+                    String destination = st.nextToken();
                     String gateway = st.nextToken();
                     String flags = st.nextToken();
 
-                    if (flags.equals("UG")) a.add(gateway);
+                    if (flags.equals("UG") && destination.equals("default")) a.add(gateway);
                 }
 
                 s = bis.readLine();
