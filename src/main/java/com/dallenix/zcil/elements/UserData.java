@@ -111,6 +111,11 @@ public class UserData implements Serializable, ZCILElement, UserCapabilitiesEnum
 		return false;
 	}
 
+	public int hashCode()
+	{
+		return (pk == null) ? 0 : pk.hashCode();
+	}
+
 	public long getCapabilities()
 	{
 		return capabilities;
