@@ -141,6 +141,22 @@ public class EvalScriptClientTest
         }
     }
 
+    @Test
+    public void structNestedInAFieldReadsBackUnderItsOwnName() throws Exception
+    {
+        OfiStruct lab = new OfiStruct("Lab");
+        lab.setStringField("name", "lab1");
+        OfiStruct account = new OfiStruct("Account");
+        account.setField("lab", lab);
+        account.setStringField("name", "acme");
+
+        StringWriter xml = new StringWriter();
+        OfiResponseWriter.write(account, new PrintWriter(xml));
+        OfiStruct read = (OfiStruct) new EvalScriptResponseParser().parse(new StringReader(xml.toString()));
+        assertEquals(account.toString(), read.toString());
+        assertEquals("lab1", ((OfiStruct) read.getField("lab")).getStringField("name"));
+    }
+
     private static String write(EvalScriptRequest request)
     {
         StringWriter xml = new StringWriter();
