@@ -95,6 +95,18 @@ public class ZcilMessageXmlTest
     }
 
     @Test
+    public void subnetAssetInErrorStatusReadsBack() throws Exception
+    {
+        Responses responses = new Responses();
+        responses.addResponse(new Response("s", new SubnetAssetStatus(new SubnetAssetPK("dom", "7"),
+            SubnetAssetStatus.STATUS_ERROR)));
+
+        SubnetAssetStatus read = (SubnetAssetStatus) new Responses(parse(print(responses))).getResponseResult("s");
+        assertEquals(SubnetAssetStatus.STATUS_ERROR, read.getStatus());
+        assertEquals("Error", read.getStatusString());
+    }
+
+    @Test
     public void malformedMessagesAreRefused() throws Exception
     {
         String[] badRequests = {
