@@ -1575,7 +1575,7 @@ public class AssetActionBean implements SessionBean {
 		long subnetBase;
 		// With no mask, ipAddrMask is 0 and so is subnetBase. The network check is switched off
 		// even when bit 2 was set.
-		if (ipAddrMaskStr == null) {
+		if (ipAddrMaskStr == null || ipAddrMaskStr.length() == 0) {
 			ipAddrMask = 0;
 			checkIPNetwork = false;
 		} else {
@@ -3312,7 +3312,7 @@ public class AssetActionBean implements SessionBean {
 		long begin = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(beginIPStr);
 		long end = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(endIPStr);
 		long ipAddrMask = 0;
-		if (ipAddrMaskStr != null)
+		if (ipAddrMaskStr != null && ipAddrMaskStr.length() > 0)
 			ipAddrMask = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(ipAddrMaskStr);
 		long subnetBase = begin & ipAddrMask;
 
@@ -3529,7 +3529,7 @@ public class AssetActionBean implements SessionBean {
 	private boolean isHostAddress(String ip, String startIPStr, String ipAddrMaskStr)
 	throws ServiceException
 	{
-		if (ipAddrMaskStr == null)
+		if (ipAddrMaskStr == null || ipAddrMaskStr.length() == 0)
 			return true;
 		try {
 			long startIP = com.dallenix.services.assetmgr.ip.IpAddressUtil.parseAddress(startIPStr);
