@@ -193,6 +193,16 @@ public class ConstraintJobsTest
     }
 
     @Test
+    public void withoutADefaultInTheFileTheTableDefaultIsUsed() throws Exception
+    {
+        File file = new File("target/g10-nodefault-" + System.nanoTime() + ".conf");
+        Files.write(file.toPath(), "_version=1.0\nsmall=MBmem<=64\n".getBytes());
+        ConstraintTable table = new ConstraintTable(file.getPath(), true, "MBArch=%*%", "", "", "");
+        table.load();
+        assertEquals("MBArch=%*%", table.getValue("not.named"));
+    }
+
+    @Test
     public void indirectConstraintsAreLookedUpByNameWithVariables() throws Exception
     {
         ConstraintDescPK pk = ConstraintResolver.addConstraint(cx,
