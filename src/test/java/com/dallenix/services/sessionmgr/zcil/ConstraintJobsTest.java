@@ -203,6 +203,16 @@ public class ConstraintJobsTest
     }
 
     @Test
+    public void anEmptyValueOnTheLastLineStaysEmpty() throws Exception
+    {
+        File file = new File("target/g10-empty-" + System.nanoTime() + ".conf");
+        Files.write(file.toPath(), "_version=1.0\nempty=\\\n".getBytes());
+        ConstraintTable table = new ConstraintTable(file.getPath(), true, "MBArch=%*%", "", "", "");
+        table.load();
+        assertEquals("", table.getValue("empty"));
+    }
+
+    @Test
     public void indirectConstraintsAreLookedUpByNameWithVariables() throws Exception
     {
         ConstraintDescPK pk = ConstraintResolver.addConstraint(cx,
