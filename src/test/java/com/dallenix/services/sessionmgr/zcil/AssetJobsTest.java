@@ -236,6 +236,18 @@ public class AssetJobsTest
         assertFalse(names(ZCILSwitchboard.zcilGetAllBaseOsesData(cx)).contains("f4r-solaris"));
     }
 
+    // F4: a base OS keeps the constraints and score it was created with.
+    @Test
+    public void f4BaseOsKeepsItsConstraints() throws Exception
+    {
+        ActivityContext cx = new ActivityContext();
+        BaseOSPK pk = ZCILSwitchboard.zcilCreateBaseOs(cx, new BaseOSData(new BaseOSPK("f4c-base"), "f4c-base", "eth", "save", "storage",
+            "nfs", "hooks", "vnc", false, "MBArch=x86", 5, 0, "linux", "", 2, 4, "", "", 2, 4, "0"));
+        BaseOSData read = ZCILSwitchboard.zcilGetBaseOsData(cx, pk);
+        assertEquals("MBArch=x86", read.getConstraints());
+        assertEquals(5, read.getConstraintsScore());
+    }
+
     private static BaseOSData baseOs(String name, String family)
     {
         return new BaseOSData(new BaseOSPK(name), name, "eth", "save", "storage", "nfs", "hooks", "vnc", false, "", 0, 0, family, "",
