@@ -15,6 +15,7 @@ import org.junit.Test;
 
 import com.dallenix.services.util.ActivityContext;
 import com.dallenix.services.util.ConnectionFactory;
+import com.dallenix.services.util.ServiceException;
 import com.dallenix.test.LabServer;
 import com.dallenix.zcil.elements.PackageData;
 import com.dallenix.zcil.elements.PackagePK;
@@ -105,5 +106,19 @@ public class PackageGcTest
         PackagePK sentinel = packageIn(3, 0, now - HOURS_4);
         assertTrue(awaitStatus(sentinel, 0));
         assertEquals("a package loading for less than 3 hours is left", 1, PackageOps.getPackageStatus(recent).getStatus());
+    }
+
+    @Test
+    public void forcedRemovalTakesAPackageStillLoading() throws Exception
+    {
+        // as the remove-package-on-error cleanup of a failed upload does
+        PackagePK pk = packageIn(1, 0, System.currentTimeMillis());
+        PackageOps.deletePackageWithFiles(new ActivityContext(), pk, true);
+        try {
+            PackageOps.getPackageData(pk);
+            fail("a forced removal left the loading package");
+        } catch (ServiceException e) {
+            assertEquals(118, e.getCode());
+        }
     }
 }
