@@ -17,7 +17,7 @@ public class PackageGc extends Thread {
     private static final long MAX_POLLS = 180L; // 15 min (180 * 5000ms)
     private static final long INITIAL_DELAY_MS = 30000L; // 30 sec
     
-    private static boolean stopRequested = false;
+    private static volatile boolean stopRequested = false;
     
     public PackageGc() {
         try {
