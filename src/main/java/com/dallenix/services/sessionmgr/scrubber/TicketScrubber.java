@@ -21,7 +21,7 @@ import javax.naming.NamingException;
 import javax.rmi.PortableRemoteObject;
 
 public class TicketScrubber extends Thread {
-    private static boolean wakeRequested = false;
+    private static volatile boolean wakeRequested = false;
     public static final long sleepStepMillis = 5000;
     public static final long minIntervalMillis = 5000;
     
