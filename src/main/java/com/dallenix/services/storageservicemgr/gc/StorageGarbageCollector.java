@@ -24,7 +24,7 @@ public class StorageGarbageCollector
 	 * This is static, so requestStop affects every instance. It only ends the wait between passes
 	 * early; the loop clears it after each wait.
 	 */
-	private static boolean stopRequested = false;
+	private static volatile boolean stopRequested = false;
 	private static final long SLEEP_MILLIS = 5000L;
 	private static final long SLEEP_CYCLES = 120L;
 	static Class storageMgrHomeClass;
