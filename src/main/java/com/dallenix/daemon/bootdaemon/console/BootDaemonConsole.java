@@ -614,6 +614,8 @@ public class BootDaemonConsole extends BootConsole {
 
                     String line = prompt("> ");
 
+                    if (line == null) break;
+
                     // Only a truly empty line redisplays the menu. Other input is split into
                     // words, and the first word is the command.
                     if (line.equals("")) {
