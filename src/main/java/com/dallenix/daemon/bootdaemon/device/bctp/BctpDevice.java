@@ -384,7 +384,17 @@ public class BctpDevice extends DeviceDriver {
 		} catch (Exception e) {
 		}
 	  } else if (ex instanceof AbortException) {
-
+		String m = ex.getMessage();
+		if ((m == null) || !m.startsWith("Error")) {
+		  try {
+		    table.register(statusKey, 
+				   (new StringBuffer())
+					.append("Error UNKNOWN ")
+					.append(ex)
+					.toString());
+		  } catch (Exception e) {
+		  }
+		}
 	  } else {
 		try {
 		    table.register(statusKey, 
@@ -669,7 +679,17 @@ public class BctpDevice extends DeviceDriver {
 		} catch (Exception e) {
 		}
 	  } else if (ex instanceof AbortException) {
-
+		String m = ex.getMessage();
+		if ((m == null) || !m.startsWith("Error")) {
+		  try {
+		    table.register(statusKey, 
+				   (new StringBuffer())
+					.append("Error UNKNOWN ")
+					.append(ex)
+					.toString());
+		  } catch (Exception e) {
+		  }
+		}
 	  } else {
 		try {
 		    table.register(statusKey, 
@@ -2224,7 +2244,17 @@ public class BctpDevice extends DeviceDriver {
 		} catch (Exception e) {
 		}
 	  } else if (ex instanceof AbortException) {
-
+		String m = ex.getMessage();
+		if ((m == null) || !m.startsWith("Error")) {
+		  try {
+		    table.register(statusKey, 
+				   (new StringBuffer())
+					.append("Error UNKNOWN ")
+					.append(ex)
+					.toString());
+		  } catch (Exception e) {
+		  }
+		}
 	  } else {
 		try {
 		    table.register(statusKey, 
@@ -2609,7 +2639,17 @@ public class BctpDevice extends DeviceDriver {
 		} catch (Exception e) {
 		}
 	  } else if (ex instanceof AbortException) {
-
+		String m = ex.getMessage();
+		if ((m == null) || !m.startsWith("Error")) {
+		  try {
+		    table.register(statusKey, 
+				   (new StringBuffer())
+					.append("Error UNKNOWN ")
+					.append(ex)
+					.toString());
+		  } catch (Exception e) {
+		  }
+		}
 	  } else {
 		try {
 		    table.register(statusKey, 
