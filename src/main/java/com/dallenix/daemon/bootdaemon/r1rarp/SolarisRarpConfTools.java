@@ -85,7 +85,7 @@ public class SolarisRarpConfTools extends RarpConfTools {
 						// Extract the line into tokens (the first of which is a
 						//	hardware address and the second a host name).
 
-						StringTokenizer	lineSplit	= new StringTokenizer(line, " ");
+						StringTokenizer	lineSplit	= new StringTokenizer(line, " \t");
 						// A line is dropped when either its host name or its hardware address
 						// matches. Moving a host to a new address, or an address to a new host,
 						// therefore still leaves one line. Trimming strips whitespace other than
