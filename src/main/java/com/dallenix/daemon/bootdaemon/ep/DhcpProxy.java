@@ -553,7 +553,7 @@ public class DhcpProxy implements Runnable {
 	 */
 	private EptpMessage sendRequest(EptpMessage msg) 
 			throws MessageException {
-		Socket sock;
+		Socket sock = null;
 		try {
 			// A null or empty serverIp means the proxy is reached on 127.0.0.1. Each request opens
 			// its own connection and closes it after one reply.
@@ -592,6 +592,11 @@ public class DhcpProxy implements Runnable {
 		catch(java.io.IOException e) {
 			throw new MessageException(e.getMessage());
 		}	
+		finally {
+			if (sock != null) {
+				try { sock.close(); } catch (java.io.IOException ignored) {}
+			}
+		}
 	}
 	
 	/**
