@@ -2,6 +2,8 @@ package com.dallenix.daemon.bootdaemon.ep;
 
 import static org.junit.Assert.*;
 
+import java.net.Socket;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -172,5 +174,14 @@ public class EPBootDaemonTest
             "hostname", "h1"});
         assertTrue(reply instanceof ErrorMessage);
         assertEquals("updatemachine_sync failed.", reply.getParam("error-code"));
+    }
+
+    /** A client that connects and hangs up without sending a message does not stop the listener. */
+    @Test
+    public void aConnectionClosedBeforeAnyMessageLeavesTheListenerServing() throws Exception
+    {
+        new Socket("127.0.0.1", dhcpListenPort).close();
+        EptpMessage reply = dhcp.send(dhcpListenPort, "getfreepool", new String[] {"name", "nosuch" + oem});
+        assertEquals("2001:not found", reply.getParam("error-code"));
     }
 }
