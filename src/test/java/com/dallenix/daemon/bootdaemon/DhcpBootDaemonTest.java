@@ -208,4 +208,37 @@ public class DhcpBootDaemonTest
         assertEquals(5, error.getData()[1]);
         client.close();
     }
+
+    /** The TFTP timeout option is in seconds: a client that acknowledges the option after 300 ms still gets the file. */
+    @Test
+    public void theTftpTimeoutOptionIsTakenInSeconds() throws Exception
+    {
+        File root = new File("target/test-tftp/" + System.nanoTime());
+        root.mkdirs();
+        FileOutputStream out = new FileOutputStream(new File(root, "boot.0"));
+        out.write(new byte[100]);
+        out.close();
+        int port = DaemonTests.freePort();
+        DaemonBase daemon = (DaemonBase) DaemonTests.findBootDaemon(
+            com.dallenix.daemon.bootdaemon.nobootdev.NoBootDevBootDaemon.class, null);
+        Thread t = new Thread(new TftpListener(root.getPath(), port, true, new DaemonTftpLog(daemon), false, "127.0.0.1", 2000, 3));
+        t.setDaemon(true);
+        t.start();
+
+        DatagramSocket client = new DatagramSocket();
+        client.setSoTimeout(5000);
+        byte[] rrq = ("\0\1boot.0\0octet\0timeout\0" + "2\0").getBytes("ISO-8859-1");
+        client.send(new DatagramPacket(rrq, rrq.length, InetAddress.getByName("127.0.0.1"), port));
+        DatagramPacket reply = new DatagramPacket(new byte[600], 600);
+        client.receive(reply);
+        assertEquals("option ACK", 6, reply.getData()[1]);
+        Thread.sleep(300);
+        byte[] ack = {0, 4, 0, 0};
+        client.send(new DatagramPacket(ack, 4, reply.getAddress(), reply.getPort()));
+        do {
+            client.receive(reply);
+        } while (reply.getData()[1] == 6);
+        assertEquals("opcode after the option ACK", 3, reply.getData()[1]);
+        client.close();
+    }
 }
