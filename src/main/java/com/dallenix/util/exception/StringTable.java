@@ -1000,7 +1000,7 @@ implements Serializable
                 curLine = rowfile.readLine();
 
                 marker = curLine.charAt( dataOffset );
-                if ( marker != 'D' )
+                if ( !isDataLine( curLine ) || marker != 'D' )
                 {
                      this.writeLine( tempRow, -1, curLine );
                 }
