@@ -131,7 +131,7 @@ public class LinuxMount extends AbstractMount {
 	public void removeFstabEntry(String mountPoint, String options) throws IOException {
 		UndoLog fstabLog = new UndoLog("LinuxMountUtil");
 		try {
-			boolean aborted = false;
+			boolean aborted = true;
 			SafeFileEditor file = new SafeFileEditor(FSTAB_PATH, fstabLog);
 			try {
 				String line = file.readLine();
@@ -144,6 +144,7 @@ public class LinuxMount extends AbstractMount {
 					}
 					line = file.readLine();
 				}
+				aborted = false;
 			} finally {
 				if (aborted) {
 					file.abort();
