@@ -19,11 +19,8 @@ public abstract class AbstractFileUtils implements FileUtils {
         Runtime runtime = Runtime.getRuntime();
   
         try {
-            Process process = runtime.exec(StringUtils.string2array(chmodCommand() +
-                                                                    " " +
-                                                                    permissions +
-                                                                    " " +
-                                                                    file));
+            Process process = runtime.exec(commandLine(chmodCommand(),
+                                                       new String[] { permissions, file }));
             process.waitFor();
     
             if(process.exitValue() != 0)
@@ -277,11 +274,8 @@ public abstract class AbstractFileUtils implements FileUtils {
   
         try {
             Process process = Runtime.getRuntime()
-                                         .exec(StringUtils.string2array(moveCommand() +
-                                                                        " " +
-                                                                        source +
-                                                                        " " +
-                                                                        target));
+                                         .exec(commandLine(moveCommand(),
+                                                           new String[] { source, target }));
             process.waitFor();
   
             if(process.exitValue() != 0)
@@ -330,11 +324,8 @@ public abstract class AbstractFileUtils implements FileUtils {
         throws IOException {
         try {
             Process process = Runtime.getRuntime()
-                                         .exec(StringUtils.string2array(linkCommand() +
-                                                                        " -f -s " +
-                                                                        targetName +
-                                                                        " " +
-                                                                        softfileName));
+                                         .exec(commandLine(linkCommand() + " -f -s",
+                                                           new String[] { targetName, softfileName }));
             process.waitFor();
   
             if(process.exitValue() != 0)
