@@ -92,6 +92,23 @@ public class CommandLineToolsTest
     }
 
     @Test
+    public void zipStoresADirectoryReachedThroughALinkOnce() throws Exception
+    {
+        File source = newDir("ziplink");
+        new File(source, "sub").mkdirs();
+        Files.write(new File(source, "sub/a.txt").toPath(), "a".getBytes("UTF-8"));
+        Files.createSymbolicLink(new File(source, "again").toPath(), new File("sub").toPath());
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+
+        ZipUtils.zip(source.getPath(), zipped);
+
+        try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(zipped.toByteArray()))) {
+            assertEquals("sub/a.txt", in.getNextEntry().getName());
+            assertNull(in.getNextEntry());
+        }
+    }
+
+    @Test
     public void zipToolRefusals() throws Exception
     {
         File dir = newDir("zipbad");
