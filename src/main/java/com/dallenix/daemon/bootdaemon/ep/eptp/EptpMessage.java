@@ -162,7 +162,9 @@ public class EptpMessage
 
     public void print(PrintWriter writer) throws IOException
     {
-        new XMLOutputter(Format.getCompactFormat()).output(toDocument(), writer);
+        // One flush for the document and its newline: the peer may answer and close as soon as
+        // the document is complete, and a newline written after that would fail.
+        writer.print(new XMLOutputter(Format.getCompactFormat()).outputString(toDocument()));
         writer.println();
         writer.flush();
         if (writer.checkError())
