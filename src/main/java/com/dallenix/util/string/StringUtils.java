@@ -486,14 +486,15 @@ public class StringUtils
     if (parm1 == null)
       return null;
 
-    int src_len = parm1.length();
-    int ptn_len = parm2.length();
-
     if (parm2 == null)
       parm2 = "";
     if (parm3 == null)
       parm3 = "";
-    if (ptn_len > src_len)
+
+    int src_len = parm1.length();
+    int ptn_len = parm2.length();
+
+    if (ptn_len == 0 || ptn_len > src_len)
       return parm1;
 
     for (int i=0; i<parm1.length()-ptn_len+1; i++)
