@@ -1249,7 +1249,7 @@ public class AccountActionBean implements SessionBean {
     }
 
     private boolean retainMuEvents() {
-        return com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("server.events.retain.muevents").equals("1");
+        return "1".equals(com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("server.events.retain.muevents"));
     }
 
     public void switchServicePlans(ActivityContext c, AccountPK pk) throws ServiceException {
