@@ -27,7 +27,7 @@ public class BootMgrGarbageCollector implements Runnable {
 	private HashSet pendingDeletion = new HashSet();
 
 	// Set this to cut the sleep between passes short.
-	static private boolean stopRequested = false;
+	static private volatile boolean stopRequested = false;
 
 	// Sleep interval, number of sleep intervals per pass and number of
 	// passes.
