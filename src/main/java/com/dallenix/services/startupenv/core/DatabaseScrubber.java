@@ -21,7 +21,7 @@ public class DatabaseScrubber extends Thread
 	 * Static, so requestStop affects every instance. Run clears it before each scrub, so a request
 	 * only ends the current wait and the next scrub starts at once.
 	 */
-	private static boolean m_stopRequested = false;
+	private static volatile boolean m_stopRequested = false;
 
 	//5 seconds
 	private static final long SLEEP_INTERVAL_MS = 1000 * 5;
