@@ -74,6 +74,7 @@ public abstract class ZCILHTTPClient {
 		// files or URLs.
 		xmlBuilder.setFeature("http://xml.org/sax/features/external-general-entities", false);
 		xmlBuilder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		xmlBuilder.setReuseParser(false);
 
 		String shortCircuitValue = ZCProperties.getProperty("jxml.xml.short.circuit");
 		// Same rule as uploads: any non-empty value except exactly "0" or "false" enables it.
