@@ -110,8 +110,7 @@ implements ContentHandler, ErrorHandler
       else {
         Object parentO = containerStack.getLast();
 
-        // Type 2 is a struct
-        if( ((OfiElement)parentO).getType() != 2 ) {
+        if( ((OfiElement)parentO).getType() != OfiElement.OFI_STRUCT ) {
           throw new SAXParseException( "The element " + fieldTag +
               " is not nested within a " + ofiStructTag + " element.",
               locator );
@@ -139,8 +138,7 @@ implements ContentHandler, ErrorHandler
     if( currentElement != null && !containerStack.isEmpty() ) {
       Object o = containerStack.getLast();
 
-      // Type 3 is a list
-      if( ((OfiElement)o).getType() == 3 ) {
+      if( ((OfiElement)o).getType() == OfiElement.OFI_LIST ) {
         OfiList list = ( OfiList )o;
 
         list.add( currentElement );

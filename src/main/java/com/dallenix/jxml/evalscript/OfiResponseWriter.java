@@ -30,16 +30,15 @@ public abstract class OfiResponseWriter
   }
 
   /**
-   * Recursive. Each nesting level adds one indentUnit to the indent. Type codes other than 1, 2
-   * and 3 write nothing.
+   * Recursive. Each nesting level adds one indentUnit to the indent. Type codes other than
+   * OFI_STRING, OFI_STRUCT and OFI_LIST write nothing.
    */
   public static void writeElement
     ( String indent, String indentUnit, OfiElement el, PrintWriter out )
   {
-    // Element types: 1 = string, 2 = struct, 3 = list
     switch( el.getType() )
     {
-      case 3: {
+      case OfiElement.OFI_LIST: {
         OfiList list = ( OfiList )el;
 
         XmlUtil.writeStartTag( indent, EvalScriptResponseParser.ofiListTag, out );
@@ -52,14 +51,14 @@ public abstract class OfiResponseWriter
         XmlUtil.writeEndTag( indent, EvalScriptResponseParser.ofiListTag, out );
         break;
       }
-      case 1: {
+      case OfiElement.OFI_STRING: {
         OfiString str = ( OfiString )el;
 
         XmlUtil.writeTextElement(
             indent, EvalScriptResponseParser.ofiStringTag, str.getString(), out );
         break;
       }
-      case 2: {
+      case OfiElement.OFI_STRUCT: {
         OfiStruct struct = ( OfiStruct )el;
 
         XmlUtil.writeStartTagWithAttribute(
