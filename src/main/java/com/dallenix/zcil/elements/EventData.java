@@ -543,10 +543,10 @@ public class EventData implements Serializable, Comparable, ZCILElement,
   // Event kinds 1 through 4 carry a duration
   public boolean isDurationEvent()
   {
-    return kind == 1 ||
-        kind == 2 ||
-        kind == 3 ||
-        kind == 4;
+    return kind == KIND_DURATION_START ||
+        kind == KIND_DURATION_END ||
+        kind == KIND_DURATION_CHANGE ||
+        kind == KIND_DURATION_CONTINUE;
   }
 
   // Methods implemented from ZCILElement

@@ -931,9 +931,9 @@ public class MachineAssetData implements Serializable, ZCILElement, MachineAsset
     {
         // Only codes 4 to 7 count as incomplete. Any other int, including codes unknown to the
         // enum map, counts as complete.
-        return type != 4 && type != 5
-            && type != 6
-            && type != 7;
+        return type != TYPE_DISCOVERED && type != TYPE_WAITING_COMPLETION
+            && type != TYPE_COMPLETE_IMMEDIATELY
+            && type != TYPE_REJECTED_DISCOVERED;
 
     }  // End of isCompleteAsset()
 
@@ -946,9 +946,9 @@ public class MachineAssetData implements Serializable, ZCILElement, MachineAsset
         // All three conditions are required. Types 5 and 6 are imagable even though
         // isCompleteAsset reports them as incomplete.
         return defOSPK != null && isManageable()
-            && (type == 2 || type == 3
-                || type == 5
-                || type == 6);
+            && (type == TYPE_SERVER || type == TYPE_CHASSIS
+                || type == TYPE_WAITING_COMPLETION
+                || type == TYPE_COMPLETE_IMMEDIATELY);
 
     }  // End of isImagable()
 

@@ -198,7 +198,7 @@ public class MachineAssetStatus implements Serializable, ZCILElement, RpcStatusE
      * Save statuses of 3100 and above are failures.
      */
     public boolean isFailure() {
-        return (saveStatus >= 3100);
+        return (saveStatus >= ERROR_RANGE_START);
     }
 
     public boolean isIdle() {
@@ -209,23 +209,23 @@ public class MachineAssetStatus implements Serializable, ZCILElement, RpcStatusE
     
     public boolean isLaunchInProgress() {
         // isSaveInProgress excludes 3020 and 3021, so a status is never both launching and saving.
-        return ((saveStatus == 3020) || (saveStatus == 3021));
+        return ((saveStatus == MCODE_RUNNING) || (saveStatus == MCODE_UPLOADING));
     }
 
     public boolean isSaveInProgress() {
         // Every code below 3100 that is not 0, 3020, 3021, 3040, 3097, 3098 or 3099 counts as a
         // save in progress, unknown codes included. For example, 3050 is in progress and 3097 is
         // not.
-        return (saveStatus != 0 && saveStatus != 3099 &&
-                saveStatus != 3021 && saveStatus != 3020 &&
-                saveStatus != 3098 && saveStatus != 3040 &&
-                saveStatus != 3097 &&
+        return (saveStatus != SAVE_OK && saveStatus != SAVE_DONE &&
+                saveStatus != MCODE_UPLOADING && saveStatus != MCODE_RUNNING &&
+                saveStatus != MCODE_DONE && saveStatus != UPDATE_RUNNING &&
+                saveStatus != UPDATE_DONE &&
                 !isFailure());
     }
     
     public boolean isUpdateInProgress() {
         // isSaveInProgress excludes 3040, so an update is never also reported as a save.
-        return (saveStatus == 3040);
+        return (saveStatus == UPDATE_RUNNING);
     }
  
     /**
