@@ -46,7 +46,7 @@ public class RuleTable {
 		StringTokenizer st = new StringTokenizer(entries, entrySeparator);
 		
 		while (st.hasMoreTokens()) {
-			String entry = (String)st.nextToken();
+			String entry = st.nextToken();
 			// The whole entry is lowercased, covering items as well as the category. getSymbol
 			// lowercases its lookup key to match.
 			addEntry(table, entry.toLowerCase(), keySeparator, itemSeparator);
@@ -59,7 +59,7 @@ public class RuleTable {
 	 */
 	protected static void addEntry(Hashtable table, String entry, String keySep, String itemSep) {
 		StringTokenizer st = new StringTokenizer(entry, keySep);
-		putSymbol(table, (String)st.nextToken(), (String)st.nextToken(), itemSep);
+		putSymbol(table, st.nextToken(), st.nextToken(), itemSep);
 	}
 	
 	/**
@@ -71,7 +71,7 @@ public class RuleTable {
 		StringTokenizer st = new StringTokenizer(items, itemSep);
 		
 		while (st.hasMoreTokens()) {
-			s.add((String)st.nextToken());
+			s.add(st.nextToken());
 		}
 		
 		table.put(symbol, new ContextFilter(symbol, s));

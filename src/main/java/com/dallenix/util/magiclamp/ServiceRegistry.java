@@ -85,7 +85,7 @@ public class ServiceRegistry {
                 if (excluded == false && serviceEntries != null && attributes != null)
                     for (int n = 0; excluded == false && n < attributes.length; n++) {
                         boolean matched = false;
-                        Entry target = (Entry) attributes[n];
+                        Entry target = attributes[n];
                         for (int i = 0; matched == false && i < serviceEntries.length; i++)
                             matched = target.equals(serviceEntries[i]);
                         if (matched == false)

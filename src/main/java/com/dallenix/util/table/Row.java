@@ -43,7 +43,7 @@ public class Row
 		throws RowException
 	{
 	  if (p_tableCols.length > 0)
-        cells = (String[])p_tableCols.clone();
+        cells = p_tableCols.clone();
 	  else
 	    throw new RowException(RowException.COLS_NOT_POSITIVE);
 	

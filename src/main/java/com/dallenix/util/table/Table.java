@@ -95,7 +95,7 @@ public class Table
  	    System.out.println("------------------------------");
 	    for(int i = 0; i<rowCount; i++)
 	    {
-  		  Row nRow = (Row)rows[i];
+  		  Row nRow = rows[i];
   		  nRow.print();
 	      System.out.println("");
 	    }

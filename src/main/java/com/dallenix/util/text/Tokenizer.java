@@ -30,7 +30,7 @@ public class Tokenizer {
      * @return all fields, in order
      */
     public String[] getTokens() {
-        return (String[]) tokens.clone();
+        return tokens.clone();
     }
 
     /**

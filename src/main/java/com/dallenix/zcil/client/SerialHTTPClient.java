@@ -152,7 +152,7 @@ public class SerialHTTPClient {
                 for ( Enumeration iter = responses.responses();
                       iter.hasMoreElements(); ) {
                     Response response = (Response)iter.nextElement();
-                    ZCILElement obj = (ZCILElement) response.getResult();
+                    ZCILElement obj = response.getResult();
         
                     if (obj instanceof com.dallenix.zcil.elements.Error) {
                         com.dallenix.zcil.elements.Error ex = (com.dallenix.zcil.elements.Error) obj;
