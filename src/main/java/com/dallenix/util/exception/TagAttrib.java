@@ -102,8 +102,7 @@ public class TagAttrib implements Serializable
      * NumberFormatException.
      */
     public long   getRows() { 
-    	Long aLong = new Long (fields[INDEX_ROWS].trim());
-    	return aLong; 
+    	return new Long (fields[INDEX_ROWS].trim()); 
     }
     public String getUser() { 
     	return fields[INDEX_USER].trim(); 

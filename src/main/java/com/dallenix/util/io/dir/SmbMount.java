@@ -23,8 +23,7 @@ public class SmbMount implements MountProvider {
 	}
 
 	public String[] getSupportedTypes() throws IOException {
-		final String[] ans = {"smbfs"};
-		return ans;
+		return new String[] {"smbfs"};
 	}
 
 	public void mount(String mountPoint, String resource, String type, String options) throws IOException {
