@@ -16,8 +16,8 @@ import java.io.IOException;
  *
  */
 public class NullMountManager extends AbstractMountManager {
-	private static final long IDLE_TIMEOUT_MS2 = 7200000L; // two hours
-	private static final int MAX_TEMP_ATTEMPTS2 = 64;
+	private static final long IDLE_TIMEOUT_MS = 7200000L; // two hours
+	private static final int MAX_TEMP_ATTEMPTS = 64;
 
 	public NullMountManager(MountProvider provider) {
 		super(provider);
@@ -79,7 +79,7 @@ public class NullMountManager extends AbstractMountManager {
 					//we just mounted it, initialize entry as non-temporary
 					//regardless of incoming request
 					long createdAt = System.currentTimeMillis();
-					final MountEntry entry = new MountEntry(resource, 1, createdAt, IDLE_TIMEOUT_MS2, false);
+					final MountEntry entry = new MountEntry(resource, 1, createdAt, IDLE_TIMEOUT_MS, false);
 					mounts.put(key, entry);
 					actualMountPoint = resource;
 				} else {

@@ -14,8 +14,8 @@ public class TempMountManager extends AbstractMountManager {
 	private final String baseDir;
 	private final FileUtils tempStore;
 
-	private final static long IDLE_TIMEOUT_MS3 = 7200000L; // two hours
-	private final static int MAX_TEMP_ATTEMPTS3 = 64;
+	private final static long IDLE_TIMEOUT_MS = 7200000L; // two hours
+	private final static int MAX_TEMP_ATTEMPTS = 64;
 
 	public TempMountManager(MountProvider provider, FileUtils tempStore, String baseDir) {
 		super (provider);
@@ -69,11 +69,11 @@ public class TempMountManager extends AbstractMountManager {
 			synchronized (mounts) {
 				final String actualMountPoint;
 				if (!mounts.containsKey(key)) {
-					actualMountPoint = tempStore.createTempDir(baseDir, MAX_TEMP_ATTEMPTS3);
+					actualMountPoint = tempStore.createTempDir(baseDir, MAX_TEMP_ATTEMPTS);
 					try {
 						provider.mount(actualMountPoint, resource, type, username, password, false, options);
 						long createdAt = System.currentTimeMillis();
-						final MountEntry entry = new MountEntry(actualMountPoint, 1, createdAt, IDLE_TIMEOUT_MS3, true);
+						final MountEntry entry = new MountEntry(actualMountPoint, 1, createdAt, IDLE_TIMEOUT_MS, true);
 						mounts.put(key, entry);
 					} catch (Exception e) {
 						try {
