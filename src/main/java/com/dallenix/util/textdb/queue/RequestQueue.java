@@ -483,8 +483,8 @@ public class RequestQueue implements Serializable {
 			// open the queue again
 			String user1 = "QueueUser";
 
-	        String todoName = "todolist.rpd";
-	        String doneName = "donelist.rpd";
+	        String todoName = TODO_FILE_NAME;
+	        String doneName = DONE_FILE_NAME;
               // Reopens the default files that the first queue just created.
               RequestQueue existingQueue = new RequestQueue(todoName, doneName, user1);
               // dequeue one pending task and archive it
