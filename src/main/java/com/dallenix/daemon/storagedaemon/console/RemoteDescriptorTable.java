@@ -404,7 +404,7 @@ public class RemoteDescriptorTable {
 					} catch (StorageException e) {}
 					line = in.readLine();
 				}
-				String[] ids = (String[])idList.toArray(new String[0]);
+				String[] ids = idList.toArray(new String[0]);
 				return ids;
 			} finally {
 				in.close();
@@ -429,7 +429,7 @@ public class RemoteDescriptorTable {
 					idList.add(formatResId(desc.getId(),refIds[j]));
 				}
 			}
-			return (String[])idList.toArray(new String[0]);
+			return idList.toArray(new String[0]);
 		} catch (Exception e) {
 			throw new StorageException(e.toString());
 		}

@@ -49,7 +49,7 @@ public class VlanRangeTracker implements EntryListener {
 		for (int i = 0; i < usedFlags.length; i += 1) {
 			if (! usedFlags[i]) {
 				// Flag i stands for VLAN rangeStart+i; with start 100, index 0 means 100.
-				result = ((int) i) + rangeStart;
+				result = i + rangeStart;
 				break;
 			}
 		}

@@ -237,13 +237,13 @@ public abstract class ConsoleSession extends ConnectionReader {
           try {
             rc = expectAny(r, expect_ready, read_timeout, retry_timeout);
           } catch (IOException e) {
-            last_ioex = (IOException) e;
+            last_ioex = e;
             drain(r, idle_timeout, retry_timeout);
             rc = -1;
             continue;
           }
         } catch (IOException e) {
-          last_ioex = (IOException) e;
+          last_ioex = e;
           immediate_error = true;
         }
       }

@@ -157,7 +157,7 @@ public abstract class DeviceTask extends DeviceDriver
         
         try
         {
-            Thread.sleep(successful_ + (long)(commandOption_.nextInt() % statusKey_));
+            Thread.sleep(successful_ + commandOption_.nextInt() % statusKey_);
         }
         catch(Exception exception_)
         {}
