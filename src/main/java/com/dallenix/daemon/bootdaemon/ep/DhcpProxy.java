@@ -308,8 +308,7 @@ public class DhcpProxy implements Runnable {
 	
 	public SubnetData[] getAllFreepools(){
 		try {
-            final SubnetData[] labSubnets = NetworkConfigurator.getLabSubnets();
-            return labSubnets;
+            return NetworkConfigurator.getLabSubnets();
         }
         catch (Exception ex) {
             LoggingMgr.log(5, DhcpProxy.class, 1, ex, "exception in getAllFreepools");
@@ -325,8 +324,7 @@ public class DhcpProxy implements Runnable {
 	 */
 	public SubnetData getFreepool(String name ){
 		try {
-            final SubnetData subnetByName = NetworkConfigurator.getSubnetByName(name, NetworkConfigurator.MANAGEMENT_LAB_PK);
-            return subnetByName;
+            return NetworkConfigurator.getSubnetByName(name, NetworkConfigurator.MANAGEMENT_LAB_PK);
         }
         catch (Exception ex) {
             LoggingMgr.log(5, DhcpProxy.class, 1, ex, "exception in getFreepool");

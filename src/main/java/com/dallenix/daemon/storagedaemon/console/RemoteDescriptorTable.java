@@ -333,8 +333,7 @@ public class RemoteDescriptorTable {
 	}
 
 	private String getConfDir() {
-		String confDir = daemon.getProperty( "driver.stored.e1ee.confdir");
-		return confDir;
+		return daemon.getProperty( "driver.stored.e1ee.confdir");
 	}
 
 	public String getValue(String resId) throws StorageException {
@@ -404,8 +403,7 @@ public class RemoteDescriptorTable {
 					} catch (StorageException e) {}
 					line = in.readLine();
 				}
-				String[] ids = idList.toArray(new String[0]);
-				return ids;
+				return idList.toArray(new String[0]);
 			} finally {
 				in.close();
 			}

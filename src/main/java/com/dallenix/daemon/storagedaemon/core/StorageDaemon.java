@@ -600,9 +600,7 @@ implements StorageDaemonInterface,
     protected static String getIPAddress()
     {
         try {
-            String ipaddr;
-            ipaddr = InetAddress.getLocalHost().getHostAddress();
-            return ipaddr;
+            return InetAddress.getLocalHost().getHostAddress();
         } catch (Exception e) {
             ;
         }

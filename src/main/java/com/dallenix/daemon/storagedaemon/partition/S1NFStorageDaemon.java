@@ -1987,8 +1987,7 @@ public class S1NFStorageDaemon extends StorageDaemon implements ConsoleFactory {
    private static synchronized native String getHostname();
 
    private String getScratchDir() {
-      String scratchDir = getProperty("driver.scratchmountdir");
-      return scratchDir;
+      return getProperty("driver.scratchmountdir");
    }
 
    /**
@@ -2013,8 +2012,7 @@ public class S1NFStorageDaemon extends StorageDaemon implements ConsoleFactory {
    }
 
    private String getConfDir() {
-      String confDir = getProperty("driver.stored.s1nf.confdir");
-      return confDir;
+      return getProperty("driver.stored.s1nf.confdir");
    }
 
    /**
@@ -2117,8 +2115,7 @@ public class S1NFStorageDaemon extends StorageDaemon implements ConsoleFactory {
      */
    public String getSvolIP(String svolPath)
    throws RemoteException, StorageException {
-      String machineName = PropertyStrings.getValue(svolPath, "Machine"); 
-      return machineName;
+      return PropertyStrings.getValue(svolPath, "Machine");
    }
 
    private void startPartitionChecker()

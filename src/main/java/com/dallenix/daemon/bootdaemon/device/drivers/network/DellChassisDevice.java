@@ -618,8 +618,7 @@ public class DellChassisDevice extends DeviceTask {
 		}
 		// The result is sized to the number of parsed rows, and is empty, never null, when none
 		// were parsed.
-		String[] resArray = (String[])resList.toArray(new String[0]);
-		return resArray;
+		return (String[])resList.toArray(new String[0]);
 	}
 
 	/**
@@ -628,8 +627,7 @@ public class DellChassisDevice extends DeviceTask {
 	 * @return Milliseconds to wait, or -1 if not configured
 	 */
 	protected long getDefaultCheckWait() {
-		long millis = readCheckWaitMillis();
-		return millis;
+		return readCheckWaitMillis();
 	}
 
 	/**
@@ -660,8 +658,7 @@ public class DellChassisDevice extends DeviceTask {
 	 * @return Printable name
 	 */
 	protected String getDeviceName() {
-		String devName = "Dell Chassis";
-		return devName;
+		return "Dell Chassis";
 	}
 
 	/**
@@ -670,8 +667,7 @@ public class DellChassisDevice extends DeviceTask {
 	 * @return this device type
 	 */
 	public String getDeviceType() {
-		String type = "dellchassis1";
-		return type;
+		return "dellchassis1";
 	}
 
 	/**
@@ -772,8 +768,7 @@ public class DellChassisDevice extends DeviceTask {
 		resBuff.append(":");
 		resBuff.append(port);
 		resBuff.append("/");
-		String res = resBuff.toString();
-		return res;
+		return resBuff.toString();
 	}
 
 }
