@@ -71,7 +71,7 @@ public abstract class DeviceTask extends DeviceDriver
                 
                 try
                 {
-                    Thread.sleep(1000L + (long)(saveAttempts_.nextInt() % 1000));
+                    Thread.sleep(RETRY_DELAY_MIN + (long)(saveAttempts_.nextInt() % RETRY_DELAY_JITTER));
                 }
                 catch(Exception introspectedDeviceName_)
                 {}
@@ -137,7 +137,7 @@ public abstract class DeviceTask extends DeviceDriver
      */
     protected boolean isVerboseStatusEnabled()
     {
-        return getVerboseLevel() >= 2 && isVerboseStatus();
+        return getVerboseLevel() >= VERBOSE_DEBUG_LEVEL && isVerboseStatus();
     }
     
     protected boolean isLogEnabled()
@@ -165,7 +165,7 @@ public abstract class DeviceTask extends DeviceDriver
     
     protected boolean isDebugEnabled()
     {
-        return getVerboseLevel() >= 2;
+        return getVerboseLevel() >= VERBOSE_DEBUG_LEVEL;
     }
     
     /**
@@ -253,7 +253,7 @@ public abstract class DeviceTask extends DeviceDriver
                 daemon.log(3, 1, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": Executing image on ").append(resolvePath(connectException_.hostName, privateAgent_)).append(" in ").append(password_).append(" with \"").append(username_).append("\"").append(commandSyntax_ == 0 ? "" : (new StringBuffer(" (reprise ")).append(commandSyntax_).append(")").toString()).toString());
             
             if(commandSyntax_ > 0)
-                sleepRandom(10000L, 15000L);
+                sleepRandom(EXEC_DELAY_MIN, EXEC_DELAY_MAX);
             
             try
             {
@@ -418,7 +418,7 @@ public abstract class DeviceTask extends DeviceDriver
     public void powerDevice(DeviceCredentials username_, boolean throwable)
         throws DeviceException2, IOException, BootDaemonException
     {
-        runOperation(username_, "Halting", "halt", 2, throwable);
+        runOperation(username_, "Halting", "halt", OP_HALT, throwable);
     }
     
     /**
@@ -442,7 +442,7 @@ public abstract class DeviceTask extends DeviceDriver
             
             // Ping logs with 5 as the second argument; the other actions use 3.
             if(isLogEnabled())
-                daemon.log(3, socketFactory_ != 1 ? 3 : 5, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": ").append(password_).append(" ").append(resolvePath(username_.hostName, commandOption_)).append(privateAgent_ == 0 ? "" : (new StringBuffer(" (reprise ")).append(privateAgent_).append(")").toString()).toString());
+                daemon.log(3, socketFactory_ != OP_PING ? 3 : 5, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": ").append(password_).append(" ").append(resolvePath(username_.hostName, commandOption_)).append(privateAgent_ == 0 ? "" : (new StringBuffer(" (reprise ")).append(privateAgent_).append(")").toString()).toString());
             
             Throwable commandSyntax_ = null;
             
@@ -460,15 +460,15 @@ public abstract class DeviceTask extends DeviceDriver
                     // success.
                     switch(socketFactory_)
                     {
-                        case 0:
+                        case OP_REBOOT:
                             performReboot(operation_, stream_, username_);
                             break;
                         
-                        case 1:
+                        case OP_PING:
                             performPing(operation_, stream_, username_);
                             break;
                         
-                        case 2:
+                        case OP_HALT:
                             performHalt(operation_, stream_, username_);
                             break;
                     }
@@ -627,7 +627,7 @@ public abstract class DeviceTask extends DeviceDriver
             Exception customAgentMethod_ = null;
             
             if(commandSyntax_ > 0)
-                sleepRandom(10000L, 15000L);
+                sleepRandom(MODIFY_DELAY_MIN, MODIFY_DELAY_MAX);
             
             try
             {
@@ -674,7 +674,7 @@ public abstract class DeviceTask extends DeviceDriver
     public void resetDevice(DeviceCredentials username_)
         throws DeviceException2, IOException, BootDaemonException
     {
-        runOperation(username_, "Pinging", "ping", 1, true);
+        runOperation(username_, "Pinging", "ping", OP_PING, true);
     }
     
     /**
@@ -684,7 +684,7 @@ public abstract class DeviceTask extends DeviceDriver
     public void restartDevice(DeviceCredentials username_, boolean socketFactory_)
         throws DeviceException2, IOException, BootDaemonException
     {
-        runOperation(username_, "Rebooting", "reboot", 0, socketFactory_);
+        runOperation(username_, "Rebooting", "reboot", OP_REBOOT, socketFactory_);
     }
     
     /**
@@ -709,7 +709,7 @@ public abstract class DeviceTask extends DeviceDriver
             Exception deviceSlot_ = null;
             
             if(customAgentMethod_ > 0)
-                sleepRandom(2000L, 3000L);
+                sleepRandom(SAVE_DELAY_MIN, SAVE_DELAY_MAX);
             
             try
             {
