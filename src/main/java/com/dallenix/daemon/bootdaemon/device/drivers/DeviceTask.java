@@ -51,29 +51,29 @@ public abstract class DeviceTask extends DeviceDriver
      * Makes up to CONNECT_ATTEMPTS (8) attempts. Only ConnectException is retried; any other
      * IOException from connect propagates at once.
      */
-    protected Socket connectSocket(String username_, int password_)
+    protected Socket connectSocket(String host_, int port_)
         throws IOException
     {
-        ConnectException throwable_ = null;
-        Socket deviceType_ = null;
-        int socketFactory_ = 0;
+        ConnectException lastConnectException_ = null;
+        Socket socket_ = null;
+        int attempt_ = 0;
         
         do
         {
-            if(socketFactory_ >= CONNECT_ATTEMPTS || deviceType_ != null)
+            if(attempt_ >= CONNECT_ATTEMPTS || socket_ != null)
                 break;
             
             // Before each retry it waits 1000 + nextInt() % 1000 ms. The remainder keeps the sign
             // of nextInt(), so the wait lies between 1 and 1999 ms.
-            if(socketFactory_ > 0)
+            if(attempt_ > 0)
             {
-                Random saveAttempts_ = new Random();
+                Random random_ = new Random();
                 
                 try
                 {
-                    Thread.sleep(RETRY_DELAY_MIN + (long)(saveAttempts_.nextInt() % RETRY_DELAY_JITTER));
+                    Thread.sleep(RETRY_DELAY_MIN + (long)(random_.nextInt() % RETRY_DELAY_JITTER));
                 }
-                catch(Exception introspectedDeviceName_)
+                catch(Exception exception_)
                 {}
             }
             
@@ -84,28 +84,28 @@ public abstract class DeviceTask extends DeviceDriver
                 long waitMillis_ = getCheckWaitMillis();
                 
                 if(waitMillis_ == -1L)
-                    deviceType_ = socketFactory.connect(username_, password_, true);
+                    socket_ = socketFactory.connect(host_, port_, true);
                 else
-                    deviceType_ = socketFactory.connect(username_, password_, true, waitMillis_);
+                    socket_ = socketFactory.connect(host_, port_, true, waitMillis_);
             }
             catch(ConnectException connectException_)
             {
-                deviceType_ = null;
-                throwable_ = connectException_;
+                socket_ = null;
+                lastConnectException_ = connectException_;
             }
             
-            socketFactory_++;
+            attempt_++;
         }
         while(true);
         
-        if(deviceType_ != null)
-            return deviceType_;
+        if(socket_ != null)
+            return socket_;
         // The last ConnectException is rethrown. The generic IOException is used only if no
         // attempt threw one.
-        if(throwable_ != null)
-            throw throwable_;
+        if(lastConnectException_ != null)
+            throw lastConnectException_;
         else
-            throw new IOException((new StringBuffer("Failed to create a socket connection to ")).append(username_).append(":").append(password_).toString());
+            throw new IOException((new StringBuffer("Failed to create a socket connection to ")).append(host_).append(":").append(port_).toString());
     }
     
     protected abstract void performEstSave(DeviceOperation operation_, BaseReader stream_, String command_, RemoteMount mount_, StatusDescriptorTable statusTable_, String statusKey_, DeviceCredentials credentials_, String options_)
@@ -146,18 +146,18 @@ public abstract class DeviceTask extends DeviceDriver
     }
     
     /**
-     * Sleeps successful_ + nextInt() % statusKey_. The remainder keeps the sign of nextInt(), so
-     * the offset lies strictly between -statusKey_ and statusKey_. For example, 2000 and 2000 give
-     * 1 to 3999. A zero statusKey_ throws inside the try, so no sleep happens. Every exception,
+     * Sleeps baseMillis_ + nextInt() % spreadMillis_. The remainder keeps the sign of nextInt(), so
+     * the offset lies strictly between -spreadMillis_ and spreadMillis_. For example, 2000 and 2000 give
+     * 1 to 3999. A zero spreadMillis_ throws inside the try, so no sleep happens. Every exception,
      * including interruption, is dropped.
      */
-    private void sleepRandom(long successful_, long statusKey_)
+    private void sleepRandom(long baseMillis_, long spreadMillis_)
     {
-        Random commandOption_ = new Random();
+        Random random_ = new Random();
         
         try
         {
-            Thread.sleep(successful_ + commandOption_.nextInt() % statusKey_);
+            Thread.sleep(baseMillis_ + random_.nextInt() % spreadMillis_);
         }
         catch(Exception exception_)
         {}
@@ -170,99 +170,99 @@ public abstract class DeviceTask extends DeviceDriver
     
     /**
      * EstSave with at most 2 attempts and a 2000/3000 retry delay. If every attempt fails, the
-     * last exception is registered in deviceType_ under the key socketFactory_.
+     * last exception is registered in statusTable_ under the key statusKey_.
      */
-    public void sendCommand(String username_, RemoteMount password_, StatusDescriptorTable deviceType_, String socketFactory_, DeviceCredentials throwable_, String connectException_)
+    public void sendCommand(String command_, RemoteMount mount_, StatusDescriptorTable statusTable_, String statusKey_, DeviceCredentials credentials_, String options_)
     {
-        Exception saveAttempts_ = null;
-        boolean introspectedDeviceName_ = false;
-        int commandOption_ = resolveSlot(throwable_);
-        int publicAgent_ = 0;
+        Exception lastException_ = null;
+        boolean finalFailure_ = false;
+        int port_ = resolveSlot(credentials_);
+        int attempt_ = 0;
         
         do
         {
             // Stops after the second attempt, or as soon as an exception other than IOException
             // has been caught.
-            if(introspectedDeviceName_ || publicAgent_ >= 2)
+            if(finalFailure_ || attempt_ >= 2)
                 break;
             
             if(isLogEnabled())
-                daemon.log(3, 1, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": EstSaving image on ").append(resolvePath(throwable_.hostName, commandOption_)).append(publicAgent_ == 0 ? "" : (new StringBuffer(" (reprise ")).append(publicAgent_).append(")").toString()).toString());
+                daemon.log(3, 1, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": EstSaving image on ").append(resolvePath(credentials_.hostName, port_)).append(attempt_ == 0 ? "" : (new StringBuffer(" (reprise ")).append(attempt_).append(")").toString()).toString());
             
-            if(publicAgent_ > 0)
+            if(attempt_ > 0)
                 sleepRandom(2000L, 3000L);
             
             try
             {
-                DeviceOperation introspectionAgent_ = createOperation(throwable_, commandOption_);
-                BaseReader stream_ = introspectionAgent_.openStreamWithTimeout(false, getCheckWaitMillis());
+                DeviceOperation operation_ = createOperation(credentials_, port_);
+                BaseReader stream_ = operation_.openStreamWithTimeout(false, getCheckWaitMillis());
                 
                 try
                 {
-                    performEstSave(introspectionAgent_, stream_, username_, password_, deviceType_, socketFactory_, throwable_, connectException_);
+                    performEstSave(operation_, stream_, command_, mount_, statusTable_, statusKey_, credentials_, options_);
                 }
                 finally
                 {
                     // Closing in finally also runs when perform throws. An IOException from
                     // closeStream is caught below like a failed attempt, even if perform
                     // completed.
-                    introspectionAgent_.closeStream(stream_);
+                    operation_.closeStream(stream_);
                 }
                 
                 return;
             }
-            catch(IOException introspectionAgent_)
+            catch(IOException exception_)
             {
-                saveAttempts_ = introspectionAgent_;
-                logFailure("estsave", resolvePath(throwable_.hostName, commandOption_), introspectionAgent_, introspectedDeviceName_);
+                lastException_ = exception_;
+                logFailure("estsave", resolvePath(credentials_.hostName, port_), exception_, finalFailure_);
             }
-            catch(Exception introspectionAgent_)
+            catch(Exception exception_)
             {
                 // Any other exception is final: no further attempts are made, and logFailure logs
                 // it with 5 instead of 3.
-                introspectedDeviceName_ = true;
-                saveAttempts_ = introspectionAgent_;
-                logFailure("estsave", resolvePath(throwable_.hostName, commandOption_), introspectionAgent_, introspectedDeviceName_);
+                finalFailure_ = true;
+                lastException_ = exception_;
+                logFailure("estsave", resolvePath(credentials_.hostName, port_), exception_, finalFailure_);
             }
             
-            publicAgent_++;
+            attempt_++;
         }
         while(true);
         
-        if(saveAttempts_ != null)
-            reportError(saveAttempts_, deviceType_, socketFactory_);
+        if(lastException_ != null)
+            reportError(lastException_, statusTable_, statusKey_);
     }
     
     /**
      * Execute with at most 3 attempts, written as a literal, and a 10000/15000 delay between them.
-     * Final failures are registered in socketFactory_ under throwable_.
+     * Final failures are registered in statusTable_ under statusKey_.
      */
-    public void sendCommandWithOptions(String username_, String password_, RemoteMount deviceType_, StatusDescriptorTable socketFactory_, String throwable_, DeviceCredentials connectException_, boolean saveAttempts_, boolean introspectedDeviceName_, String commandOption_)
+    public void sendCommandWithOptions(String command_, String directory_, RemoteMount mount_, StatusDescriptorTable statusTable_, String statusKey_, DeviceCredentials credentials_, boolean firstOption_, boolean secondOption_, String options_)
     {
-        Exception publicAgent_ = null;
-        boolean introspectionAgent_ = false;
-        int privateAgent_ = resolveSlot(connectException_);
-        int commandSyntax_ = 0;
+        Exception lastException_ = null;
+        boolean finalFailure_ = false;
+        int port_ = resolveSlot(credentials_);
+        int attempt_ = 0;
         
         do
         {
-            if(introspectionAgent_ || commandSyntax_ >= 3)
+            if(finalFailure_ || attempt_ >= 3)
                 break;
             
             if(isLogEnabled())
-                daemon.log(3, 1, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": Executing image on ").append(resolvePath(connectException_.hostName, privateAgent_)).append(" in ").append(password_).append(" with \"").append(username_).append("\"").append(commandSyntax_ == 0 ? "" : (new StringBuffer(" (reprise ")).append(commandSyntax_).append(")").toString()).toString());
+                daemon.log(3, 1, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": Executing image on ").append(resolvePath(credentials_.hostName, port_)).append(" in ").append(directory_).append(" with \"").append(command_).append("\"").append(attempt_ == 0 ? "" : (new StringBuffer(" (reprise ")).append(attempt_).append(")").toString()).toString());
             
-            if(commandSyntax_ > 0)
+            if(attempt_ > 0)
                 sleepRandom(EXEC_DELAY_MIN, EXEC_DELAY_MAX);
             
             try
             {
-                DeviceOperation operation_ = createOperation(connectException_, privateAgent_);
+                DeviceOperation operation_ = createOperation(credentials_, port_);
                 BaseReader stream_ = operation_.openStreamWithTimeout(false, getCheckWaitMillis());
                 
                 try
                 {
-                    performExecute(operation_, stream_, username_, password_, deviceType_, socketFactory_, throwable_, connectException_, saveAttempts_, introspectedDeviceName_, commandOption_);
+                    performExecute(operation_, stream_, command_, directory_, mount_, statusTable_, statusKey_, credentials_, firstOption_, secondOption_, options_);
                 }
                 finally
                 {
@@ -273,22 +273,22 @@ public abstract class DeviceTask extends DeviceDriver
             }
             catch(IOException exception_)
             {
-                publicAgent_ = exception_;
-                logFailure("execute", resolvePath(connectException_.hostName, privateAgent_), exception_, introspectionAgent_);
+                lastException_ = exception_;
+                logFailure("execute", resolvePath(credentials_.hostName, port_), exception_, finalFailure_);
             }
             catch(Exception exception_)
             {
-                introspectionAgent_ = true;
-                publicAgent_ = exception_;
-                logFailure("execute", resolvePath(connectException_.hostName, privateAgent_), exception_, introspectionAgent_);
+                finalFailure_ = true;
+                lastException_ = exception_;
+                logFailure("execute", resolvePath(credentials_.hostName, port_), exception_, finalFailure_);
             }
             
-            commandSyntax_++;
+            attempt_++;
         }
         while(true);
         
-        if(publicAgent_ != null)
-            reportError(publicAgent_, socketFactory_, throwable_);
+        if(lastException_ != null)
+            reportError(lastException_, statusTable_, statusKey_);
     }
     
     /**
@@ -296,13 +296,13 @@ public abstract class DeviceTask extends DeviceDriver
      */
     protected boolean isVerboseStatus()
     {
-        String username_ = daemon.getProperty("driver.bootd.device.devconsole.verbosestatus");
+        String value_ = daemon.getProperty("driver.bootd.device.devconsole.verbosestatus");
         
-        if(username_ != null)
+        if(value_ != null)
         {
             try
             {
-                return StringUtils.isTrueString(username_);
+                return StringUtils.isTrueString(value_);
             }
             catch(Exception exception_)
             {}
@@ -314,7 +314,7 @@ public abstract class DeviceTask extends DeviceDriver
     /**
      * Always returns an empty array here, never null.
      */
-    public String[] fetchInfo(DeviceCredentials deviceName_)
+    public String[] fetchInfo(DeviceCredentials credentials_)
         throws DeviceException2, IOException, BootDaemonException
     {
         return new String[0];
@@ -326,13 +326,13 @@ public abstract class DeviceTask extends DeviceDriver
      */
     protected long getCheckWaitMillis()
     {
-        String username_ = daemon.getProperty("driver.bootd.device.devconsole.checkwaitmillis");
+        String value_ = daemon.getProperty("driver.bootd.device.devconsole.checkwaitmillis");
         
-        if(username_ != null)
+        if(value_ != null)
         {
             try
             {
-                return Long.parseLong(username_);
+                return Long.parseLong(value_);
             }
             catch(Exception exception_)
             {}
@@ -351,7 +351,7 @@ public abstract class DeviceTask extends DeviceDriver
     
     protected abstract String getDeviceName();
     
-    public String[] fetchInfoFor(RemoteMount username_, DeviceCredentials password_, String deviceType_)
+    public String[] fetchInfoFor(RemoteMount mount_, DeviceCredentials credentials_, String ident_)
         throws DeviceException2, IOException, BootDaemonException
     {
         return new String[0];
@@ -360,12 +360,12 @@ public abstract class DeviceTask extends DeviceDriver
     /**
      * A credentials port of -1 means the port given to the constructor is used.
      */
-    private int resolveSlot(DeviceCredentials device_)
+    private int resolveSlot(DeviceCredentials credentials_)
     {
-        return device_.port == -1 ? defaultSlot : device_.port;
+        return credentials_.port == -1 ? defaultSlot : credentials_.port;
     }
     
-    public String[] fetchStatus(RemoteMount username_, DeviceCredentials password_, String deviceType_)
+    public String[] fetchStatus(RemoteMount mount_, DeviceCredentials credentials_, String ident_)
         throws DeviceException2, IOException, BootDaemonException
     {
         return new String[0];
@@ -376,18 +376,18 @@ public abstract class DeviceTask extends DeviceDriver
      */
     protected String getEncoding()
     {
-        String username_ = daemon.getProperty("driver.bootd.device.devconsole.encoding");
+        String value_ = daemon.getProperty("driver.bootd.device.devconsole.encoding");
         
-        if(username_ != null)
-            return username_;
+        if(value_ != null)
+            return value_;
         else
             return daemon.getProperty("server.internal.encoding");
     }
     
-    protected static String readStream(InputStream username_)
+    protected static String readStream(InputStream in_)
         throws IOException
     {
-        return BctpProtocol.readToken(username_);
+        return BctpProtocol.readToken(in_);
     }
     
     /**
@@ -396,13 +396,13 @@ public abstract class DeviceTask extends DeviceDriver
      */
     protected int getVerboseLevel()
     {
-        String username_ = daemon.getProperty("driver.bootd.device.devconsole.verboselevel");
+        String value_ = daemon.getProperty("driver.bootd.device.devconsole.verboselevel");
         
-        if(username_ != null)
+        if(value_ != null)
         {
             try
             {
-                return Integer.parseInt(username_.trim());
+                return Integer.parseInt(value_.trim());
             }
             catch(Exception exception_)
             {}
@@ -412,64 +412,64 @@ public abstract class DeviceTask extends DeviceDriver
     }
     
     /**
-     * Halts the device. throwable true means one attempt with EOL conversion; false means two
+     * Halts the device. powerState_ true means one attempt with EOL conversion; false means two
      * attempts without it.
      */
-    public void powerDevice(DeviceCredentials username_, boolean throwable)
+    public void powerDevice(DeviceCredentials credentials_, boolean powerState_)
         throws DeviceException2, IOException, BootDaemonException
     {
-        runOperation(username_, "Halting", "halt", OP_HALT, throwable);
+        runOperation(credentials_, "Halting", "halt", OP_HALT, powerState_);
     }
     
     /**
-     * socketFactory_ selects the action: 0 reboot, 1 ping, 2 halt. saveAttempts_ turns on EOL
+     * operationCode_ selects the action: 0 reboot, 1 ping, 2 halt. eolConversion_ turns on EOL
      * conversion for the stream and limits the run to one attempt; false allows two. Unlike the
      * sendCommand methods, a failure is thrown to the caller.
      */
-    private void runOperation(DeviceCredentials username_, String password_, String deviceType_, int socketFactory_, boolean saveAttempts_)
+    private void runOperation(DeviceCredentials credentials_, String action_, String operationName_, int operationCode_, boolean eolConversion_)
         throws DeviceException2, IOException, BootDaemonException
     {
-        Throwable throwable_ = null;
-        boolean introspectedDeviceName_ = false;
-        int commandOption_ = resolveSlot(username_);
-        int publicAgent_ = saveAttempts_ ? 1 : 2;
-        int privateAgent_ = 0;
+        Throwable lastFailure_ = null;
+        boolean finalFailure_ = false;
+        int port_ = resolveSlot(credentials_);
+        int maxAttempts_ = eolConversion_ ? 1 : 2;
+        int attempt_ = 0;
         
         do
         {
-            if(introspectedDeviceName_ || privateAgent_ >= publicAgent_)
+            if(finalFailure_ || attempt_ >= maxAttempts_)
                 break;
             
             // Ping logs with 5 as the second argument; the other actions use 3.
             if(isLogEnabled())
-                daemon.log(3, socketFactory_ != OP_PING ? 3 : 5, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": ").append(password_).append(" ").append(resolvePath(username_.hostName, commandOption_)).append(privateAgent_ == 0 ? "" : (new StringBuffer(" (reprise ")).append(privateAgent_).append(")").toString()).toString());
+                daemon.log(3, operationCode_ != OP_PING ? 3 : 5, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": ").append(action_).append(" ").append(resolvePath(credentials_.hostName, port_)).append(attempt_ == 0 ? "" : (new StringBuffer(" (reprise ")).append(attempt_).append(")").toString()).toString());
             
-            Throwable commandSyntax_ = null;
+            Throwable failure_ = null;
             
-            if(privateAgent_ > 0)
+            if(attempt_ > 0)
                 sleepRandom(2000L, 2000L);
             
             try
             {
-                DeviceOperation operation_ = createOperation(username_, commandOption_);
-                BaseReader stream_ = operation_.openStreamWithTimeout(saveAttempts_, getCheckWaitMillis());
+                DeviceOperation operation_ = createOperation(credentials_, port_);
+                BaseReader stream_ = operation_.openStreamWithTimeout(eolConversion_, getCheckWaitMillis());
                 
                 try
                 {
                     // Any other code opens and closes a stream, does nothing and counts as
                     // success.
-                    switch(socketFactory_)
+                    switch(operationCode_)
                     {
                         case OP_REBOOT:
-                            performReboot(operation_, stream_, username_);
+                            performReboot(operation_, stream_, credentials_);
                             break;
                         
                         case OP_PING:
-                            performPing(operation_, stream_, username_);
+                            performPing(operation_, stream_, credentials_);
                             break;
                         
                         case OP_HALT:
-                            performHalt(operation_, stream_, username_);
+                            performHalt(operation_, stream_, credentials_);
                             break;
                     }
                 }
@@ -482,95 +482,95 @@ public abstract class DeviceTask extends DeviceDriver
             }
             catch(IOException exception_)
             {
-                commandSyntax_ = exception_;
-                logFailure(deviceType_, resolvePath(username_.hostName, commandOption_), exception_, introspectedDeviceName_);
+                failure_ = exception_;
+                logFailure(operationName_, resolvePath(credentials_.hostName, port_), exception_, finalFailure_);
             }
             catch(Exception exception_)
             {
-                introspectedDeviceName_ = true;
-                commandSyntax_ = exception_;
-                logFailure(deviceType_, resolvePath(username_.hostName, commandOption_), exception_, introspectedDeviceName_);
+                finalFailure_ = true;
+                failure_ = exception_;
+                logFailure(operationName_, resolvePath(credentials_.hostName, port_), exception_, finalFailure_);
             }
             
-            if(commandSyntax_ != null)
-                throwable_ = commandSyntax_;
+            if(failure_ != null)
+                lastFailure_ = failure_;
             
-            privateAgent_++;
+            attempt_++;
         }
         while(true);
         
         // The caller always gets an IOException carrying only the toString() of the last failure.
         // The original type, such as LoginException, is lost.
-        if(throwable_ != null)
-            throw new IOException(throwable_.toString());
+        if(lastFailure_ != null)
+            throw new IOException(lastFailure_.toString());
         else
             return;
     }
     
     /**
-     * Load with DEFAULT_ATTEMPTS (3) attempts and a 10000/15000 delay. privateAgent_, the "Dir"
-     * value found in username_, is used only to build the logged source URL.
+     * Load with DEFAULT_ATTEMPTS (3) attempts and a 10000/15000 delay. sourceDir_, the "Dir"
+     * value found in command_, is used only to build the logged source URL.
      */
-    public void sendCommandTo(String username_, RemoteMount password_, RemoteMount deviceType_, StatusDescriptorTable socketFactory_, String throwable_, DeviceCredentials connectException_, String saveAttempts_)
+    public void sendCommandTo(String command_, RemoteMount mount_, RemoteMount sourceMount_, StatusDescriptorTable statusTable_, String statusKey_, DeviceCredentials credentials_, String options_)
     {
-        Exception introspectedDeviceName_ = null;
-        boolean publicAgent_ = false;
-        String privateAgent_ = PropertyStrings.findValue(username_, "Dir");
-        int commandSyntax_ = resolveSlot(connectException_);
-        int customAgentMethod_ = 0;
+        Exception lastException_ = null;
+        boolean finalFailure_ = false;
+        String sourceDir_ = PropertyStrings.findValue(command_, "Dir");
+        int port_ = resolveSlot(credentials_);
+        int attempt_ = 0;
         
         do
         {
-            if(publicAgent_ || customAgentMethod_ >= DEFAULT_ATTEMPTS)
+            if(finalFailure_ || attempt_ >= DEFAULT_ATTEMPTS)
                 break;
             
             if(isLogEnabled())
-                daemon.log(3, 1, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": Loading image to ").append(resolvePath(connectException_.hostName, commandSyntax_)).append(" from ").append(deviceType_.toUrl(privateAgent_)).append(customAgentMethod_ == 0 ? "" : (new StringBuffer(" (reprise ")).append(customAgentMethod_).append(")").toString()).toString());
+                daemon.log(3, 1, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": Loading image to ").append(resolvePath(credentials_.hostName, port_)).append(" from ").append(sourceMount_.toUrl(sourceDir_)).append(attempt_ == 0 ? "" : (new StringBuffer(" (reprise ")).append(attempt_).append(")").toString()).toString());
             
-            if(customAgentMethod_ > 0)
+            if(attempt_ > 0)
                 sleepRandom(10000L, 15000L);
             
             try
             {
-                DeviceOperation operation_ = createOperation(connectException_, commandSyntax_);
-                BaseReader introspectionAgent_ = operation_.openStreamWithTimeout(false, getCheckWaitMillis());
+                DeviceOperation operation_ = createOperation(credentials_, port_);
+                BaseReader stream_ = operation_.openStreamWithTimeout(false, getCheckWaitMillis());
                 
                 try
                 {
-                    performLoad(operation_, introspectionAgent_, username_, password_, deviceType_, socketFactory_, throwable_, connectException_, saveAttempts_);
+                    performLoad(operation_, stream_, command_, mount_, sourceMount_, statusTable_, statusKey_, credentials_, options_);
                 }
                 finally
                 {
-                    operation_.closeStream(introspectionAgent_);
+                    operation_.closeStream(stream_);
                 }
                 
                 return;
             }
             catch(IOException exception_)
             {
-                introspectedDeviceName_ = exception_;
-                logFailure("load", resolvePath(connectException_.hostName, commandSyntax_), exception_, publicAgent_);
+                lastException_ = exception_;
+                logFailure("load", resolvePath(credentials_.hostName, port_), exception_, finalFailure_);
             }
             catch(Exception exception_)
             {
-                publicAgent_ = true;
-                introspectedDeviceName_ = exception_;
-                logFailure("load", resolvePath(connectException_.hostName, commandSyntax_), exception_, publicAgent_);
+                finalFailure_ = true;
+                lastException_ = exception_;
+                logFailure("load", resolvePath(credentials_.hostName, port_), exception_, finalFailure_);
             }
             
-            customAgentMethod_++;
+            attempt_++;
         }
         while(true);
         
-        if(introspectedDeviceName_ != null)
-            reportError(introspectedDeviceName_, socketFactory_, throwable_);
+        if(lastException_ != null)
+            reportError(lastException_, statusTable_, statusKey_);
         
         // Reached only when no attempt succeeded
         try
         {
             // Runs after reportError, so "StatusComplete" follows any error registered under the
             // same key. Failures of register are ignored.
-            socketFactory_.register(throwable_, "StatusComplete");
+            statusTable_.register(statusKey_, "StatusComplete");
         }
         catch(Exception exception_)
         {}
@@ -579,212 +579,212 @@ public abstract class DeviceTask extends DeviceDriver
     /**
      * Logs only at verbose level 3 or more. Logging failures are ignored.
      */
-    protected void logMessage(String username_)
+    protected void logMessage(String message_)
     {
         try
         {
             if(getVerboseLevel() >= 3)
-                daemon.log(3, 1, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": ").append(username_).toString());
+                daemon.log(3, 1, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": ").append(message_).toString());
         }
         catch(Exception exception_)
         {}
     }
     
     /**
-     * A true socketFactory_ means no further attempt follows and raises the first log argument
+     * A true finalFailure_ means no further attempt follows and raises the first log argument
      * from 3 to 5. Nothing is logged below verbose level 1.
      */
-    protected void logFailure(String username_, String password_, Exception deviceType_, boolean socketFactory_)
+    protected void logFailure(String operationName_, String target_, Exception exception_, boolean finalFailure_)
     {
-        int throwable_ = 3;
+        int logLevel_ = 3;
         
-        if(socketFactory_)
-            throwable_ = 5;
+        if(finalFailure_)
+            logLevel_ = 5;
         
         if(isLogEnabled())
-            daemon.log(throwable_, 1, deviceType_, (new StringBuffer(String.valueOf(getDeviceName()))).append(": Operation ").append(username_).append(" failed on ").append(password_).toString());
+            daemon.log(logLevel_, 1, exception_, (new StringBuffer(String.valueOf(getDeviceName()))).append(": Operation ").append(operationName_).append(" failed on ").append(target_).toString());
     }
     
     /**
-     * Modify with MODIFY_ATTEMPTS (3) attempts and a 10000/15000 delay. password_ is passed to
-     * performModify as modification_ and is quoted in the log line.
+     * Modify with MODIFY_ATTEMPTS (3) attempts and a 10000/15000 delay. modification_ is passed to
+     * performModify and is quoted in the log line.
      */
-    public void sendCommandWithTarget(String username_, String password_, RemoteMount deviceType_, StatusDescriptorTable socketFactory_, String throwable_, DeviceCredentials connectException_, String saveAttempts_)
+    public void sendCommandWithTarget(String command_, String modification_, RemoteMount mount_, StatusDescriptorTable statusTable_, String statusKey_, DeviceCredentials credentials_, String options_)
     {
-        Exception introspectedDeviceName_ = null;
-        boolean publicAgent_ = false;
-        int privateAgent_ = resolveSlot(connectException_);
-        int commandSyntax_ = 0;
+        Exception lastException_ = null;
+        boolean finalFailure_ = false;
+        int port_ = resolveSlot(credentials_);
+        int attempt_ = 0;
         
         do
         {
-            if(publicAgent_ || commandSyntax_ >= MODIFY_ATTEMPTS)
+            if(finalFailure_ || attempt_ >= MODIFY_ATTEMPTS)
                 break;
             
             if(isLogEnabled())
-                daemon.log(3, 1, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": Modifying image on ").append(resolvePath(connectException_.hostName, privateAgent_)).append(" with \"").append(password_).append("\"").append(commandSyntax_ == 0 ? "" : (new StringBuffer(" (reprise ")).append(commandSyntax_).append(")").toString()).toString());
+                daemon.log(3, 1, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": Modifying image on ").append(resolvePath(credentials_.hostName, port_)).append(" with \"").append(modification_).append("\"").append(attempt_ == 0 ? "" : (new StringBuffer(" (reprise ")).append(attempt_).append(")").toString()).toString());
             
-            Exception customAgentMethod_ = null;
+            Exception failure_ = null;
             
-            if(commandSyntax_ > 0)
+            if(attempt_ > 0)
                 sleepRandom(MODIFY_DELAY_MIN, MODIFY_DELAY_MAX);
             
             try
             {
-                DeviceOperation deviceSlot_ = createOperation(connectException_, privateAgent_);
-                BaseReader stream_ = deviceSlot_.openStreamWithTimeout(false, getCheckWaitMillis());
+                DeviceOperation operation_ = createOperation(credentials_, port_);
+                BaseReader stream_ = operation_.openStreamWithTimeout(false, getCheckWaitMillis());
                 
                 try
                 {
-                    performModify(deviceSlot_, stream_, username_, password_, deviceType_, socketFactory_, throwable_, connectException_, saveAttempts_);
+                    performModify(operation_, stream_, command_, modification_, mount_, statusTable_, statusKey_, credentials_, options_);
                 }
                 finally
                 {
-                    deviceSlot_.closeStream(stream_);
-                }
-                
-                return;
-            }
-            catch(IOException deviceSlot_)
-            {
-                customAgentMethod_ = deviceSlot_;
-                logFailure("modify", resolvePath(connectException_.hostName, privateAgent_), deviceSlot_, publicAgent_);
-            }
-            catch(Exception deviceSlot_)
-            {
-                publicAgent_ = true;
-                customAgentMethod_ = deviceSlot_;
-                logFailure("modify", resolvePath(connectException_.hostName, privateAgent_), deviceSlot_, publicAgent_);
-            }
-            
-            if(customAgentMethod_ != null)
-                introspectedDeviceName_ = customAgentMethod_;
-            
-            commandSyntax_++;
-        }
-        while(true);
-        
-        if(introspectedDeviceName_ != null)
-            reportError(introspectedDeviceName_, socketFactory_, throwable_);
-    }
-    
-    /**
-     * Pings exactly once with EOL conversion, because runOperation receives true.
-     */
-    public void resetDevice(DeviceCredentials username_)
-        throws DeviceException2, IOException, BootDaemonException
-    {
-        runOperation(username_, "Pinging", "ping", OP_PING, true);
-    }
-    
-    /**
-     * socketFactory_ true gives one attempt with EOL conversion; false gives two attempts without
-     * it.
-     */
-    public void restartDevice(DeviceCredentials username_, boolean socketFactory_)
-        throws DeviceException2, IOException, BootDaemonException
-    {
-        runOperation(username_, "Rebooting", "reboot", OP_REBOOT, socketFactory_);
-    }
-    
-    /**
-     * Save with SAVE_ATTEMPTS (2) attempts and a 2000/3000 delay. The log shows the target as
-     * deviceType_.toUrl(socketFactory_).
-     */
-    public void sendCommandExtended(String username_, RemoteMount password_, RemoteMount deviceType_, String socketFactory_, StatusDescriptorTable throwable_, String connectException_, DeviceCredentials saveAttempts_, String introspectedDeviceName_)
-    {
-        Exception publicAgent_ = null;
-        boolean privateAgent_ = false;
-        int commandSyntax_ = resolveSlot(saveAttempts_);
-        int customAgentMethod_ = 0;
-        
-        do
-        {
-            if(privateAgent_ || customAgentMethod_ >= SAVE_ATTEMPTS)
-                break;
-            
-            if(isLogEnabled())
-                daemon.log(3, 1, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": Saving image from ").append(resolvePath(saveAttempts_.hostName, commandSyntax_)).append(" to ").append(deviceType_.toUrl(socketFactory_)).append(customAgentMethod_ == 0 ? "" : (new StringBuffer(" (reprise ")).append(customAgentMethod_).append(")").toString()).toString());
-            
-            Exception deviceSlot_ = null;
-            
-            if(customAgentMethod_ > 0)
-                sleepRandom(SAVE_DELAY_MIN, SAVE_DELAY_MAX);
-            
-            try
-            {
-                DeviceOperation operation_ = createOperation(saveAttempts_, commandSyntax_);
-                BaseReader introspectionAgent_ = operation_.openStreamWithTimeout(false, getCheckWaitMillis());
-                
-                try
-                {
-                    performSave(operation_, introspectionAgent_, username_, password_, deviceType_, socketFactory_, throwable_, connectException_, saveAttempts_, introspectedDeviceName_);
-                }
-                finally
-                {
-                    operation_.closeStream(introspectionAgent_);
+                    operation_.closeStream(stream_);
                 }
                 
                 return;
             }
             catch(IOException exception_)
             {
-                deviceSlot_ = exception_;
-                logFailure("save", resolvePath(saveAttempts_.hostName, commandSyntax_), exception_, privateAgent_);
+                failure_ = exception_;
+                logFailure("modify", resolvePath(credentials_.hostName, port_), exception_, finalFailure_);
             }
             catch(Exception exception_)
             {
-                privateAgent_ = true;
-                deviceSlot_ = exception_;
-                logFailure("save", resolvePath(saveAttempts_.hostName, commandSyntax_), exception_, privateAgent_);
+                finalFailure_ = true;
+                failure_ = exception_;
+                logFailure("modify", resolvePath(credentials_.hostName, port_), exception_, finalFailure_);
             }
             
-            if(deviceSlot_ != null)
-                publicAgent_ = deviceSlot_;
+            if(failure_ != null)
+                lastException_ = failure_;
             
-            customAgentMethod_++;
+            attempt_++;
         }
         while(true);
         
-        if(publicAgent_ != null)
-            reportError(publicAgent_, throwable_, connectException_);
+        if(lastException_ != null)
+            reportError(lastException_, statusTable_, statusKey_);
     }
     
     /**
-     * Maps the last failure to a status line under listCommand_. The prefixes are VERERROR, IOERR
+     * Pings exactly once with EOL conversion, because runOperation receives true.
+     */
+    public void resetDevice(DeviceCredentials credentials_)
+        throws DeviceException2, IOException, BootDaemonException
+    {
+        runOperation(credentials_, "Pinging", "ping", OP_PING, true);
+    }
+    
+    /**
+     * bootFromFip_ true gives one attempt with EOL conversion; false gives two attempts without
+     * it.
+     */
+    public void restartDevice(DeviceCredentials credentials_, boolean bootFromFip_)
+        throws DeviceException2, IOException, BootDaemonException
+    {
+        runOperation(credentials_, "Rebooting", "reboot", OP_REBOOT, bootFromFip_);
+    }
+    
+    /**
+     * Save with SAVE_ATTEMPTS (2) attempts and a 2000/3000 delay. The log shows the target as
+     * targetMount_.toUrl(targetPath_).
+     */
+    public void sendCommandExtended(String command_, RemoteMount mount_, RemoteMount targetMount_, String targetPath_, StatusDescriptorTable statusTable_, String statusKey_, DeviceCredentials credentials_, String options_)
+    {
+        Exception lastException_ = null;
+        boolean finalFailure_ = false;
+        int port_ = resolveSlot(credentials_);
+        int attempt_ = 0;
+        
+        do
+        {
+            if(finalFailure_ || attempt_ >= SAVE_ATTEMPTS)
+                break;
+            
+            if(isLogEnabled())
+                daemon.log(3, 1, 0, (new StringBuffer(String.valueOf(getDeviceName()))).append(": Saving image from ").append(resolvePath(credentials_.hostName, port_)).append(" to ").append(targetMount_.toUrl(targetPath_)).append(attempt_ == 0 ? "" : (new StringBuffer(" (reprise ")).append(attempt_).append(")").toString()).toString());
+            
+            Exception failure_ = null;
+            
+            if(attempt_ > 0)
+                sleepRandom(SAVE_DELAY_MIN, SAVE_DELAY_MAX);
+            
+            try
+            {
+                DeviceOperation operation_ = createOperation(credentials_, port_);
+                BaseReader stream_ = operation_.openStreamWithTimeout(false, getCheckWaitMillis());
+                
+                try
+                {
+                    performSave(operation_, stream_, command_, mount_, targetMount_, targetPath_, statusTable_, statusKey_, credentials_, options_);
+                }
+                finally
+                {
+                    operation_.closeStream(stream_);
+                }
+                
+                return;
+            }
+            catch(IOException exception_)
+            {
+                failure_ = exception_;
+                logFailure("save", resolvePath(credentials_.hostName, port_), exception_, finalFailure_);
+            }
+            catch(Exception exception_)
+            {
+                finalFailure_ = true;
+                failure_ = exception_;
+                logFailure("save", resolvePath(credentials_.hostName, port_), exception_, finalFailure_);
+            }
+            
+            if(failure_ != null)
+                lastException_ = failure_;
+            
+            attempt_++;
+        }
+        while(true);
+        
+        if(lastException_ != null)
+            reportError(lastException_, statusTable_, statusKey_);
+    }
+    
+    /**
+     * Maps the last failure to a status line under statusKey_. The prefixes are VERERROR, IOERR
      * SERVER, LOGINERR or UNKNOWN, followed by the exception's toString(). Errors from register
      * are swallowed, so reporting never throws.
      */
-    private void reportError(Exception comandName_, StatusDescriptorTable throwable, String listCommand_)
+    private void reportError(Exception failure_, StatusDescriptorTable statusTable_, String statusKey_)
     {
         // Tested before IOException, so this order decides the prefix for an exception that
         // matches more than one branch.
-        if(comandName_ instanceof VerificationException)
+        if(failure_ instanceof VerificationException)
         {
             try
             {
-                throwable.register(listCommand_, (new StringBuffer(String.valueOf("Error VERERROR "))).append(comandName_).toString());
+                statusTable_.register(statusKey_, (new StringBuffer(String.valueOf("Error VERERROR "))).append(failure_).toString());
             }
-            catch(Exception introspectionAgent_)
+            catch(Exception exception_)
             {}
         }
-        else if(comandName_ instanceof IOException)
+        else if(failure_ instanceof IOException)
         {
             try
             {
-                throwable.register(listCommand_, (new StringBuffer(String.valueOf("Error IOERR SERVER "))).append(comandName_).toString());
+                statusTable_.register(statusKey_, (new StringBuffer(String.valueOf("Error IOERR SERVER "))).append(failure_).toString());
             }
-            catch(Exception introspectedDeviceName_)
+            catch(Exception exception_)
             {}
         }
         // Aborted operations are not reported
-        else if(!(comandName_ instanceof AbortException))
+        else if(!(failure_ instanceof AbortException))
         {
-            if(comandName_ instanceof LoginException)
+            if(failure_ instanceof LoginException)
             {
                 try
                 {
-                    throwable.register(listCommand_, (new StringBuffer(String.valueOf("Error LOGINERR "))).append(comandName_).toString());
+                    statusTable_.register(statusKey_, (new StringBuffer(String.valueOf("Error LOGINERR "))).append(failure_).toString());
                 }
                 catch(Exception exception_)
                 {}
@@ -793,9 +793,9 @@ public abstract class DeviceTask extends DeviceDriver
             {
                 try
                 {
-                    throwable.register(listCommand_, (new StringBuffer(String.valueOf("Error UNKNOWN "))).append(comandName_).toString());
+                    statusTable_.register(statusKey_, (new StringBuffer(String.valueOf("Error UNKNOWN "))).append(failure_).toString());
                 }
-                catch(Exception customAgentMethod_)
+                catch(Exception exception_)
                 {}
             }
         }
