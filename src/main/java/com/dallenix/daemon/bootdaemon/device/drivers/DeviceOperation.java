@@ -13,12 +13,12 @@ import java.io.IOException;
 public abstract class DeviceOperation extends ConnectionReader
 {
     /**
-     * The first argument is stored as deviceName and the second as deviceType.
+     * The first argument is stored as userName and the second as password.
      */
     public DeviceOperation(String userName_, String password_, DaemonBase daemon_)
     {
-        deviceName = userName_;
-        deviceType = password_;
+        userName = userName_;
+        password = password_;
         daemon = daemon_;
     }
     
@@ -68,26 +68,26 @@ public abstract class DeviceOperation extends ConnectionReader
      * Returns the default when the property is unset or does not parse as a long. Any parsed
      * value, including a negative one, is returned unchanged.
      */
-    protected long getTimeoutProperty(String userName_, long password_)
+    protected long getTimeoutProperty(String propertyName_, long defaultValue_)
     {
-        String deviceType_ = daemon.getProperty(userName_);
+        String value_ = daemon.getProperty(propertyName_);
         
-        if(deviceType_ != null)
+        if(value_ != null)
         {
             try
             {
-                return Long.parseLong(deviceType_);
+                return Long.parseLong(value_);
             }
-            catch(Exception comandName_)
+            catch(Exception exception_)
             {}
         }
         
-        return password_;
+        return defaultValue_;
     }
     
     protected final DaemonBase daemon;
-    protected final String deviceName;
-    protected final String deviceType;
+    protected final String userName;
+    protected final String password;
     /**
      * Daemon property keys read by getTimeoutProperty.
      */
