@@ -1,9 +1,10 @@
 package com.dallenix.daemon.subnetdaemon.c1vlan;
 
 /**
- * PortEntryCollector reads the arguments as port, VLAN number and MAC.
+ * Receives one cell of the port table: the row's port, the ColumnTypes id of the column and the
+ * cell's value.
  */
 public interface EntryListener2
 {
-    void addEntry(String s1, int i, String s2);
+    void addEntry(String port, int column, String value);
 }

@@ -3,7 +3,7 @@ package com.dallenix.daemon.subnetdaemon.c1vlan;
 import java.util.ArrayList;
 
 /**
- * Collects the ports of entries whose VLAN number is 0; all other entries are ignored.
+ * Collects the ports of cells whose column id is 0 (the Port column); all other cells are ignored.
  */
 public class PortEntryCollector implements EntryListener2
 {
@@ -16,9 +16,9 @@ public class PortEntryCollector implements EntryListener2
         return (String[])ports.toArray(new String[1]);
     }
 
-    public void addEntry(String port, int vlan, String mac)
+    public void addEntry(String port, int column, String value)
     {
-        if(vlan==0)
+        if(column==0)
             ports.add(port);
     }
 }
