@@ -3,7 +3,7 @@ package com.dallenix.daemon.subnetdaemon.c1vlan;
 import java.util.ArrayList;
 
 /**
- * Collects the ports of cells whose column id is 0 (the Port column); all other cells are ignored.
+ * Collects the ports of cells in the Port column; all other cells are ignored.
  */
 public class PortEntryCollector implements EntryListener2
 {
@@ -18,7 +18,7 @@ public class PortEntryCollector implements EntryListener2
 
     public void addEntry(String port, int column, String value)
     {
-        if(column==0)
+        if(column==ColumnTypes.PORT)
             ports.add(port);
     }
 }
