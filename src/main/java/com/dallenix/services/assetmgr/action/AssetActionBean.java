@@ -460,7 +460,7 @@ public class AssetActionBean implements SessionBean {
 	{
 	    try {
 
-		MachineAssetData asset_data = (MachineAssetData) data;
+		MachineAssetData asset_data = data;
 		String accountName = asset_data.getOwningAccountName();
 		String labName = asset_data.getOwningLabName();
 
@@ -3397,7 +3397,7 @@ public class AssetActionBean implements SessionBean {
 				try {
 					// A NIC already holding the address must be
 					// bootable on this asset.
-					MachineNICPK nicPK = (MachineNICPK) existingAsset.getData().getNICPK();
+					MachineNICPK nicPK = existingAsset.getData().getNICPK();
 					// If a NIC also holds the address, that NIC must belong to the asset's machine
 					// and map to a bootable NIC of the asset. Otherwise the catch below undoes the
 					// attach and rethrows.
@@ -3797,7 +3797,7 @@ public class AssetActionBean implements SessionBean {
 		while (assets.hasMoreElements()) {
 		    try {
 			IpaddrAssetDesc desc = (IpaddrAssetDesc) assets.nextElement();
-			IpaddrAssetData data = (IpaddrAssetData) desc.getData();
+			IpaddrAssetData data = desc.getData();
 			// An address shared with a NIC keeps its record with only the asset side cleared;
 			// otherwise the record is removed.
 			if (data.getNICPK() == null) {
@@ -3870,7 +3870,7 @@ public class AssetActionBean implements SessionBean {
 			while (assets.hasMoreElements()) {
 				try {
 					IpaddrAssetDesc desc = (IpaddrAssetDesc) assets.nextElement();
-					IpaddrAssetData data = (IpaddrAssetData) desc.getData();
+					IpaddrAssetData data = desc.getData();
 					if (data.getMachineAssetPK() == null) {
 						// The ip address is unassociated, therefore, remove it.
 						((EJBObject)desc).remove();

@@ -1738,7 +1738,7 @@ public class BootMgrBean implements SessionBean
   private BootCodeKey findBootCodeKey(BootCodeKeyPK primaryKey)
     throws NamingException, FinderException, RemoteException
   {
-    return (BootCodeKey)getBootCodeKeyHome().findByPrimaryKey(primaryKey);
+    return getBootCodeKeyHome().findByPrimaryKey(primaryKey);
   }
 
   private Enumeration findBootCodeKeysByCodeId(long codeId) throws

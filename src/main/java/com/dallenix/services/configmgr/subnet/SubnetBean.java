@@ -359,7 +359,7 @@ public class SubnetBean implements EntityBean
 
 			// Bytes are signed, so each shifted value is masked. Example: byte 0xC0 is -64, and
 			// -64 << 16 sets every high bit; the mask keeps only 0xC00000.
-			return    (long) ((bytes[0] << 24) & 0xff000000L)
+			return    ((bytes[0] << 24) & 0xff000000L)
 		            |       ((bytes[1] << 16) & 0xff0000L)
 				    |       ((bytes[2] << 8)  & 0xff00L)
 		    		|       ((bytes[3])        & 0xffL);

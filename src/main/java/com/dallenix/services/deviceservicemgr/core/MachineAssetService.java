@@ -2026,7 +2026,7 @@ public abstract class MachineAssetService
                     try
                     {
                         Date date;
-                        if (value.charAt(value.length()-3) == (char) '/')// two-digit year (MM/dd/yy)
+                        if (value.charAt(value.length()-3) == '/')// two-digit year (MM/dd/yy)
                         {
                             date = (new SimpleDateFormat("MM/dd/yy")).parse(value);
                             Calendar cal = Calendar.getInstance(DallenixLocale.getLocale());

@@ -319,7 +319,7 @@ public class DriverMgr {
   {
     // The text is trimmed, so an element holding only whitespace counts as empty and is rejected
     // like a missing one.
-    String value = (String) parent.getChildTextTrim (childName);
+    String value = parent.getChildTextTrim (childName);
     if (value == null || value.length() == 0) {
       throw new DriverConfigException
         ("Missing or empty XML element " + childName +
@@ -621,7 +621,7 @@ public class DriverMgr {
     String className = getRequiredChildText(elem, "class-name");
 
     // get node id
-    String nodeIdStr = (String) elem.getChildTextTrim("node-id");
+    String nodeIdStr = elem.getChildTextTrim("node-id");
 
     int nodeIdFromElem;
     // A missing node-id element or "all" means -1, the value every node filter accepts. A present
@@ -640,7 +640,7 @@ public class DriverMgr {
 
     // get the start order id
     String startOrderStr =
-      (String) elem.getChildTextTrim("start-order");
+      elem.getChildTextTrim("start-order");
     int startOrderID;
 
     // Only an absent element gets the default of 100. An empty <start-order/> yields "" and fails
@@ -660,7 +660,7 @@ public class DriverMgr {
 
     // get arguments
     String arguments =
-      (String) elem.getChildTextTrim("arguments");
+      elem.getChildTextTrim("arguments");
     // Missing arguments are stored as the empty string rather than null.
     if (arguments == null) {
       arguments = "";
@@ -673,7 +673,7 @@ public class DriverMgr {
 
     // get the auto start flag
     String autoStartStr =
-      (String) elem.getChildTextTrim("auto-start");
+      elem.getChildTextTrim("auto-start");
 
     // A missing auto-start element turns auto-start on. When present, only "true" in any case sets
     // the flag, so "", "yes" or "1" leave it off.
@@ -705,7 +705,7 @@ public class DriverMgr {
 
     // get the action to take on the driver.
     String action =
-      (String) elem.getChildTextTrim("action");
+      elem.getChildTextTrim("action");
 
 
     // absent/"default" creates only when missing. "replace" creates, or overwrites only if the
@@ -758,7 +758,7 @@ public class DriverMgr {
 
     // should we flush the drivers at the beginning of the load operation?
     String flush =
-      (String) root.getChildTextTrim(
+      root.getChildTextTrim(
                                      "flush-drivers");
 
     // Only the text "true", in any case, flushes. Anything else, or no element, keeps existing

@@ -149,7 +149,7 @@ public class ImageMgrBean implements SessionBean {
   private static AssetAction getAssetAction() throws Exception { 
     try {
       AssetActionHome home = (AssetActionHome)EjbHomeLocator.getHome ("action.AssetActionHome", assetActionHomeClass != null ? assetActionHomeClass : (assetActionHomeClass = classForName("com.dallenix.services.assetmgr.action.AssetActionHome")));
-      return (AssetAction)home.create();
+      return home.create();
     }	catch (Exception e) {
       throw e;
     }
@@ -978,7 +978,7 @@ public class ImageMgrBean implements SessionBean {
   private ImageDesc findImageDesc(String  nameSpace,
                                   String  imageName) throws NamingException, FinderException, RemoteException {
     ImageDescHome home = imageDescHome();
-    return (ImageDesc)home.findByPrimaryKey(new ImageDescPK(nameSpace, imageName));
+    return home.findByPrimaryKey(new ImageDescPK(nameSpace, imageName));
   }
 
   private ImageDescHome imageDescHome() throws NamingException {
@@ -989,12 +989,12 @@ public class ImageMgrBean implements SessionBean {
 
   private ImageKey findImageKey(ImageKeyPK imageKeyPK) throws NamingException, FinderException, RemoteException {
     ImageKeyHome imageKeyHome = imageKeyHome();
-    return (ImageKey)imageKeyHome.findByPrimaryKey(imageKeyPK);
+    return imageKeyHome.findByPrimaryKey(imageKeyPK);
   }
 
   private ImageKey findImageKeyByString(String skey) throws NamingException, FinderException, RemoteException {
     ImageKeyHome imageKeyHome = imageKeyHome();
-    return (ImageKey)imageKeyHome.findByPrimaryKey(new ImageKeyPK(skey));
+    return imageKeyHome.findByPrimaryKey(new ImageKeyPK(skey));
   }
 
   private ImageKeyHome imageKeyHome() throws NamingException {

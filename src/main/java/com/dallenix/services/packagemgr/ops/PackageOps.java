@@ -2710,7 +2710,7 @@ public class PackageOps
 					LoggingMgr.log(3, null, 1, exportEx, null);
 					if (exportEx instanceof ServiceException)
 					{
-						ServiceException lastError = (ServiceException) exportEx;
+						ServiceException lastError = exportEx;
 						try
 						{
 							getAccountAction().addErrorEvent(activityContext, "", "", "", lastError, 0L);

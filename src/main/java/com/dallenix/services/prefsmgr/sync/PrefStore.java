@@ -386,7 +386,7 @@ public class PrefStore {
     ArrayList preflist = new ArrayList();
 
     // Add the configuration properties.
-    List propNames = (List) ZCProperties.getPropertyNames();
+    List propNames = ZCProperties.getPropertyNames();
     for (Iterator it = propNames.iterator(); it.hasNext(); ) {
       String curProp = (String) it.next();
       String value = ZCProperties.getProperty(curProp);

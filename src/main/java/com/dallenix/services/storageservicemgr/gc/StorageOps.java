@@ -864,7 +864,7 @@ public class StorageOps {
             StorageMgrHome home = (StorageMgrHome)
                 EjbHomeLocator.getHome("core.StorageMgrHome", StorageMgrHome.class);
 
-            StorageMgr storageMgr = (StorageMgr)
+            StorageMgr storageMgr =
                 home.create();
             return storageMgr;
         } catch (Exception e) {
@@ -1282,7 +1282,7 @@ private static AllocStorage findAllocStorage(AllocStoragePK pk)
         throws ServiceException {
     try {
         AllocStorageHome home = getAllocStorageHome();
-        AllocStorage allocStorage = (AllocStorage)home.findByPrimaryKey(pk);
+        AllocStorage allocStorage = home.findByPrimaryKey(pk);
         return allocStorage;
     } catch (ObjectNotFoundException e) {
         throw new ServiceException

@@ -1891,7 +1891,7 @@ public class SubnetMgr
             // cast at the return succeeds. Object[] is only used for Arrays.sort.
             SubnetDaemonPriority[] tempArray = new SubnetDaemonPriority[1];
             Object[] subnetDaemonPriority
-                = (Object[])subnetDaemonList.toArray(tempArray);
+                = subnetDaemonList.toArray(tempArray);
             Arrays.sort(subnetDaemonPriority);
             return (SubnetDaemonPriority[])subnetDaemonPriority;
         }

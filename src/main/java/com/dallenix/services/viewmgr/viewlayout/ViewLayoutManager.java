@@ -359,7 +359,7 @@ public class ViewLayoutManager
     try
     {
       //delete the ViewLayout
-      try{((ViewLayout)findViewLayout(pk)).remove();}
+      try{findViewLayout(pk).remove();}
       catch(NoSuchObjectException e){}
       catch(ServiceException se){if(se.getCode()!=150)throw se;}
 
@@ -387,7 +387,7 @@ public class ViewLayoutManager
       ViewLayoutData oldLayout=loadViewLayout(newLayout.getPK());
 
       //update the ViewLayout
-      ViewLayout layout=(ViewLayout)findViewLayout(newLayout.getPK());
+      ViewLayout layout=findViewLayout(newLayout.getPK());
       layout.setData(newLayout);
 
       try
