@@ -2044,8 +2044,7 @@ public class AssetActionBean implements SessionBean {
 				if (e.hasMoreElements()) {
 					throw new InternalException("5-31", "The MachinePK " + machinePK.toString() + " has more than one MachineAsset.");
 				}
-				MachineAssetStatus retval = desc.getStatus();
-				return retval;
+				return desc.getStatus();
 			}
 		} catch (Exception e) {
 			throw new InternalException("5-32", e);

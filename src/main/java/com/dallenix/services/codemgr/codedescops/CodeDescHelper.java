@@ -1275,9 +1275,7 @@ public class CodeDescHelper {
 
 	private static String getDefaultOwningAccount() {
 		try {
-			String owningAccount = PrefStore
-					.getValueOrNull("server.mcode.autoimport.defaultowningaccount");
-			return owningAccount;
+			return PrefStore.getValueOrNull("server.mcode.autoimport.defaultowningaccount");
 		} catch (Exception ex) {
 		}
 		return null;
@@ -1285,9 +1283,7 @@ public class CodeDescHelper {
 
 	private static String getDefaultOwningWorkspace() {
 		try {
-			String owningLab = PrefStore
-					.getValueOrNull("server.mcode.autoimport.defaultowningworkspace");
-			return owningLab;
+			return PrefStore.getValueOrNull("server.mcode.autoimport.defaultowningworkspace");
 		} catch (Exception ex) {
 		}
 		return null;
@@ -1295,9 +1291,7 @@ public class CodeDescHelper {
 
 	private static String getAutoImportListenPath() {
 		try {
-			String listenPath = PrefStore
-					.getValueOrNull("server.mcode.autoimport.listenpath");
-			return listenPath;
+			return PrefStore.getValueOrNull("server.mcode.autoimport.listenpath");
 		} catch (Exception ex) {
 		}
 		return null;

@@ -945,8 +945,7 @@ private HashSet getStaleDeviceIds(DeviceDaemonInterface ddi)
 /** Convert to a daemon device ID integer from an AssetPrimaryKey. */
 private int toDeviceId(MachineAssetPK pk) {
     // getID is narrowed to int. Only IDs within int range map back unchanged through toAssetPK.
-    int id = (int)pk.getID();
-    return id;
+    return (int)pk.getID();
 }
     
 /** Finds the machine's asset and returns its ID as the device ID.

@@ -135,8 +135,7 @@ public abstract class DeviceServiceFacade {
          throws ServiceException {
       ConfigAction config = DeviceServiceFacade.getConfigAction();
       try {
-         MachinePK pk = config.createMachine(actCtx, mData, false, new Hashtable());
-         return pk;
+         return config.createMachine(actCtx, mData, false, new Hashtable());
       } catch (RemoteException e) {
          throw new InternalException("28-5", e);
       }
@@ -170,8 +169,7 @@ public abstract class DeviceServiceFacade {
          throws ServiceException {
       ConfigAction config = DeviceServiceFacade.getConfigAction();
       try {
-         ImagePK pk = config.createImage(actCtx, iData, code);
-         return pk;
+         return config.createImage(actCtx, iData, code);
       } catch (RemoteException e) {
          throw new InternalException("28-4", e);
       }
@@ -180,8 +178,7 @@ public abstract class DeviceServiceFacade {
    public static LabPK createLab(ActivityContext actCtx, LabData lData) throws ServiceException {
       ConfigAction config = DeviceServiceFacade.getConfigAction();
       try {
-         LabPK pk = config.createLab(actCtx, lData, "");
-         return pk;
+         return config.createLab(actCtx, lData, "");
       } catch (RemoteException e) {
          throw new InternalException("28-1", e);
       }
@@ -194,8 +191,7 @@ public abstract class DeviceServiceFacade {
          // Unlike createMachine, the boot image is validated against the machine's constraints
          // before creation.
          DeviceServiceFacade.validateImageForMachine(actCtx, mData.getBootImagePK(), mData, null);
-         MachinePK pk = config.createMachine(actCtx, mData, testForMacAddress, code);
-         return pk;
+         return config.createMachine(actCtx, mData, testForMacAddress, code);
       } catch (RemoteException e) {
          throw new InternalException("28-22", e);
       }
@@ -274,8 +270,7 @@ public abstract class DeviceServiceFacade {
    public static ImagePK findImagePKByName(LabPK lPK, String imName) throws ServiceException {
       ConfigAction config = DeviceServiceFacade.getConfigAction();
       try {
-         ImagePK pk = config.findImagePKByName(lPK, imName);
-         return pk;
+         return config.findImagePKByName(lPK, imName);
       } catch (RemoteException e) {
          throw new InternalException("28-3", e);
       }
@@ -284,8 +279,7 @@ public abstract class DeviceServiceFacade {
    public static ImageData getImageData2(ImagePK iPK) throws ServiceException {
       ConfigAction config = DeviceServiceFacade.getConfigAction();
       try {
-         ImageData iData = config.getImageData(iPK);
-         return iData;
+         return config.getImageData(iPK);
       } catch (ServiceException se) {
          throw se;
       } catch (Exception e) {
@@ -308,8 +302,7 @@ public abstract class DeviceServiceFacade {
    public static LabData getLabData(String domain, String labName) throws ServiceException {
       ConfigAction config = DeviceServiceFacade.getConfigAction();
       try {
-         LabData lData = config.getLabDataByNames(domain, labName);
-         return lData;
+         return config.getLabDataByNames(domain, labName);
       } catch (RemoteException e) {
          throw new InternalException("28-2", e);
       }

@@ -338,8 +338,7 @@ public abstract class MachineAssetService
         }
 
         // And done.
-        String rv = hwInfo.toString();
-        return rv;
+        return hwInfo.toString();
     }
 
     private static String nullToEmpty(String str)

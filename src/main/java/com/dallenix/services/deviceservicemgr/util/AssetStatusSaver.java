@@ -81,11 +81,9 @@ public class AssetStatusSaver implements StatusSaveCallback
    {
       try
       {
-         AssetAction assetAction = 
-            ((AssetActionHome)EjbHomeLocator.getHome( 
-            "action.AssetActionHome", 
+         return ((AssetActionHome)EjbHomeLocator.getHome(
+            "action.AssetActionHome",
             AssetActionHome.class )).create();
-         return assetAction;
       }
       catch ( Exception e ) 
       {

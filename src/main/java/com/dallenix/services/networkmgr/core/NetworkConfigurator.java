@@ -1445,8 +1445,7 @@ public abstract class NetworkConfigurator {
 
 		try {
 			SubnetDescHome home = (SubnetDescHome) EjbHomeLocator.getHome("subnetdesc.SubnetDescHome", subnetDescHomeClass != null ? subnetDescHomeClass : (subnetDescHomeClass = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescHome")));
-			SubnetDesc subnetDesc = home.findByPrimaryKey(new SubnetDescPK(subnetPK.getDomain(), subnetPK.getID()));
-			return subnetDesc;
+			return home.findByPrimaryKey(new SubnetDescPK(subnetPK.getDomain(), subnetPK.getID()));
 		} catch (Exception e) {
 			throw new InternalException("7-50", e);
 		}

@@ -1788,8 +1788,7 @@ public class PackageOps
 	public static String getNoStorageLocalPath()
 		throws ServiceException
 	{
-		String val = PrefStore.getValueOrNull("server.packages.nostoragelocalpath");
-		return val;
+		return PrefStore.getValueOrNull("server.packages.nostoragelocalpath");
 	}
 
 	public static long getStorageSize(PackagePK packagePK)

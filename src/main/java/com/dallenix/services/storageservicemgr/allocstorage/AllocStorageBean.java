@@ -205,8 +205,7 @@ public class AllocStorageBean
   public AllocStoragePK getPK()
   {
     // A new key object is built on each call, from id alone.
-    AllocStoragePK pk=new AllocStoragePK( id );
-    return pk;
+    return new AllocStoragePK( id );
   }
 
   //------------------------------------------------------------

@@ -833,8 +833,7 @@ public class StorageOps {
             AccountActionHome home = (AccountActionHome)
                 EjbHomeLocator.getHome("action.AccountActionHome", AccountActionHome.class);
 
-            AccountAction accountAction = home.create();
-            return accountAction;
+            return home.create();
         } catch (Exception e) {
             throw new InternalException("9-2", e);
         }
@@ -847,8 +846,7 @@ public class StorageOps {
        String poolKey) throws CreateException, ServiceException {
         try {
             AllocStorageHome home = getAllocStorageHome();
-            AllocStorage allocStorage = home.create(data, poolKey, 0);
-            return allocStorage;
+            return home.create(data, poolKey, 0);
         } catch (CreateException e) {
             throw e;
         } catch (Exception e) {
@@ -864,9 +862,7 @@ public class StorageOps {
             StorageMgrHome home = (StorageMgrHome)
                 EjbHomeLocator.getHome("core.StorageMgrHome", StorageMgrHome.class);
 
-            StorageMgr storageMgr =
-                home.create();
-            return storageMgr;
+            return home.create();
         } catch (Exception e) {
             throw new InternalException("9-1", e);
         }
@@ -1167,9 +1163,7 @@ public class StorageOps {
                 AllocStorage allocStorage = (AllocStorage)iter.nextElement();
                 list.add(allocStorage);
             }
-            AllocStorage[] allocStorages =
-                (AllocStorage[])list.toArray(new AllocStorage[0]);
-            return allocStorages;
+            return (AllocStorage[])list.toArray(new AllocStorage[0]);
         } catch (Exception e) {
             throw new InternalException("9-47", e);
         }
@@ -1209,9 +1203,7 @@ public static FreeStorageData[] listFreeStorageData
         if (data != null)
             list.add(data);
     }
-    FreeStorageData[] allFreeStorageSpaces =
-        (FreeStorageData[])list.toArray(new FreeStorageData[0]);
-    return allFreeStorageSpaces;
+    return (FreeStorageData[])list.toArray(new FreeStorageData[0]);
 }
 
 public static FreeStorageDataStatus[] listFreeStorageDataStatus
@@ -1228,9 +1220,7 @@ public static FreeStorageDataStatus[] listFreeStorageDataStatus
             list.add(data);
     }
 
-    FreeStorageDataStatus[] allFreeStorageSpaces =
-        (FreeStorageDataStatus[])list.toArray(new FreeStorageDataStatus[0]);
-    return allFreeStorageSpaces;
+    return (FreeStorageDataStatus[])list.toArray(new FreeStorageDataStatus[0]);
 }
 
 public static FreeStorageStatus[] listFreeStorageStatus
@@ -1247,9 +1237,7 @@ public static FreeStorageStatus[] listFreeStorageStatus
         if (data != null)
             list.add(data);
     }
-    FreeStorageStatus[] allFreeStorageSpaces =
-        (FreeStorageStatus[])list.toArray(new FreeStorageStatus[0]);
-    return allFreeStorageSpaces;
+    return (FreeStorageStatus[])list.toArray(new FreeStorageStatus[0]);
 }
 
 public static StorageLocationData[] listStorageLocations
@@ -1273,17 +1261,14 @@ public static StorageLocationData[] listStorageLocations
             throw e;
         }
     }
-    StorageLocationData[] allStorageLocations =
-        (StorageLocationData[])list.toArray(new StorageLocationData[0]);
-    return allStorageLocations;
+    return (StorageLocationData[])list.toArray(new StorageLocationData[0]);
 }
 
 private static AllocStorage findAllocStorage(AllocStoragePK pk)
         throws ServiceException {
     try {
         AllocStorageHome home = getAllocStorageHome();
-        AllocStorage allocStorage = home.findByPrimaryKey(pk);
-        return allocStorage;
+        return home.findByPrimaryKey(pk);
     } catch (ObjectNotFoundException e) {
         throw new ServiceException
             (114,
@@ -1314,9 +1299,7 @@ private static AllocStorage findAllocStorage(AllocStoragePK pk)
                 AllocStorage allocStorage = (AllocStorage)iter.nextElement();
                 list.add(allocStorage);
             }
-            AllocStorage[] allocStorages =
-                (AllocStorage[])list.toArray(new AllocStorage[0]);
-            return allocStorages;
+            return (AllocStorage[])list.toArray(new AllocStorage[0]);
         } catch (Exception e) {
             throw new InternalException("9-46", e);
         }
@@ -1558,9 +1541,7 @@ private static AllocStorage findAllocStorage(AllocStoragePK pk)
        FreeStoragePK pk) throws ServiceException {
         StorageMgr storageMgr = getStorageMgr();
         try {
-            String[] props =
-                storageMgr.getStorageParameters(pk.getStorsItemKey());
-            return props;
+            return storageMgr.getStorageParameters(pk.getStorsItemKey());
         }
         catch (StorageNotFoundException e) {
             throw new ServiceException
@@ -1683,8 +1664,7 @@ private static AllocStorage findAllocStorage(AllocStoragePK pk)
     public static StorageLocationData getStorageLocation
       (StorageLocationPK pk) throws ServiceException {
         StorageMgr storageMgr = getStorageMgr();
-        StorageLocationData data = buildStorageLocation(storageMgr, pk);
-        return data;
+        return buildStorageLocation(storageMgr, pk);
     }
 
     /**
@@ -1772,9 +1752,7 @@ private static AllocStorage findAllocStorage(AllocStoragePK pk)
 
             }
 
-            FreeStoragePK[] allFreeStoragePKs =
-                (FreeStoragePK[])list.toArray(new FreeStoragePK[0]);
-            return allFreeStoragePKs;
+            return (FreeStoragePK[])list.toArray(new FreeStoragePK[0]);
         } catch (StorageException e) {
             handleStorageError(e, null);
             throw new InternalException("9-15", e);
@@ -1803,9 +1781,7 @@ private static AllocStorage findAllocStorage(AllocStoragePK pk)
                         list.add(key);
                 }
 
-            String[] allFreeStorsKeys =
-                (String[])list.toArray(new String[0]);
-            return allFreeStorsKeys;
+            return (String[])list.toArray(new String[0]);
         } catch (StorageException e) {
             handleStorageError(e, null);
             throw new InternalException("9-5", e);

@@ -114,8 +114,7 @@ public class SubnetAssetActionBean
                 SubnetAssetData subnetassetdata = new SubnetAssetData(subnetassetpk, nullToEmpty(resultset.getString("description")), resultset.getInt("priority"), nullToEmpty(resultset.getString("usercomments")));
                 arraylist.add(subnetassetdata);
             } while(true);
-            ArrayList arraylist1 = arraylist;
-            return arraylist1;
+            return arraylist;
         }
         catch(SQLException sqlexception)
         {
@@ -283,8 +282,7 @@ public class SubnetAssetActionBean
         {
             // The data source name comes from the preference key "jdbc.datasource.name".
             DataSource datasource = (DataSource)new InitialContext().lookup(com.dallenix.services.prefsmgr.sync.PrefStore.getValueOrNull("jdbc.datasource.name"));
-            Connection connection = datasource.getConnection();
-            return connection;
+            return datasource.getConnection();
         }
         catch(SQLException sqlexception)
         {
@@ -304,8 +302,7 @@ public class SubnetAssetActionBean
         {
             SubnetDescPK subnetdescpk = toSubnetDescPK(subnetassetpk);
             SubnetDescData subnetdescdata = com.dallenix.services.subnetmgr.core.SubnetMgr.singleton.getSubnetDescData(subnetdescpk);
-            SubnetAssetData subnetassetdata = subnetdescdata.getSubnetAssetData();
-            return subnetassetdata;
+            return subnetdescdata.getSubnetAssetData();
         }
         catch(Exception e)
         {
@@ -361,8 +358,7 @@ public class SubnetAssetActionBean
         {
             SubnetDescPK subnetdescpk = toSubnetDescPK(subnetassetpk);
             SubnetDescData subnetdescdata = SubnetMgr.singleton.getSubnetDescData(subnetdescpk);
-            SubnetAssetStatus subnetassetstatus = toStatus(subnetdescdata);
-            return subnetassetstatus;
+            return toStatus(subnetdescdata);
         }
         catch(Exception e)
         {

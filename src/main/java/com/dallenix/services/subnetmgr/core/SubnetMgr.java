@@ -1133,8 +1133,7 @@ public class SubnetMgr
     private SubnetDesc createSubnetDescEntity(SubnetDescData initData)
         throws NamingException, javax.ejb.CreateException, RemoteException {
         SubnetDescHome subnetDescHome = getSubnetDescHome();
-        SubnetDesc subnetDesc = subnetDescHome.create(initData);
-        return subnetDesc;
+        return subnetDescHome.create(initData);
     }
 
     /**
@@ -1149,9 +1148,7 @@ public class SubnetMgr
                                               String domain, String id)
             throws NamingException, CreateException, RemoteException {
         SubnetPartHome subnetPartHome = getSubnetPartHome();
-        SubnetPart     subnetPart     = subnetPartHome.create(subnetPartDesc,
-            new SubnetDescPK(domain, id));
-        return subnetPart;
+        return subnetPartHome.create(subnetPartDesc, new SubnetDescPK(domain, id));
     }
 
     /**

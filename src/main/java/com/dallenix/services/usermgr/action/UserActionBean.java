@@ -216,8 +216,7 @@ public class UserActionBean implements SessionBean
          InitialContext context = new InitialContext( );
          Object o = context.lookup( "action.AccountActionHome" );
          AccountActionHome accountActionHome = ( AccountActionHome ) PortableRemoteObject.narrow( o, AccountActionHome.class );
-         AccountAction accountAction = accountActionHome.create( );
-         return accountAction;
+         return accountActionHome.create( );
       }
       catch ( Exception e )
       { throw new InternalException( "2-14", e ); }

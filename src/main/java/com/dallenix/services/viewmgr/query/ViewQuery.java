@@ -200,8 +200,7 @@ public class ViewQuery
     {
         try
         {
-            Class theClass = Class.forName(name);
-            return theClass;
+            return Class.forName(name);
         }
         catch (ClassNotFoundException e)
         {
