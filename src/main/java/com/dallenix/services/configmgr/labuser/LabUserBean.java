@@ -34,7 +34,7 @@ public class LabUserBean
     this.accountName = lu.getPK().getAccountName();
     this.labName = lu.getPK().getLabName();
     this.login = lu.getPK().getLogin();
-    this.version = 1000000;
+    this.version = CURRENT_VERSION;
     // A mask of -1 lets lu supply every bit the capability mask allows. capabilities starts at 0,
     // so all other bits stay clear.
     setData(lu, -1L);

@@ -223,12 +223,12 @@ public class StorageGarbageCollector
 		for(;;) 
                 {
                     // stopRequested is checked between 5 s sleeps, so a stop is noticed within 5
-                    // s. Interrupts are ignored. The literals equal SLEEP_CYCLES and SLEEP_MILLIS.
-                    for(int i = 0; i < 120L && !stopRequested; i++) 
+                    // s. Interrupts are ignored.
+                    for(int i = 0; i < SLEEP_CYCLES && !stopRequested; i++) 
                     {
                         try 
                         {
-                            Thread.sleep(5000L);
+                            Thread.sleep(SLEEP_MILLIS);
                         } 
                         catch(Exception e) 
                         {

@@ -59,13 +59,12 @@ public class SubnetAutoDiscoverer
                         {
                             LoggingMgr.log(5, null, 1, e, new StringBuffer("Error in autodetecting subnets because ").append(e.toString()).toString());
                         }
-                        // stopRequested ends the wait early and the loop. The literals equal SLEEP_CYCLES
-                        // and SLEEP_MILLIS.
-                        for(int i = 0; i < 24L && !stopRequested; i++) 
+                        // stopRequested ends the wait early and the loop.
+                        for(int i = 0; i < SLEEP_CYCLES && !stopRequested; i++) 
                         {
                             try 
                             {
-                                Thread.sleep(5000L);
+                                Thread.sleep(SLEEP_MILLIS);
                             } 
                             catch(Exception e) 
                             {
