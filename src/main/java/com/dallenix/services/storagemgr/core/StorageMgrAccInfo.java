@@ -5,7 +5,7 @@ import com.dallenix.util.string.PropertyStrings;
 public class StorageMgrAccInfo 
 {
     /**
-     * Parses the text that toString writes. The fields are read only when count is 3 (KIND_THREE);
+     * Parses the text that toString writes. The fields are read only when count is 3 (COUNT);
      * for any other count all three fields stay null.
      */
     public StorageMgrAccInfo(String info) 
@@ -17,7 +17,7 @@ public class StorageMgrAccInfo
         // If count is not an integer, parseInt throws NumberFormatException and no object is
         // built.
         int count = Integer.parseInt(PropertyStrings.findValue(info, "count"));
-        if(count == StorageMgrAccInfoIndex.KIND_THREE)
+        if(count == StorageMgrAccInfoIndex.COUNT)
         {
             String entry = PropertyStrings.findValue(info, "A");
             // The loop stops on a null or empty remainder. Keys other than 0, 1 and 2 are skipped,

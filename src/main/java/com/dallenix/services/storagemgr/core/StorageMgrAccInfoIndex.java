@@ -3,7 +3,7 @@ package com.dallenix.services.storagemgr.core;
 public class StorageMgrAccInfoIndex 
 {
 	/**
-	 * These are the field positions in the A entries and in toStringArray. KIND_THREE is the count
+	 * These are the field positions in the A entries and in toStringArray. COUNT is the count
 	 * the parsing constructor requires.
 	 */
 	public static final int USER_INDEX = 0;
@@ -12,5 +12,5 @@ public class StorageMgrAccInfoIndex
 	public static final int KIND_ZERO = 0;
 	public static final int KIND_ONE = 1;
 	public static final int KIND_TWO = 2;
-	public static final int KIND_THREE = 3;
+	public static final int COUNT = 3;
 }
