@@ -30,7 +30,7 @@ import com.dallenix.util.net2.Platform;
 import com.dallenix.util.string.StringUtils;
 
 /**
- * J3: the network-boot daemon, started as the driver manager starts it, admits machines into its
+ * The network-boot daemon, started as the driver manager starts it, admits machines into its
  * tables and the built-in DHCP server's table, and its TFTP server sends boot files. The DHCP and
  * TFTP ports (67, 69) are fixed in the code and need root, so the DHCP answers are checked in the
  * table the server answers from, the daemon runs without its TFTP thread, and the TFTP listener

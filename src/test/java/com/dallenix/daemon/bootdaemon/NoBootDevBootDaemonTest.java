@@ -19,7 +19,7 @@ import com.dallenix.test.LabServer;
 import com.dallenix.util.string.StringUtils;
 
 /**
- * J2: the device boot daemon that the driver manager starts runs hardware detection stages on a
+ * The device boot daemon that the driver manager starts runs hardware detection stages on a
  * blade chassis console (stand-in on loopback).
  */
 public class NoBootDevBootDaemonTest

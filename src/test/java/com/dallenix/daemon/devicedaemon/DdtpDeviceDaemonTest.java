@@ -24,7 +24,7 @@ import com.dallenix.util.lookup.ServiceRegistry;
 import com.dallenix.util.string.PropertyStrings;
 
 /**
- * J8: the device daemon, started by the server from the default driver list and found in the
+ * The device daemon, started by the server from the default driver list and found in the
  * registry as the device manager finds it, runs code on a managed machine through the machine's
  * agent (stand-in).
  */
@@ -130,7 +130,7 @@ public class DdtpDeviceDaemonTest
     }
 
     /**
-     * E7: the base OS's restart-remote-access script, run on the machine with the access code,
+     * The base OS's restart-remote-access script, run on the machine with the access code,
      * names the machine's remote-access server, which greets as open-terminal's probe expects.
      */
     @Test

@@ -20,7 +20,7 @@ import com.dallenix.test.LabServer;
 import com.dallenix.util.ejb.EjbHomeLocator;
 import com.dallenix.util.lookup.ServiceRegistry;
 
-/** J9: the print event daemon, started by the driver manager, logs every event the program stores. */
+/** The print event daemon, started by the driver manager, logs every event the program stores. */
 public class PrintEventDaemonTest
 {
     @BeforeClass

@@ -20,7 +20,7 @@ import com.dallenix.util.ejb.EjbHomeLocator;
 import com.dallenix.util.lookup.ServiceRegistry;
 
 /**
- * J7: the remote power daemon, started by the driver manager from the default driver list, switches
+ * The remote power daemon, started by the driver manager from the default driver list, switches
  * outlets of a power strip behind a terminal server (stand-in on loopback) for the remote power
  * manager.
  */

@@ -24,7 +24,7 @@ import com.dallenix.util.lookup.ServiceRegistry;
 import com.dallenix.util.string.PropertyStrings;
 
 /**
- * J6: the remote-share storage daemon, started as the driver manager starts it and found by its
+ * The remote-share storage daemon, started as the driver manager starts it and found by its
  * storage domain as the storage manager finds it. NFS and SMB shares need a file server and mount
  * rights, so the shares here are unmanaged ("none") resources added by an operator on the daemon's
  * console; the daemon then hands out and takes back space on them.

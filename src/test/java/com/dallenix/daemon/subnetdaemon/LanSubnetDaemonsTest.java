@@ -23,7 +23,7 @@ import com.dallenix.services.drivermgr.driverdesc.DriverDescPK;
 import com.dallenix.test.LabServer;
 import com.dallenix.util.lookup.ServiceRegistry;
 
-/** J4: the flat LAN and manual LAN subnet daemons, found in the registry as the subnet manager finds them. */
+/** The flat LAN and manual LAN subnet daemons, found in the registry as the subnet manager finds them. */
 public class LanSubnetDaemonsTest
 {
     @BeforeClass

@@ -22,7 +22,7 @@ import com.dallenix.test.LabServer;
 import com.dallenix.util.lookup.ServiceRegistry;
 
 /**
- * J5: the VLAN subnet daemon for switches with a "configure terminal" command line, started as the
+ * The VLAN subnet daemon for switches with a "configure terminal" command line, started as the
  * driver manager starts it and found as the subnet manager finds it, makes VLANs and puts switch
  * ports into them on a switch (stand-in on loopback, reached by telnet).
  */

@@ -30,7 +30,7 @@ import com.dallenix.zcil.elements.DefaultOSData;
 import com.dallenix.zcil.elements.DefaultOSPK;
 
 /**
- * J1: the EP boot daemon, started as the driver manager starts it in an EP-managed lab, talks EPTP
+ * The EP boot daemon, started as the driver manager starts it in an EP-managed lab, talks EPTP
  * to the external DHCP service and the personalisation service (stand-ins on loopback). The lab's
  * OEM account, its "auto" base OS and its x86 and Sun default OSes are set up first, as an
  * administrator would. The product licence stays in force, so discovered machines are refused
