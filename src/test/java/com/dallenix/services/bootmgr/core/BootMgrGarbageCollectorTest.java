@@ -26,7 +26,7 @@ import com.dallenix.zcil.elements.MachineAssetPK;
 import com.dallenix.zcil.elements.NICAssetData;
 
 /**
- * I3: the boot manager garbage collector deletes boot entries that no server asset accounts for, and
+ * The boot manager garbage collector deletes boot entries that no server asset accounts for, and
  * resets an asset whose boot entry the boot manager doesn't list. The boot daemon is the network-boot
  * daemon, started as the driver manager starts it, in a boot domain of its own.
  */

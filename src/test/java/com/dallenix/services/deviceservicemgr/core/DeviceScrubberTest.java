@@ -25,7 +25,7 @@ import com.dallenix.zcil.elements.MachineData;
 import com.dallenix.zcil.elements.MachinePK;
 import com.dallenix.zcil.elements.MachineStatus;
 
-/** I1: the device scrubber started at startup puts servers stuck in an operation back into a settled status. */
+/** The device scrubber started at startup puts servers stuck in an operation back into a settled status. */
 public class DeviceScrubberTest
 {
     private static LabPK ws;

@@ -20,7 +20,7 @@ import com.dallenix.services.drivermgr.errors.DriverException;
 import com.dallenix.services.drivermgr.errors.DriverLoadException;
 import com.dallenix.test.LabServer;
 
-/** I7: the driver manager loads the driver list into driverdescs, starts the auto-start drivers and the command poller. */
+/** The driver manager loads the driver list into driverdescs, starts the auto-start drivers and the command poller. */
 public class DriverMgrTest
 {
     public static final int NODE = 77;

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import com.dallenix.test.LabServer;
 
-/** A5: the verbose-logging, logging-level and verbose-exception switches (console vlog/loglevel/vex). */
+/** The verbose-logging, logging-level and verbose-exception switches (console vlog/loglevel/vex). */
 public class LoggingSwitchesTest
 {
     @BeforeClass

@@ -20,7 +20,7 @@ import com.dallenix.test.LabServer;
 import com.dallenix.zcil.elements.PackageData;
 import com.dallenix.zcil.elements.PackagePK;
 
-/** I2: the package garbage collector started at startup clears packages left half loaded or busy for over 3 hours. */
+/** The package garbage collector started at startup clears packages left half loaded or busy for over 3 hours. */
 public class PackageGcTest
 {
     private static final long HOURS_4 = 4 * 3600 * 1000L;

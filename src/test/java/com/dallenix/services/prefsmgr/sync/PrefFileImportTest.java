@@ -16,7 +16,7 @@ import com.dallenix.test.LabServer;
 import com.dallenix.zcil.elements.PrefDescData;
 import com.dallenix.zcil.elements.PrefDescPK;
 
-/** A3: a preference file dropped where the importer looks is loaded into the database and deleted. */
+/** A preference file dropped where the importer looks is loaded into the database and deleted. */
 public class PrefFileImportTest
 {
     @BeforeClass

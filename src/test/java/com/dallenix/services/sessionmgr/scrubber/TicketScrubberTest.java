@@ -20,7 +20,7 @@ import com.dallenix.services.util.ConnectionFactory;
 import com.dallenix.test.LabServer;
 import com.dallenix.zcil.elements.UserPK;
 
-/** B2: the ticket scrubber started at startup removes tickets idle longer than session.timeout. */
+/** The ticket scrubber started at startup removes tickets idle longer than session.timeout. */
 public class TicketScrubberTest
 {
     private static UserTicketHome home;

@@ -19,7 +19,7 @@ import com.dallenix.test.LabServer;
 import com.dallenix.zcil.elements.PrefDescData;
 import com.dallenix.zcil.elements.PrefDescPK;
 
-/** A4: the system telnet console, started as startup step 11 starts it, answering operator commands. */
+/** The system telnet console, started as startup step 11 starts it, answering operator commands. */
 public class SystemConsoleTest
 {
     private static int port;

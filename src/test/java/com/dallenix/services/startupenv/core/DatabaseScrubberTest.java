@@ -19,7 +19,7 @@ import com.dallenix.util.config.ZCProperties;
 import com.dallenix.zcil.elements.PrefDescData;
 import com.dallenix.zcil.elements.PrefDescPK;
 
-/** I5: the database scrubber started at startup runs the statement in server.dbscrub.stmt (zapcompute.properties). */
+/** The database scrubber started at startup runs the statement in server.dbscrub.stmt (zapcompute.properties). */
 public class DatabaseScrubberTest
 {
     @BeforeClass

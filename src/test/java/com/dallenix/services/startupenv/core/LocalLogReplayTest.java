@@ -13,7 +13,7 @@ import com.dallenix.test.LabServer;
 import com.dallenix.util.io.SafeFileEditor;
 import com.dallenix.util.io.UndoLog;
 
-/** I6: at start the local command log (server.driver.loggingdir) is replayed: interrupted file edits are undone. */
+/** At start the local command log (server.driver.loggingdir) is replayed: interrupted file edits are undone. */
 public class LocalLogReplayTest
 {
     @BeforeClass

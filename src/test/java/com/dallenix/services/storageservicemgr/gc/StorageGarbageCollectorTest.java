@@ -29,7 +29,7 @@ import com.dallenix.zcil.elements.AllocStoragePK;
 import com.dallenix.zcil.elements.FreeStoragePK;
 
 /**
- * I4: the storage garbage collector deletes storage pools that no allocated storage refers to. The
+ * The storage garbage collector deletes storage pools that no allocated storage refers to. The
  * test registers a storage daemon of its own (an in-process object answering the calls the storage
  * manager makes) whose pools it can watch.
  */

@@ -18,7 +18,7 @@ import org.junit.Test;
 import com.dallenix.test.LabServer;
 
 /**
- * Job H2: the ViewDumper tool logs in first, so without a licence it stops at the login (error 86).
+ * The ViewDumper tool logs in first, so without a licence it stops at the login (error 86).
  * With the shipped settings it talks to the server at the URL it is given, over HTTP, also in the
  * server's JVM.
  */
