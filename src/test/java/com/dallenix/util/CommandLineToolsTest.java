@@ -22,7 +22,7 @@ import com.dallenix.util.io.ZipUtils;
 import com.dallenix.util.license.OpForceLicenseSet;
 import com.dallenix.util.net.LinuxNetworkInterfaces;
 
-/** K3: the command-line tools with a useful main, run through their main. */
+/** The command-line tools with a useful main, run through their main. */
 public class CommandLineToolsTest
 {
     private interface Main

@@ -27,7 +27,7 @@ import com.dallenix.jxml.ofi.OfiString;
 import com.dallenix.jxml.ofi.OfiStruct;
 import com.dallenix.test.LabServer;
 
-/** K2: the JXML eval-script client, its request XML and its OFI reply XML. */
+/** The JXML eval-script client, its request XML and its OFI reply XML. */
 public class EvalScriptClientTest
 {
     @BeforeClass

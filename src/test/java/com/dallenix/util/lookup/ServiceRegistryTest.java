@@ -14,7 +14,7 @@ import org.junit.Test;
 import com.dallenix.daemon.bootdaemon.core.BootDaemonInterface;
 import com.dallenix.test.LabServer;
 
-/** I8: the in-process daemon registrar started at startup: daemons register, managers find them. */
+/** The in-process daemon registrar started at startup: daemons register, managers find them. */
 public class ServiceRegistryTest
 {
     @BeforeClass

@@ -22,7 +22,7 @@ import com.dallenix.zcil.elements.ZCILString;
 import com.dallenix.zcil.util.ZCILException;
 
 /**
- * K1 (client library) and the SerialServlet, over real HTTP to the test server (the shipped settings
+ * The client library and the SerialServlet, over real HTTP to the test server (the shipped settings
  * turn short-circuiting off): the client's zapcompute.properties points jxml.server.url at the server.
  */
 public class ClientOverHttpTest
