@@ -20,7 +20,7 @@ import com.dallenix.zcil.elements.ViewLayoutData;
 import com.dallenix.zcil.elements.ViewLayoutPK;
 import com.dallenix.zcil.elements.ZCILString;
 
-/** Job C1: accounts (create, list, set, suspend, remove) as the switchboard runs them. */
+/** Accounts (create, list, set, suspend, remove) as the switchboard runs them. */
 public class AccountJobsTest
 {
     private final ActivityContext system = new ActivityContext();

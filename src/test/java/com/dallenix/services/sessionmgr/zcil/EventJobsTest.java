@@ -19,7 +19,7 @@ import com.dallenix.zcil.elements.ZCILLong;
 import com.dallenix.zcil.elements.ZCILString;
 
 /**
- * Job C4: reading and purging events. Their forwarding to the event daemons (the same store path)
+ * Reading and purging events. Their forwarding to the event daemons (the same store path)
  * is covered by com.dallenix.daemon.eventdaemon.PrintEventDaemonTest.
  */
 public class EventJobsTest

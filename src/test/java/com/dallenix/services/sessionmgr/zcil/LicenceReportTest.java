@@ -20,7 +20,7 @@ import com.dallenix.zcil.elements.UserPK;
 import com.dallenix.zcil.elements.ZCILLong;
 import com.dallenix.zcil.security.RequestCapabilitiesMap;
 
-/** B3: what the (absent) product licence allows, as the capability report and the request checks see it. */
+/** What the (absent) product licence allows, as the capability report and the request checks see it. */
 public class LicenceReportTest
 {
     @BeforeClass

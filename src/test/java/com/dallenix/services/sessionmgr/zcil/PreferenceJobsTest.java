@@ -13,7 +13,7 @@ import com.dallenix.zcil.elements.PrefDescData;
 import com.dallenix.zcil.elements.PrefDescPK;
 import com.dallenix.zcil.elements.ZCILVector;
 
-/** A2: server preferences read and changed through the switchboard (get/set/get-all-pref-desc(s)-data). */
+/** Server preferences read and changed through the switchboard (get/set/get-all-pref-desc(s)-data). */
 public class PreferenceJobsTest
 {
     @BeforeClass

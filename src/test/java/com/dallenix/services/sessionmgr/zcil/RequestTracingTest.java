@@ -8,7 +8,7 @@ import org.junit.Test;
 import com.dallenix.services.loggingmgr.core.LoggingMgr;
 import com.dallenix.test.LabServer;
 
-/** A5: request tracing: jxml.dump logs each batch and its response, jxml.message.timings the servlet's phase times. */
+/** Request tracing: jxml.dump logs each batch and its response, jxml.message.timings the servlet's phase times. */
 public class RequestTracingTest
 {
     @BeforeClass

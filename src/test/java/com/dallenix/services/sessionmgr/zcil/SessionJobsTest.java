@@ -22,7 +22,7 @@ import com.dallenix.zcil.elements.UserData;
 import com.dallenix.zcil.elements.UserPK;
 import com.dallenix.zcil.elements.ZCILString;
 
-/** B1: the session requests handled inside ZCILSession (ticket login, logout, get-user-ticket) as the servlet runs them. */
+/** The session requests handled inside ZCILSession (ticket login, logout, get-user-ticket) as the servlet runs them. */
 public class SessionJobsTest
 {
     @BeforeClass

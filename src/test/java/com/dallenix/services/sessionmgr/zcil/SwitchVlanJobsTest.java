@@ -17,7 +17,7 @@ import com.dallenix.zcil.elements.SubnetAssetPK;
 import com.dallenix.zcil.elements.ZCILString;
 
 /**
- * D2 and J5 through ZCILSwitchboard, behind the licence check: the VLAN subnet daemon for switches
+ * Through ZCILSwitchboard, behind the licence check: the VLAN subnet daemon for switches
  * with a "set"-style command line, listed in a driver list and started by the driver manager,
  * finds a NIC's switch port by its MAC and puts the port into the VLAN of a subnet asset (stand-in
  * switch on loopback, reached by telnet).

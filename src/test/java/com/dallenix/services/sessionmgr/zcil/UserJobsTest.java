@@ -18,7 +18,7 @@ import com.dallenix.zcil.elements.UserPrefsData;
 import com.dallenix.zcil.elements.UserPrefsPK;
 import com.dallenix.zcil.elements.ZCILString;
 
-/** Job C2: users, passwords and user preferences as the switchboard runs them. */
+/** Users, passwords and user preferences as the switchboard runs them. */
 public class UserJobsTest
 {
     private final ActivityContext system = new ActivityContext();

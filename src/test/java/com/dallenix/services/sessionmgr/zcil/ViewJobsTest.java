@@ -39,7 +39,7 @@ import com.dallenix.zcil.elements.ZCILInteger;
 import com.dallenix.zcil.elements.ZCILString;
 import com.dallenix.zcil.elements.ZCILVector;
 
-/** Job H1: view and enumeration descriptions, saved layouts and view data. */
+/** View and enumeration descriptions, saved layouts and view data. */
 public class ViewJobsTest
 {
     private static final ViewDescPK ACCOUNTS = new ViewDescPK(1);

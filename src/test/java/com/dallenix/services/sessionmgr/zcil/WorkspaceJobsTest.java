@@ -20,7 +20,7 @@ import com.dallenix.zcil.elements.UserData;
 import com.dallenix.zcil.elements.UserPK;
 import com.dallenix.zcil.elements.ZCILString;
 
-/** Job C3: workspaces and their members as the switchboard runs them. */
+/** Workspaces and their members as the switchboard runs them. */
 public class WorkspaceJobsTest
 {
     private final ActivityContext system = new ActivityContext();
