@@ -17,7 +17,7 @@ import com.dallenix.services.util.ServiceException;
 import com.dallenix.test.LabServer;
 import com.dallenix.zcil.elements.*;
 
-/** G7 (code descriptors) and G9 (auto-import of code from a watched directory). */
+/** Code descriptors and the auto-import of code from a watched directory. */
 public class CodeDescJobsTest
 {
     private static final File WATCHED = new File("target/g9-watched-" + System.nanoTime());
@@ -27,7 +27,7 @@ public class CodeDescJobsTest
     @BeforeClass
     public static void startServer() throws Exception
     {
-        // G9: a code package waits in the watched directory before the importer starts
+        // A code package waits in the watched directory before the importer starts
         WATCHED.mkdirs();
         CodeDescData conf = new CodeDescData(new CodeDescPK(0), "g9-dropped", "dropped in", "3", "auto", null,
             2, 0, "x86", "", "", "run.sh %ARGS%", 0, "", "", "", "", null, null, "");
@@ -86,7 +86,7 @@ public class CodeDescJobsTest
     }
 
     @Test
-    public void g7CodeDescIsCreatedListedChangedAndRemovedWithItsPackage() throws Exception
+    public void codeDescIsCreatedListedChangedAndRemovedWithItsPackage() throws Exception
     {
         CodeDescPK pk = createCode(cx, "g7-hello", 2);
         CodeDescData data = ZCILSwitchboard.zcilGetCodeDescData(cx, pk);
@@ -189,7 +189,7 @@ public class CodeDescJobsTest
     }
 
     @Test
-    public void g9CodeDroppedIntoTheWatchedDirectoryIsImported() throws Exception
+    public void codeDroppedIntoTheWatchedDirectoryIsImported() throws Exception
     {
         CodeDescHelper.ensureAutoImportStarted();
         CodeDescData found = null;

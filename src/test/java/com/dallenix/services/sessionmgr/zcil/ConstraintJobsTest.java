@@ -20,7 +20,7 @@ import com.dallenix.test.LabServer;
 import com.dallenix.util.constraint2.ConstraintException;
 import com.dallenix.zcil.elements.*;
 
-/** G10: constraints that match hardware to configs and code, and the rules of the matching. */
+/** Constraints that match hardware to configs and code, and the rules of the matching. */
 public class ConstraintJobsTest
 {
     private static SubnetPK pool;
@@ -68,7 +68,7 @@ public class ConstraintJobsTest
     }
 
     @Test
-    public void g10ConfigsFitOnlyHardwareTheirConstraintsMatch() throws Exception
+    public void configsFitOnlyHardwareTheirConstraintsMatch() throws Exception
     {
         MachineAssetPK assetPK = asset("g10-box-1", "x86");
         ZCILSession.createAssetAction().setConstraints(assetPK, "MBArch=x86");

@@ -14,7 +14,7 @@ import com.dallenix.zcil.elements.LicensePK;
 import com.dallenix.zcil.elements.ZCILInteger;
 import com.dallenix.zcil.elements.ZCILString;
 
-/** G11: the software licence pool (the licenses table), not the product licence. */
+/** The software licence pool (the licenses table), not the product licence. */
 public class LicensePoolJobsTest
 {
     @BeforeClass
@@ -29,7 +29,7 @@ public class LicensePoolJobsTest
     }
 
     @Test
-    public void g11LicenceIsCreatedCountedChangedListedAndRemoved() throws Exception
+    public void licenceIsCreatedCountedChangedListedAndRemoved() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         LicensePK pk = create(cx, "g11-office", 5);

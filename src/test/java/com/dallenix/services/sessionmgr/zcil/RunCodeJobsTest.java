@@ -12,7 +12,7 @@ import com.dallenix.test.LabServer;
 import com.dallenix.zcil.elements.*;
 
 /**
- * G8: run code on a server asset and read its output. Device code runs only on an asset serving a
+ * Run code on a server asset and read its output. Device code runs only on an asset serving a
  * running server, and a server with a config cannot be made without a product licence, so the
  * launch is tested up to that refusal; the rules that judge a finished run are tested on their own.
  */
@@ -41,7 +41,7 @@ public class RunCodeJobsTest
     }
 
     @Test
-    public void g8DeviceCodeIsRefusedOnAnAssetThatServesNoRunningServer() throws Exception
+    public void deviceCodeIsRefusedOnAnAssetThatServesNoRunningServer() throws Exception
     {
         MachineAssetPK asset = ConstraintJobsTest.asset("g8-box-1", "x86");
         CodeDescPK code = CodeDescJobsTest.createCode(cx, "g8-echo", 2);

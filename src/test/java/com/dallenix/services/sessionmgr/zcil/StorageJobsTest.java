@@ -25,7 +25,7 @@ import com.dallenix.zcil.elements.*;
 import net.jini.core.lookup.ServiceTemplate;
 
 /**
- * G6: storage locations (the E1EE storage daemon of the default driver list), free storage on a
+ * Storage locations (the E1EE storage daemon of the default driver list), free storage on a
  * location and storage allocated from it. Shares here are unmanaged ("none") remote directories:
  * NFS and SMB mounts cannot be made on this machine.
  */
@@ -87,7 +87,7 @@ public class StorageJobsTest
     }
 
     @Test
-    public void g6StorageIsAllocatedFromFreeStorageOfALocationAndFreed() throws Exception
+    public void storageIsAllocatedFromFreeStorageOfALocationAndFreed() throws Exception
     {
         StorageLocationData loc = location(cx);
         FreeStorageAddParam[] p = loc.getFreeStorageParams();
