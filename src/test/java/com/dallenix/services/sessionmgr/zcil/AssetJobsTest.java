@@ -34,7 +34,7 @@ import com.dallenix.zcil.elements.ZCILString;
 import com.dallenix.zcil.elements.ZCILVector;
 
 /**
- * Hardware assets (jobs F1-F4) through ZCILSwitchboard, behind the licence check. No licence ships:
+ * Hardware assets through ZCILSwitchboard, behind the licence check. No licence ships:
  * the licence's limit of server assets is 0 and its capability bits are clear.
  */
 public class AssetJobsTest
@@ -65,9 +65,9 @@ public class AssetJobsTest
         return false;
     }
 
-    // F1: an asset is created, read, changed, listed and removed.
+    // An asset is created, read, changed, listed and removed.
     @Test
-    public void f1ServerAssetInventory() throws Exception
+    public void serverAssetInventory() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         MachineAssetPK pk = ZCILSwitchboard.zcilCreateServerAsset(cx, asset(1, "f1-inv-1", ""));
@@ -81,10 +81,10 @@ public class AssetJobsTest
         assertEquals(48, errorCode(() -> ZCILSwitchboard.zcilGetServerAssetData(cx, pk)));
     }
 
-    // F1, licence: an asset that counts against the licence (type 2/5/6 with a bootable, manageable
+    // An asset that counts against the licence (type 2/5/6 with a bootable, manageable
     // NIC) is refused with 87 when no licence allows any; nothing is stored.
     @Test
-    public void f1CountedAssetIsRefusedWithoutLicence() throws Exception
+    public void countedAssetIsRefusedWithoutLicence() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         assertEquals(87, errorCode(() -> ZCILSwitchboard.zcilCreateServerAsset(cx,
@@ -92,10 +92,10 @@ public class AssetJobsTest
         assertFalse(hasSerial(ZCILSwitchboard.zcilGetAllServerAssetsData(cx), "f1-lic-1"));
     }
 
-    // F1: duplicate serial 153, managed server without free pool 156, missing asset 48,
+    // Duplicate serial 153, managed server without free pool 156, missing asset 48,
     // disk index out of range 225; removing a missing asset is no error.
     @Test
-    public void f1AssetErrors() throws Exception
+    public void assetErrors() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         MachineAssetPK pk = ZCILSwitchboard.zcilCreateServerAsset(cx, asset(1, "f1-err-1", ""));
@@ -130,10 +130,10 @@ public class AssetJobsTest
         ZCILSwitchboard.zcilCreateDefaultOs(cx, new DefaultOSData(new DefaultOSPK(prefix + "-sun"), "", "sun4u", "", 0, 0, 0, "", "", 0));
     }
 
-    // F2: a boot daemon's "autodisc" command registers the machine as a discovered asset; the
+    // A boot daemon's "autodisc" command registers the machine as a discovered asset; the
     // operator rejects it.
     @Test
-    public void f2DiscoveredAssetIsRegisteredAndRejected() throws Exception
+    public void discoveredAssetIsRegisteredAndRejected() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         defaultOses("f2-job");
@@ -145,11 +145,11 @@ public class AssetJobsTest
         assertEquals(7, ZCILSwitchboard.zcilGetServerAssetData(cx, found.getPK()).getType());
     }
 
-    // F2: accepting counts against the licence (87, the asset stays discovered); only discovered
+    // Accepting counts against the licence (87, the asset stays discovered); only discovered
     // assets can be accepted or rejected (136); a MAC already known is not registered twice, and
     // discovery does nothing when switched off.
     @Test
-    public void f2AcceptAndDiscoveryRules() throws Exception
+    public void acceptAndDiscoveryRules() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         MachineAssetData discovered = asset(4, "f2-rule-1", "", bootNic("02:F2:00:00:00:02"));
@@ -174,10 +174,10 @@ public class AssetJobsTest
         assertEquals(48, errorCode(() -> MachineAssetService.findAssetBySerialNum("f2-rule-3")));
     }
 
-    // F3: without a licence the power commands reach no power controller. The user may not set
+    // Without a licence the power commands reach no power controller. The user may not set
     // RPC data (it is dropped), so a power request on an asset answers 100.
     @Test
-    public void f3PowerWithoutLicence() throws Exception
+    public void powerWithoutLicence() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         String rpc = "RPCConnections=1;0={IP=127.0.0.1;Port=fake;User=u;Password=p;Module=2;MPort=1;Outlet=1}";
@@ -186,9 +186,9 @@ public class AssetJobsTest
         assertEquals(100, errorCode(() -> ZCILSwitchboard.zcilPowerOnServerAsset(cx, pk)));
     }
 
-    // F4: base OS and default OS entries are created, read, changed, listed and removed.
+    // Base OS and default OS entries are created, read, changed, listed and removed.
     @Test
-    public void f4OsCatalogue() throws Exception
+    public void osCatalogue() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         BaseOSPK base = ZCILSwitchboard.zcilCreateBaseOs(cx, baseOs("f4-linux", "linux"));
@@ -214,10 +214,10 @@ public class AssetJobsTest
         assertEquals(82, errorCode(() -> ZCILSwitchboard.zcilGetDefaultOsData(cx, def)));
     }
 
-    // F4: duplicates 79/81, missing 80/82 (removing a missing one is no error), and solaris base
+    // Duplicates 79/81, missing 80/82 (removing a missing one is no error), and solaris base
     // OSes are hidden from the list without the licence's capability.
     @Test
-    public void f4CatalogueRules() throws Exception
+    public void catalogueRules() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         ZCILSwitchboard.zcilCreateBaseOs(cx, baseOs("f4r-base", "linux"));
@@ -236,9 +236,9 @@ public class AssetJobsTest
         assertFalse(names(ZCILSwitchboard.zcilGetAllBaseOsesData(cx)).contains("f4r-solaris"));
     }
 
-    // F4: a base OS keeps the constraints and score it was created with.
+    // A base OS keeps the constraints and score it was created with.
     @Test
-    public void f4BaseOsKeepsItsConstraints() throws Exception
+    public void baseOsKeepsItsConstraints() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         BaseOSPK pk = ZCILSwitchboard.zcilCreateBaseOs(cx, new BaseOSData(new BaseOSPK("f4c-base"), "f4c-base", "eth", "save", "storage",

@@ -39,9 +39,10 @@ import com.dallenix.zcil.elements.ZCILString;
 import com.dallenix.zcil.elements.ZCILVector;
 
 /**
- * Networks (jobs D1-D3) through ZCILSwitchboard, behind the licence check. Subnets are made on
+ * Networks through ZCILSwitchboard, behind the licence check. Subnets are made on
  * LAN segments of the flat LAN subnet daemon that the driver manager starts (domain "flatlan");
- * D2 and D3 start flat LAN daemons of their own that keep a LAN table.
+ * the subnet asset and segment discovery tests start flat LAN daemons of their own that keep a
+ * LAN table.
  */
 public class NetworkJobsTest
 {
@@ -106,9 +107,9 @@ public class NetworkJobsTest
         return false;
     }
 
-    // D1: a subnet is made on its LAN segment, read, listed, changed and removed; the segment is freed.
+    // A subnet is made on its LAN segment, read, listed, changed and removed; the segment is freed.
     @Test
-    public void d1SubnetLifecycle() throws Exception
+    public void subnetLifecycle() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         LabPK ws = workspace("nj-d1");
@@ -139,9 +140,9 @@ public class NetworkJobsTest
         assertEquals("segment free again", 1, assetStatus(seg));
     }
 
-    // D1: IP lists borrow addresses of a shareable subnet; by count they take the smallest free gap.
+    // IP lists borrow addresses of a shareable subnet; by count they take the smallest free gap.
     @Test
-    public void d1IpListsAreCarvedFromAShareableSubnet() throws Exception
+    public void ipListsAreCarvedFromAShareableSubnet() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         LabPK ws = workspace("nj-ipl");
@@ -178,10 +179,10 @@ public class NetworkJobsTest
         assertEquals("a shared subnet stays", 56, errorCode(() -> ZCILSwitchboard.zcilRemoveSubnet(cx, owner)));
     }
 
-    // D1: refusals of a new subnet: bad range, used name, segment in use or unknown, unshareable owner,
+    // Refusals of a new subnet: bad range, used name, segment in use or unknown, unshareable owner,
     // management overlap.
     @Test
-    public void d1SubnetCreationRules() throws Exception
+    public void subnetCreationRules() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         LabPK ws = workspace("nj-rules");
@@ -212,9 +213,9 @@ public class NetworkJobsTest
             subnet(mgmt, -4, "nj-pool3", "172.30.4.10", "172.30.4.20", "255.255.255.0", null, null, true), new Hashtable())));
     }
 
-    // D2: a subnet asset is created, read, changed, listed, blocked, accepted, linked to a NIC and removed.
+    // A subnet asset is created, read, changed, listed, blocked, accepted, linked to a NIC and removed.
     @Test
-    public void d2SubnetAssetLifecycle() throws Exception
+    public void subnetAssetLifecycle() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         String dom = "nj-d2-" + System.nanoTime();
@@ -255,9 +256,9 @@ public class NetworkJobsTest
             assertFalse(pk.equals(((SubnetAssetData) o).getPK()));
     }
 
-    // D2: duplicates, unknown assets and assets in use are refused.
+    // Duplicates, unknown assets and assets in use are refused.
     @Test
-    public void d2SubnetAssetRules() throws Exception
+    public void subnetAssetRules() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         SubnetAssetPK pk = lan("nj-d2rules");
@@ -277,10 +278,10 @@ public class NetworkJobsTest
         assertEquals(2, assetStatus(pk));
     }
 
-    // D2: a segment is renamed and the subnet on it follows. Sent without login, the request is
+    // A segment is renamed and the subnet on it follows. Sent without login, the request is
     // refused as every request behind login is (10), not as one the server cannot authorise (39-13).
     @Test
-    public void d2SubnetAssetIsRenamed() throws Exception
+    public void subnetAssetIsRenamed() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         SubnetAssetPK old = lan("nj-d2ren");
@@ -298,9 +299,9 @@ public class NetworkJobsTest
             assertFalse(old.equals(((SubnetAssetData) o).getPK()));
     }
 
-    // D3: LAN segments a subnet daemon uses are discovered; accepted ones stay, vanished ones go.
+    // LAN segments a subnet daemon uses are discovered; accepted ones stay, vanished ones go.
     @Test
-    public void d3UsedSegmentsAreDiscovered() throws Exception
+    public void usedSegmentsAreDiscovered() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         String dom = "nj-d3-" + System.nanoTime();

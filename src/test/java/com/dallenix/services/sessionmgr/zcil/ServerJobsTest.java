@@ -37,10 +37,11 @@ import com.dallenix.zcil.elements.ZCILString;
 import com.dallenix.zcil.elements.ZCILVector;
 
 /**
- * Servers (jobs E1-E8) through ZCILSwitchboard, behind the licence check. No licence ships, so its
+ * Servers through ZCILSwitchboard, behind the licence check. No licence ships, so its
  * limit of provisions is 0: a server with a config (boot image) is refused, and the jobs that
- * drive a config onto hardware (E3, E4, E5, E7) are tested up to that point. Hardware assets here
- * have no bootable NIC, so they don't count against the licence's limit of server assets.
+ * drive a config onto hardware (start-up, shut-down, save, terminal) are tested up to that
+ * point. Hardware assets here have no bootable NIC, so they don't count against the licence's
+ * limit of server assets.
  */
 public class ServerJobsTest
 {
@@ -126,9 +127,9 @@ public class ServerJobsTest
         return false;
     }
 
-    // E1: a server is made, gets a NIC (by its temporary id) with an address, is read, changed and removed.
+    // A server is made, gets a NIC (by its temporary id) with an address, is read, changed and removed.
     @Test
-    public void e1ServerAndNicLifecycle() throws Exception
+    public void serverAndNicLifecycle() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         SubnetPK own = ZCILSwitchboard.zcilCreateSubnet(cx, new SubnetData(new SubnetPK(ws, -1), "sj-e1", "172.31.21.0",
@@ -156,9 +157,9 @@ public class ServerJobsTest
         assertEquals(20, errorCode(() -> ZCILSwitchboard.zcilGetServerData(cx, m)));
     }
 
-    // E1: a taken address undoes the new server; a used host name gets a suffix; a config needs a provision.
+    // A taken address undoes the new server; a used host name gets a suffix; a config needs a provision.
     @Test
-    public void e1ServerCreationRules() throws Exception
+    public void serverCreationRules() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         ZCILVector nics = new ZCILVector("server-nic-data-set");
@@ -182,9 +183,9 @@ public class ServerJobsTest
         assertFalse(hasHost(ZCILSwitchboard.zcilGetWorkspacesServersData(cx, ws), "sj-e1r-cfg"));
     }
 
-    // E2: an asset is assigned to a server, which comes up on it, and is released when the server is down.
+    // An asset is assigned to a server, which comes up on it, and is released when the server is down.
     @Test
-    public void e2AssignAndReleaseAsset() throws Exception
+    public void assignAndReleaseAsset() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         MachinePK m = server("sj-e2", true, "");
@@ -201,9 +202,9 @@ public class ServerJobsTest
         assertEquals(4, status(m).getStatus());
     }
 
-    // E2: an asset of another account, one held by another server, or one whose NIC isn't switched is refused.
+    // An asset of another account, one held by another server, or one whose NIC isn't switched is refused.
     @Test
-    public void e2AssignmentRules() throws Exception
+    public void assignmentRules() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         MachinePK m = server("sj-e2r", true, "");
@@ -221,9 +222,9 @@ public class ServerJobsTest
         assertEquals(4, status(m).getStatus());
     }
 
-    // E3: start-up needs a config on the server; load-config (synchronous) needs a dedicated asset first.
+    // Start-up needs a config on the server; load-config (synchronous) needs a dedicated asset first.
     @Test
-    public void e3StartUpNeedsAConfig() throws Exception
+    public void startUpNeedsAConfig() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         MachinePK m = server("sj-e3", true, "");
@@ -233,9 +234,9 @@ public class ServerJobsTest
         assertEquals(4, status(m).getStatus());
     }
 
-    // E4: shut-down and reboot need a config on the server.
+    // Shut-down and reboot need a config on the server.
     @Test
-    public void e4ShutDownNeedsAConfig() throws Exception
+    public void shutDownNeedsAConfig() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         MachinePK m = server("sj-e4", true, "");
@@ -243,9 +244,9 @@ public class ServerJobsTest
         assertEquals(137, errorCode(() -> ZCILSwitchboard.zcilRebootServer(cx, m)));
     }
 
-    // E5: a save needs a config on the server, or an asset with a default OS.
+    // A save needs a config on the server, or an asset with a default OS.
     @Test
-    public void e5SaveNeedsAConfigOrAnImagableAsset() throws Exception
+    public void saveNeedsAConfigOrAnImagableAsset() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         MachinePK m = server("sj-e5", true, "");
@@ -256,10 +257,10 @@ public class ServerJobsTest
         assertEquals(187, errorCode(() -> ZCILSwitchboard.zcilSaveConfigFromServerAsset(cx, a, save, null)));
     }
 
-    // E6: abort stops a stuck start: the server is marked down and aborted, its asset's operation too,
+    // Abort stops a stuck start: the server is marked down and aborted, its asset's operation too,
     // and the aborted operation can't write its progress any more.
     @Test
-    public void e6AbortStuckServer() throws Exception
+    public void abortStuckServer() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         MachinePK m = server("sj-e6", true, "");
@@ -281,9 +282,9 @@ public class ServerJobsTest
         assertEquals(-7, errorCode(() -> MachineOperations.setAssetSaveStatus(cx, a, 3003, "", "", "", "", "", "")));
     }
 
-    // E6: an image copy and a config save can't be aborted; a scrub leaves an operation that isn't overdue.
+    // An image copy and a config save can't be aborted; a scrub leaves an operation that isn't overdue.
     @Test
-    public void e6AbortAndScrubRules() throws Exception
+    public void abortAndScrubRules() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         MachinePK m = server("sj-e6r", true, "");
@@ -300,17 +301,17 @@ public class ServerJobsTest
         assertEquals(3002, saveStatus(a));
     }
 
-    // E7: a remote terminal needs a config running on the server.
+    // A remote terminal needs a config running on the server.
     @Test
-    public void e7OpenTerminalNeedsAConfig() throws Exception
+    public void openTerminalNeedsAConfig() throws Exception
     {
         MachinePK m = server("sj-e7", true, "");
         assertEquals(137, errorCode(() -> ZCILSwitchboard.zcilOpenTerminal(new ActivityContext(), m)));
     }
 
-    // E8: a config fits a server when their constraints unify (given constraints: ConstraintJobsTest g10).
+    // A config fits a server when their constraints unify (given constraints: ConstraintJobsTest).
     @Test
-    public void e8ConfigFitsServer() throws Exception
+    public void configFitsServer() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         MachinePK x86 = server("sj-e8", true, "MBArch=x86");
