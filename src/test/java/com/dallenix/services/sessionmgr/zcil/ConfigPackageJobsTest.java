@@ -43,7 +43,7 @@ import com.dallenix.zcil.elements.ZCILString;
 import com.dallenix.zcil.elements.ZCILVector;
 
 /**
- * Configs, packages and package transfer (jobs G1-G5) through ZCILSwitchboard and the servlets.
+ * Configs, packages and package transfer through ZCILSwitchboard and the servlets.
  * No licence ships: the transfer servlets and the upload socket answer error 86 to a valid ticket.
  */
 public class ConfigPackageJobsTest
@@ -108,9 +108,9 @@ public class ConfigPackageJobsTest
         return null;
     }
 
-    // G1: a config is created in a workspace, read, changed and removed.
+    // A config is created in a workspace, read, changed and removed.
     @Test
-    public void g1Config() throws Exception
+    public void configLifecycle() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         LabPK lab = workspace("g1acct");
@@ -124,10 +124,10 @@ public class ConfigPackageJobsTest
         assertEquals(24, errorCode(() -> ZCILSwitchboard.zcilGetConfigData(cx, pk)));
     }
 
-    // G1: a config name is unique in its workspace (36); a missing config is 24; a config of
+    // A config name is unique in its workspace (36); a missing config is 24; a config of
     // server scope is in use by its server and can't be removed (42).
     @Test
-    public void g1ConfigRules() throws Exception
+    public void configRules() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         LabPK lab = workspace("g1racct");
@@ -140,10 +140,10 @@ public class ConfigPackageJobsTest
         assertEquals(42, errorCode(() -> ZCILSwitchboard.zcilRemoveConfig(cx, pk)));
     }
 
-    // G2: an uploaded image file (a zip with its package.conf) becomes a listed config that
+    // An uploaded image file (a zip with its package.conf) becomes a listed config that
     // takes its settings from the package.conf.
     @Test
-    public void g2UploadedFileBecomesConfig() throws Exception
+    public void uploadedFileBecomesConfig() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         LabPK lab = workspace("g2acct");
@@ -166,10 +166,10 @@ public class ConfigPackageJobsTest
         assertEquals(pkg, ZCILSwitchboard.zcilGetConfigData(cx, config.getPK()).getPackagePK());
     }
 
-    // G3: a package is created, filled from a file on the server host, written back to another
+    // A package is created, filled from a file on the server host, written back to another
     // file, and removed.
     @Test
-    public void g3Package() throws Exception
+    public void packageLifecycle() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         PackagePK pkg = newPackage();
@@ -183,10 +183,10 @@ public class ConfigPackageJobsTest
         assertEquals(118, errorCode(() -> ZCILSwitchboard.zcilGetPackageData(cx, pkg)));
     }
 
-    // G3: a missing source file is 151, a filled package refuses a second load (125), an existing
+    // A missing source file is 151, a filled package refuses a second load (125), an existing
     // destination file is 173.
     @Test
-    public void g3PackageRules() throws Exception
+    public void packageRules() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         PackagePK pkg = newPackage();
@@ -237,10 +237,10 @@ public class ConfigPackageJobsTest
         }
     }
 
-    // G4 (a): an upload over HTTP with a valid ticket stays behind the licence check (86), and the
+    // An upload over HTTP with a valid ticket stays behind the licence check (86), and the
     // package stays empty; an unknown ticket is 30.
     @Test
-    public void g4UploadServletWithoutLicence() throws Exception
+    public void uploadServletWithoutLicence() throws Exception
     {
         PackagePK pkg = newPackage();
         assertEquals(86, uploadAnswer(post("UploadServlet", uploadBody(ticket(), pkg, "data".getBytes()))));
@@ -248,9 +248,9 @@ public class ConfigPackageJobsTest
         assertEquals(30, uploadAnswer(post("UploadServlet", uploadBody(12345L, pkg, "data".getBytes()))));
     }
 
-    // G4 (b): the upload socket answers the same way.
+    // The upload socket answers the same way.
     @Test
-    public void g4UploadSocketWithoutLicence() throws Exception
+    public void uploadSocketWithoutLicence() throws Exception
     {
         assertFalse("port 5544 is held by another process: rerun", LabServer.log().contains("Canot open socket to 5544"));
         PackagePK pkg = newPackage();
@@ -269,10 +269,10 @@ public class ConfigPackageJobsTest
         assertEquals(0, ZCILSwitchboard.zcilGetPackageFullStatus(new ActivityContext(), pkg).getStatus());
     }
 
-    // G5: a download with a valid ticket is refused by the licence check: HTTP 500, and the
+    // A download with a valid ticket is refused by the licence check: HTTP 500, and the
     // server reports error 86.
     @Test
-    public void g5DownloadServletWithoutLicence() throws Exception
+    public void downloadServletWithoutLicence() throws Exception
     {
         ActivityContext cx = new ActivityContext();
         PackagePK pkg = newPackage();
