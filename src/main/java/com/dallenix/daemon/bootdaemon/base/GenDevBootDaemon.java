@@ -112,9 +112,9 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
     }
   }
 
-  public String addMachine(String name, String type, String ip, String hwaddr) throws BootDaemonException
+  public String addMachine(String name, String ip, String type, String hwaddr) throws BootDaemonException
   {
-    return addMachine(name, type, -1, null, null, null, null, null, ip, hwaddr);
+    return addMachine(name, ip, -1, null, null, null, null, null, type, hwaddr);
   }
 
   public void addNewMachine(String hwaddr, String dontcare1, String ip, String type, String dontcare2)
