@@ -359,7 +359,7 @@ public class BctpDevice extends DeviceDriver {
           ex = (Exception)e;
 	} catch (Exception e) { 
           exDone = true;
-          ex = (Exception)e;
+          ex = e;
         }
       }
       // If an exception happened, set the appropriate status code.
@@ -645,7 +645,7 @@ public class BctpDevice extends DeviceDriver {
 	  }
 	} catch (Exception e) { 
           exDone = true;
-          ex = (Exception)e;
+          ex = e;
 	  if (isLogEnabled()) {
             daemon.log((exDone) ? 5 : 3, 3, e,
                        (new StringBuffer())
@@ -1353,7 +1353,7 @@ public class BctpDevice extends DeviceDriver {
 	      ex = (Exception)e;
 	    } catch (Exception e){ 
 	      exDone = true;
-	      ex = (Exception)e;
+	      ex = e;
 	    }
         }
       } finally {
@@ -1823,7 +1823,7 @@ public class BctpDevice extends DeviceDriver {
 	  }
 	} catch (Exception e) { 
           exDone = true;
-          ex = (Exception)e;
+          ex = e;
 	  if (isLogEnabled()) {
             daemon.log((exDone) ? 5 : 3, 3, e,
                        (new StringBuffer())
@@ -2210,7 +2210,7 @@ public class BctpDevice extends DeviceDriver {
 	  }
 	} catch (Exception e) { 
           exDone = true;
-          ex = (Exception)e;
+          ex = e;
 	  if (isLogEnabled()) {
             daemon.log((exDone) ? 5 : 3, 3, e,
                        (new StringBuffer())
@@ -2605,7 +2605,7 @@ public class BctpDevice extends DeviceDriver {
 	  }
 	} catch (Exception e) { 
           exDone = true;
-          ex = (Exception)e;
+          ex = e;
 	  if (isLogEnabled()) {
             daemon.log((exDone) ? 5 : 3, 3, e,
                        (new StringBuffer())
@@ -2708,7 +2708,7 @@ public class BctpDevice extends DeviceDriver {
               ex = (Exception)e;
             } catch (Exception e){ 
               exDone = true;
-              ex = (Exception)e;
+              ex = e;
             }
           }
         } finally {
@@ -2761,7 +2761,7 @@ public class BctpDevice extends DeviceDriver {
               ex = (Exception)e;
             } catch (Exception e){ 
               exDone = true;
-              ex = (Exception)e;
+              ex = e;
             }
           }
         } finally {
@@ -2829,7 +2829,7 @@ public class BctpDevice extends DeviceDriver {
               ex = (Exception)e;
             } catch (Exception e){ 
               exDone = true;
-              ex = (Exception)e;
+              ex = e;
             }
           }
         } finally {
@@ -3036,7 +3036,7 @@ public class BctpDevice extends DeviceDriver {
 	      ex = (Exception)e;
 	    } catch (Exception e){ 
 	      exDone = true;
-	      ex = (Exception)e;
+	      ex = e;
 	    }
         }
       } finally {
