@@ -1,7 +1,6 @@
 package com.dallenix.daemon.bootdaemon.ep;
 
 import com.dallenix.admin.remoteconsole.server.RemoteConsoleServer;
-import com.dallenix.daemon.bootdaemon.core.BootDaemon;
 import com.dallenix.daemon.bootdaemon.console.BootDaemonConsole;
 import com.dallenix.daemon.bootdaemon.device.api.DeviceException2;
 import com.dallenix.daemon.bootdaemon.device.core.DeviceDriver;

@@ -82,17 +82,6 @@ public class BctpProtocol {
         return (encoding == null) ? new String(bytes) : new String(bytes, encoding);
     }
 
-    private static void readFully(InputStream in, byte[] bytes) throws IOException {
-        int off = 0;
-        while (off < bytes.length) {
-            int n = in.read(bytes, off, bytes.length - off);
-            if (n == -1) {
-                throw new EOFException("BCTP: connection closed");
-            }
-            off += n;
-        }
-    }
-
     /**
      * Formats an agent address for log text, for example "10.1.1.5:10000".
      */

@@ -22,7 +22,6 @@ public abstract class EPTPListener implements Runnable
     public static final int RESPONDING_STATE = 10;
     public static final int DONE_STATE = 12;
     private static final int BACKLOG_SIZE = 200;
-    private static final int POLL_INTERVAL_MS = 500;
     protected int state;
     protected InputStream socketIn;
     protected PrintWriter socketOut;
