@@ -57,18 +57,18 @@ public abstract class EPTPListener implements Runnable
     {
 		LoggingMgr.log(2, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(": entered acceptConnection").toString());
         
-        if(state == -1)
+        if(state == ERROR_STATE)
             return;
        
         try
         {
-            state = 2;
+            state = WAIT_STATE;
            
             if(serverSocket != null)
                 clientSocket = serverSocket.accept();
             else
             {
-                state = -1;
+                state = ERROR_STATE;
               
         		LoggingMgr.log(2, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(": error in connection!").toString());
             }
@@ -76,14 +76,14 @@ public abstract class EPTPListener implements Runnable
         }
         catch(IOException ioexception)
         {
-            state = -1;
+            state = ERROR_STATE;
         }
         
-        if(state == -1)
+        if(state == ERROR_STATE)
         {
     		LoggingMgr.log(5, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(": error in accept, recreating server socket.").toString());
             openSocket();
-            state = 2;
+            state = WAIT_STATE;
             return;
         }
         
@@ -91,11 +91,11 @@ public abstract class EPTPListener implements Runnable
         {
             socketIn = new PushbackInputStream(clientSocket.getInputStream());
             socketOut = new PrintWriter(clientSocket.getOutputStream(), true);
-            state = 4;
+            state = READY_STATE;
         }
         catch(IOException ioexception1)
         {
-            state = -1;
+            state = ERROR_STATE;
         }
         
     }
@@ -121,11 +121,11 @@ public abstract class EPTPListener implements Runnable
         {
             serverSocket = new ServerSocket(port, BACKLOG_SIZE);
             serverSocket.setSoTimeout(0);
-            state = 0;
+            state = UNKNOWN_STATE;
         }
         catch(IOException ioexception)
         {
-            state = -1;
+            state = ERROR_STATE;
 			LoggingMgr.log(5, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, ioexception, new StringBuffer(String.valueOf(listenerName)).append(": Failed to open socket @ ").append(port).append(" ").append(ioexception).toString());
         }
     }
@@ -153,18 +153,18 @@ public abstract class EPTPListener implements Runnable
         acceptConnection();
         do
         {
-            if(state == 12)
+            if(state == DONE_STATE)
             {
                 LoggingMgr.log(2, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(": shutting down gracefully!").toString());
                 closeSockets();
-                state = 12;
+                state = DONE_STATE;
                 return;
             }
             LoggingMgr.log(2, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(": next iteration state is ").append(state).toString());
             switch(state)
             {
-            case -1: 
-            case 2: 
+            case ERROR_STATE: 
+            case WAIT_STATE: 
                 try
                 {
                     if(socketIn != null)
@@ -178,11 +178,11 @@ public abstract class EPTPListener implements Runnable
                 {
                     exception.printStackTrace();
                 }
-                state = 12;
+                state = DONE_STATE;
                 acceptConnection();
                 break;
 
-            case 4: 
+            case READY_STATE: 
                 try
                 {
                     LoggingMgr.log(2, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(":Entering while!").toString());
@@ -206,19 +206,19 @@ public abstract class EPTPListener implements Runnable
                     acceptConnection();
                     break;
                 }
-                state = 6;
+                state = RECEIVING_STATE;
                 break;
 
-            case 6: 
+            case RECEIVING_STATE: 
                 try
                 {
                     currentMsg = readMessage();
                     LoggingMgr.log(2, eptpListenerClass != null?eptpListenerClass:(eptpListenerClass = loadClass("com.dallenix.daemon.bootdaemon.ep.eptp.EPTPListener")), 1, 0, new StringBuffer(String.valueOf(listenerName)).append(": Message has been read by listener!").toString());
-                    state = 8;
+                    state = PROCESSING_STATE;
                 }
                 catch(MessageException messageexception)
                 {
-                    state = -1;
+                    state = ERROR_STATE;
                     messageexception.printStackTrace();
                 }
                 catch(NamedMessage namedmessage)
@@ -228,7 +228,7 @@ public abstract class EPTPListener implements Runnable
                 }
                 break;
 
-            case 8: 
+            case PROCESSING_STATE: 
                 errorInProcessing = false;
                 try
                 {
@@ -240,18 +240,18 @@ public abstract class EPTPListener implements Runnable
                     response = getErrorMessage();
                     
                 }
-                state = 10;
+                state = RESPONDING_STATE;
                 break;
 
-            case 10: 
+            case RESPONDING_STATE: 
                 try
                 {
                     writeResponse();
-                    state = -1;
+                    state = ERROR_STATE;
                 }
                 catch(MessageException messageexception1)
                 {
-                    state = -1;
+                    state = ERROR_STATE;
                     messageexception1.printStackTrace();
                 }
                 break;
