@@ -347,7 +347,7 @@ public class PersonalizerProxy implements Runnable {
               e.printStackTrace();
           }
       }
-		if (listener.getState() == 12) {
+		if (listener.getState() == EPTPListener.DONE_STATE) {
 		    LoggingMgr.log(2,  PersonalizerProxy.class, 1, 0, "Personalizer Listener stopped: restart_count="+restart_count);
 		    if (restart_count < maxRestarts) { 
 				t = new Thread(listener);						// a finished Thread cannot be started again
