@@ -66,7 +66,7 @@ public class BctpDevice extends DeviceDriver {
 
     public BctpDevice(int timeoutMs, DaemonBase daemon, DeviceCallbackInterface callback) {
         if (timeoutMs == -1 || timeoutMs == 0) {
-            timeoutMs = 10000;
+            timeoutMs = DEFAULT_TIMEOUT_MS;
         }
         timeout = timeoutMs;
         this.defaultPort = 10000;
@@ -87,7 +87,7 @@ public class BctpDevice extends DeviceDriver {
      */
 
     public BctpDevice(DaemonBase daemon, DeviceCallbackInterface callback) {
-	this(10000, daemon, callback);
+	this(DEFAULT_TIMEOUT_MS, daemon, callback);
     }
 
     private static final int DEFAULT_TIMEOUT_MS = 10000;
