@@ -105,8 +105,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       String s1 = info.getOsSection();
       String devtype = PropertyStrings.findValue(s1, "hwtype");
 
-      String result = "Type=MDesc;" + ((mask == null) ? "" : new StringBuffer("Mask=").append(mask).append(";").toString()) + ((ip2 == null) ? "" : new StringBuffer("Router=").append(ip2).append(";").toString()) + ((ip3 == null) ? "" : new StringBuffer("NsIP=").append(ip3).append(";").toString()) + "IpAddr=" + ip1 + ";" + ((port == -1) ? ""  : new StringBuffer("Port=").append(port).append(";").toString()) + "DevType=" + devtype + ";" + "Login=" + user + ";" + "Pwd=" + encryptPassword(pass) + ";" + "Driver=" + "gendev";
-      return result;
+      return "Type=MDesc;" + ((mask == null) ? "" : new StringBuffer("Mask=").append(mask).append(";").toString()) + ((ip2 == null) ? "" : new StringBuffer("Router=").append(ip2).append(";").toString()) + ((ip3 == null) ? "" : new StringBuffer("NsIP=").append(ip3).append(";").toString()) + "IpAddr=" + ip1 + ";" + ((port == -1) ? ""  : new StringBuffer("Port=").append(port).append(";").toString()) + "DevType=" + devtype + ";" + "Login=" + user + ";" + "Pwd=" + encryptPassword(pass) + ";" + "Driver=" + "gendev";
     } catch (Exception e) {
       throw new BootDaemonException(e.toString());
     }
@@ -331,8 +330,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       Thread t = new Thread(task);
       t.start();
 
-      String access = "Type=StageDesc;Subtype=EstSavePending;StatusDesc={" + statusKey + "};" + "MDesc={" + allocDescription + "}";
-      return access;
+      return "Type=StageDesc;Subtype=EstSavePending;StatusDesc={" + statusKey + "};" + "MDesc={" + allocDescription + "}";
     } catch (Exception e) {
       this.statusStore.release(statusKey);
       throw new BootDaemonException(e.toString());
@@ -365,8 +363,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       Thread t = new Thread(task);
       t.start();
 
-      String status = "Type=StageDesc;Subtype=ExecPending;AllocDesc={" + adesc + "};" + "StatusDesc={" + statusKey + "}";
-      return status;
+      return "Type=StageDesc;Subtype=ExecPending;AllocDesc={" + adesc + "};" + "StatusDesc={" + statusKey + "}";
     } catch (ReleaseException busy) {
       throw new BootCodeException(busy.toString());
     } catch (Exception e) {
@@ -629,8 +626,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
 
   public String[] getBootCodeProtos()
   {
-    String[] proto = new String[0];
-    return proto;
+    return new String[0];
   }
 
   private String buildDefaultSignature(String cname) {
@@ -657,8 +653,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   protected String getDevicePort() {
-    String port = getProperty("driver.bootd.device.port");
-    return port;
+    return getProperty("driver.bootd.device.port");
   }
 
   protected String getDaemonName() {
@@ -773,8 +768,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   }
 
   private String getGendevName(String identityExt) {
-    String gName = getProperty("driver.bootd.gendev.name");
-    return gName;
+    return getProperty("driver.bootd.gendev.name");
   }
 
   public String getRelBootName(String code)
@@ -931,8 +925,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
   public String[] listMachines(String info)
     throws BootDaemonException
   {
-    String[] machArray = new String[0];
-    return machArray;
+    return new String[0];
   }
 
   public String loadStageAsync(String allocDesc, String buffer, String alloc_desc_path, String path, String alloc_desc)
@@ -968,8 +961,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       Thread t = new Thread(task);
       t.start();
 
-      String status = "Type=StageDesc;Subtype=LoadPending;AllocDesc={" + allocDesc + "};" + "StatusDesc={" + statusKey + "}";
-      return status;
+      return "Type=StageDesc;Subtype=LoadPending;AllocDesc={" + allocDesc + "};" + "StatusDesc={" + statusKey + "}";
     } catch (ReleaseException busy) {
       throw new BootCodeException(busy.toString());
     } catch (Exception e) {
@@ -1039,8 +1031,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       Thread t = new Thread(task);
       t.start();
 
-      String status = "Type=StageDesc;Subtype=ModifyPending;AllocDesc={" + cmdVMotion + "};" + "StatusDesc={" + statusKey + "}";
-      return status;
+      return "Type=StageDesc;Subtype=ModifyPending;AllocDesc={" + cmdVMotion + "};" + "StatusDesc={" + statusKey + "}";
     } catch (ReleaseException busy) {
       throw new BootCodeException(busy.toString());
     } catch (Exception e) {

@@ -261,8 +261,7 @@ public class PersonalizerProxy implements Runnable {
   }
 
   private Socket connectSocket(InetAddress address, int _port) throws IOException, UnknownHostException {
-      Socket socket = new Socket( address, _port );
-      return socket;
+      return new Socket( address, _port );
   }
 
 
