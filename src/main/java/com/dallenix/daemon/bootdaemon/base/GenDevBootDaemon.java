@@ -105,7 +105,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       String s1 = info.getOsSection();
       String devtype = PropertyStrings.findValue(s1, "hwtype");
 
-      return "Type=MDesc;" + ((mask == null) ? "" : new StringBuffer("Mask=").append(mask).append(";").toString()) + ((ip2 == null) ? "" : new StringBuffer("Router=").append(ip2).append(";").toString()) + ((ip3 == null) ? "" : new StringBuffer("NsIP=").append(ip3).append(";").toString()) + "IpAddr=" + ip1 + ";" + ((port == -1) ? ""  : new StringBuffer("Port=").append(port).append(";").toString()) + "DevType=" + devtype + ";" + "Login=" + user + ";" + "Pwd=" + encryptPassword(pass) + ";" + "Driver=" + "gendev";
+      return "Type=MDesc;" + ((mask == null) ? "" : new StringBuffer("Mask=").append(mask).append(";").toString()) + ((ip2 == null) ? "" : new StringBuffer("Router=").append(ip2).append(";").toString()) + ((ip3 == null) ? "" : new StringBuffer("NsIP=").append(ip3).append(";").toString()) + "IpAddr=" + ip1 + ";" + ((port == -1) ? ""  : new StringBuffer("Port=").append(port).append(";").toString()) + "DevType=" + devtype + ";" + "Login=" + user + ";" + "Pwd=" + encryptPassword(pass) + ";" + "Driver=" + driverName;
     } catch (Exception e) {
       throw new BootDaemonException(e.toString());
     }
@@ -911,7 +911,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
     String value = null;
     value = PropertyStrings.findValue(allocDesc, "Driver");
     if (value != null) {
-      if (value.equals("gendev"))
+      if (value.equals(driverName))
         status = true;
     }
     return status;
