@@ -96,7 +96,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
     throw new BootDaemonException("Unsupported");
   }
 
-  public String addMachine(String name, String ip1, int port, String mask, String ip2, String ip3, String user, String pass, String type, String hwaddr)
+  public String addMachine(String name, String ip, int port, String mask, String router, String nameServer, String user, String pass, String type, String hwaddr)
     throws BootDaemonException
   {
     try
@@ -105,7 +105,7 @@ public abstract class GenDevBootDaemon extends BootDaemon implements ConsoleFact
       String s1 = info.getOsSection();
       String devtype = PropertyStrings.findValue(s1, "hwtype");
 
-      return "Type=MDesc;" + ((mask == null) ? "" : new StringBuffer("Mask=").append(mask).append(";").toString()) + ((ip2 == null) ? "" : new StringBuffer("Router=").append(ip2).append(";").toString()) + ((ip3 == null) ? "" : new StringBuffer("NsIP=").append(ip3).append(";").toString()) + "IpAddr=" + ip1 + ";" + ((port == -1) ? ""  : new StringBuffer("Port=").append(port).append(";").toString()) + "DevType=" + devtype + ";" + "Login=" + user + ";" + "Pwd=" + encryptPassword(pass) + ";" + "Driver=" + driverName;
+      return "Type=MDesc;" + ((mask == null) ? "" : new StringBuffer("Mask=").append(mask).append(";").toString()) + ((router == null) ? "" : new StringBuffer("Router=").append(router).append(";").toString()) + ((nameServer == null) ? "" : new StringBuffer("NsIP=").append(nameServer).append(";").toString()) + "IpAddr=" + ip + ";" + ((port == -1) ? ""  : new StringBuffer("Port=").append(port).append(";").toString()) + "DevType=" + devtype + ";" + "Login=" + user + ";" + "Pwd=" + encryptPassword(pass) + ";" + "Driver=" + driverName;
     } catch (Exception e) {
       throw new BootDaemonException(e.toString());
     }
