@@ -19,7 +19,7 @@ implements Serializable
       * rowLength adds the length of this separator to every data row, so a file written where it
       * is "\r\n" (2 chars) is seeked wrongly where it is "\n" (1 char).
       */
-     private static final String lineSeparator =  (String)System.getProperty(  "line.separator" );
+     private static final String lineSeparator =  System.getProperty(  "line.separator" );
      private static final String lineSeparatorBytes = new String( lineSeparator );
      private static final char COMMA       = ',';
      private static final char SEMICOLON   = ';';
@@ -1114,7 +1114,7 @@ implements Serializable
                                 f.readLine();
                                 f.readLine();
 
-                                long iSeek = (long)(f.getFilePointer() + (rowLength(f) * (dstLine - 4)));
+                                long iSeek = f.getFilePointer() + (rowLength(f) * (dstLine - 4));
                                 f.seek(iSeek);
                           }
                           else throw( new IOException("Error:rafGotoLine: Bad line value in the file to goto:" + dstLine) );
@@ -1146,7 +1146,7 @@ implements Serializable
                 while( (regionFound == false ) &&
                            (c != -1)        )
                 {
-                     c = (int) f.read(buff);
+                     c = f.read(buff);
 
                     //  '\n' is 10
                      if ( buff[0] == 10 && c != -1 )
