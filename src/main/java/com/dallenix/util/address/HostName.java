@@ -200,8 +200,7 @@ public class HostName{
     public String toString(){
         // Unlike getFullName, this does no validity check and always joins all three parts with
         // dots.
-        String fullName = new String(this.hostName+"."+this.domain+"."+this.rootDomain);
-        return fullName;
+        return new String(this.hostName+"."+this.domain+"."+this.rootDomain);
     }
     
 }

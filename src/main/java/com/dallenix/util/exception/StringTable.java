@@ -708,17 +708,13 @@ implements Serializable
                                    String value)
      throws ColumnLengthException, TableIndexException
      {
-          int retval = 0;
-
-          return retval;
+          return 0;
      }
 
      public int checkRow( String[] data, int row)
      throws ColumnLengthException, FileOperationException, TableIndexException
      {
-          int retval = 0;
-
-          return retval;
+          return 0;
      }
 
      /**
@@ -1391,21 +1387,17 @@ implements Serializable
      */
     public  int setSeparator( char sep )
     {
-          int retval = 0;
-
           separator = sep;
 
-          return retval;
+          return 0;
     }
 
     public int setLabel( String labelStr )
     throws FileOperationException
     {
-          int retval = 0;
-
           label = labelStr;
 
-          return retval;
+          return 0;
     }
 
     void writeAttribute( RandomAccessFile f, int rows, String user, String version )
