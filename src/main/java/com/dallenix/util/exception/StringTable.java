@@ -1088,17 +1088,17 @@ implements Serializable
           long retval = -1;
           f.seek(0);
 
-          if ( dstLine == 1 )
+          if ( dstLine == FIRST_LINE )
           {
                 // Do not do anything.
           }
           else
-               if ( dstLine == 2 )
+               if ( dstLine == SECOND_LINE )
                  {
                        f.readLine();
                  }
                  else
-                      if ( dstLine == 3 )
+                      if ( dstLine == THIRD_LINE )
                          {
                               f.readLine();
                               f.readLine();
@@ -1110,7 +1110,7 @@ implements Serializable
                                 f.readLine();
                                 f.readLine();
 
-                                long iSeek = f.getFilePointer() + (rowLength(f) * (dstLine - 4));
+                                long iSeek = f.getFilePointer() + (rowLength(f) * (dstLine - FOURTH_LINE));
                                 f.seek(iSeek);
                           }
                           else throw( new IOException("Error:rafGotoLine: Bad line value in the file to goto:" + dstLine) );
@@ -1132,7 +1132,7 @@ implements Serializable
 
           f.seek( 0 );
 
-          if ( dstLine == 1 )
+          if ( dstLine == FIRST_LINE )
           {
                 retval = f.getFilePointer();
                 regionFound = true;
@@ -1177,19 +1177,19 @@ implements Serializable
 
           if ( tagTag.equals(COL_NAMES_LINE) )
           {
-             retval = seekToLine( f, 1);
+             retval = seekToLine( f, FIRST_LINE);
           }
           else if ( tagTag.equals(COL_WIDTHS_LINE) )
           {
-                    retval = seekToLine( f, 2);
+                    retval = seekToLine( f, SECOND_LINE);
           }
           else if ( tagTag.equals(DATA_LINE) )
           {
-                 retval = seekToLine( f, 3 + index);
+                 retval = seekToLine( f, THIRD_LINE + index);
           }
           else if ( tagTag.equals(ATTRIB_LINE) )
           {
-                retval = seekToLine( f, 3);
+                retval = seekToLine( f, THIRD_LINE);
           }
 
           return retval;
