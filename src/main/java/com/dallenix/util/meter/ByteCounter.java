@@ -49,8 +49,8 @@ public class ByteCounter implements Serializable
 
   public double getGigabytes()
   {
-    double elapsedHours = ((new Date()).getTime() - this.lastTime) / 3600000d;
-    return this.totalGb + elapsedHours * (rate / 1073741824d);
+    double elapsedHours = ((new Date()).getTime() - this.lastTime) / (double) MILLIS_PER_HOUR;
+    return this.totalGb + elapsedHours * (rate / (double) GIGABYTE_BYTES);
   }
 
 
