@@ -124,9 +124,9 @@ public class LinuxExt2FileSystem implements FileSystem {
 								results = new long[3];
 								// Kilobytes become bytes: a size column of 1048576 gives
 								// 1073741824.
-								results[0] = 1024 * Long.parseLong(size);
-								results[1] = 1024 * Long.parseLong(used);
-								results[2] = 1024 * Long.parseLong(free);
+								results[0] = BLOCK_SIZE * Long.parseLong(size);
+								results[1] = BLOCK_SIZE * Long.parseLong(used);
+								results[2] = BLOCK_SIZE * Long.parseLong(free);
 							}
 						} else if (count == 1) {
 							// Could be first line of two entries...
@@ -146,9 +146,9 @@ public class LinuxExt2FileSystem implements FileSystem {
 							// Match the filesystem? A null name or location is not compared.
 							if ((deviceName != null && filesystem.equals(deviceName) == true) || (location != null && mountedOn.equals(location) == true)) {
 								results = new long[3];
-								results[0] = 1024 * Long.parseLong(size);
-								results[1] = 1024 * Long.parseLong(used);
-								results[2] = 1024 * Long.parseLong(free);
+								results[0] = BLOCK_SIZE * Long.parseLong(size);
+								results[1] = BLOCK_SIZE * Long.parseLong(used);
+								results[2] = BLOCK_SIZE * Long.parseLong(free);
 							}
 						}
 
