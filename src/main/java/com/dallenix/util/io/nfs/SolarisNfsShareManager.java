@@ -410,7 +410,7 @@ public class SolarisNfsShareManager implements ShareManager {
             sfe.write(marker);
 
             sfe.write(
-               "/usr/sbin/share -F nfs -o "
+               shareCmd + " -F nfs -o "
                + shellQuote(addHostToOptions(optionString,host,readOnly))
                + " " + shellQuote(path) + "\n");
    
