@@ -226,12 +226,6 @@ public class NfsExports implements ShareManager
 		return false;
 	}
 
-	private static boolean containsLineBreak(String s)
-	{
-		// Only '\n' and '\r' count; null counts as no line break.
-		return s != null && (s.indexOf('\n') >= 0 || s.indexOf('\r') >= 0);
-	}
-
 	/**
 	* Exports a directory to a host with particular options.
 	*
