@@ -119,27 +119,27 @@ public final class RowComparator
    }
 
 
-  String stripTags(String parm1)
+  String stripTags(String p_text)
   {
   	boolean tagOpened = false;
-    int length = parm1.length();
+    int length = p_text.length();
     String outputString = "";
     for (int i=0; i<length; i++)
     {
-      if (parm1.charAt(i) == '<')
+      if (p_text.charAt(i) == '<')
   	    tagOpened = true;
-  	  else if (parm1.charAt(i) == '>')
+  	  else if (p_text.charAt(i) == '>')
   	    tagOpened = false;
   	  else if (!tagOpened)
-        outputString = outputString + parm1.charAt(i);
+        outputString = outputString + p_text.charAt(i);
   	}
   	return outputString.trim();
   }
 
 
-	String padIpAddress(String parm1)
+	String padIpAddress(String p_address)
 	{
- 	 String l_socketIP = parm1;
+ 	 String l_socketIP = p_address;
  	 String l_template = "xxx.xxx.xxx.xxx";
  	 int count = 0;
 
