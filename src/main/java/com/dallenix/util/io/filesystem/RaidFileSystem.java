@@ -323,7 +323,7 @@ public class RaidFileSystem implements FileSystem
 	// path and returns the fields of the line describing the
 	// given group number.
 	// getControllerPart() is used inside findGroupInfo().
-	private String[] findGroupInfo(String path, String groupF)
+	private String[] findGroupInfo(String path, String groupNumber)
 		throws IOException
 	{
 		try
@@ -350,7 +350,7 @@ public class RaidFileSystem implements FileSystem
 					groupFrom = part[0];
 					// The group number from findGroupNumber must equal the first token of the
 					// drivutil -I line exactly.
-					if (groupFrom.equals(groupF))
+					if (groupFrom.equals(groupNumber))
 					{
 						found = true;
 						result = part;
@@ -366,7 +366,7 @@ public class RaidFileSystem implements FileSystem
 			{
 				StringBuffer errBuf = new StringBuffer();
 					errBuf.append("Unable to find the group info from \"");
-					errBuf.append(groupF);
+					errBuf.append(groupNumber);
 					errBuf.append("\" because a non-zero error code (");
 					errBuf.append(drivUtil.exitValue());
 					errBuf.append(") was returned.");
@@ -379,7 +379,7 @@ public class RaidFileSystem implements FileSystem
 			{
 				StringBuffer errBuf = new StringBuffer();
 					errBuf.append("Unable to find the group info from \"");
-					errBuf.append(groupF);
+					errBuf.append(groupNumber);
 					errBuf.append("\".");
 				throw new IOException(errBuf.toString());
 			}
