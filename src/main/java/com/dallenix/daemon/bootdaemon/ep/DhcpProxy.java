@@ -527,7 +527,7 @@ public class DhcpProxy implements Runnable {
 				}
 			}
 			// state 12: the listener has stopped
-			if(listener.getState() == 12) {
+			if(listener.getState() == EPTPListener.DONE_STATE) {
 				LoggingMgr.log(2,DhcpProxy.class,1, 0, "DHCP Listener stopped: restart_count=" + restartCnt);
 				if(restartCnt < maxRestarts) {
 					new Thread(listener).start();
