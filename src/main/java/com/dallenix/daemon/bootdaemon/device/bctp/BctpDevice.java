@@ -383,18 +383,8 @@ public class BctpDevice extends DeviceDriver {
 					.toString());
 		} catch (Exception e) {
 		}
-	  } else if (ex instanceof AbortException) {
-		String m = ex.getMessage();
-		if ((m == null) || !m.startsWith("Error")) {
-		  try {
-		    table.register(statusKey, 
-				   (new StringBuffer())
-					.append("Error UNKNOWN ")
-					.append(ex)
-					.toString());
-		  } catch (Exception e) {
-		  }
-		}
+	  } else if ((ex instanceof AbortException) && (ex.getMessage() != null) && ex.getMessage().startsWith("Error")) {
+		// the agent reported this abort and registered its own status
 	  } else {
 		try {
 		    table.register(statusKey, 
@@ -678,18 +668,8 @@ public class BctpDevice extends DeviceDriver {
 					.toString());
 		} catch (Exception e) {
 		}
-	  } else if (ex instanceof AbortException) {
-		String m = ex.getMessage();
-		if ((m == null) || !m.startsWith("Error")) {
-		  try {
-		    table.register(statusKey, 
-				   (new StringBuffer())
-					.append("Error UNKNOWN ")
-					.append(ex)
-					.toString());
-		  } catch (Exception e) {
-		  }
-		}
+	  } else if ((ex instanceof AbortException) && (ex.getMessage() != null) && ex.getMessage().startsWith("Error")) {
+		// the agent reported this abort and registered its own status
 	  } else {
 		try {
 		    table.register(statusKey, 
@@ -1856,18 +1836,8 @@ public class BctpDevice extends DeviceDriver {
 					.toString());
 		} catch (Exception e) {
 		}
-	  } else if (ex instanceof AbortException) {
-		String m = ex.getMessage();
-		if ((m == null) || !m.startsWith("Error")) {
-		  try {
-		    table.register(statusKey, 
-				   (new StringBuffer())
-					.append("Error UNKNOWN ")
-					.append(ex)
-					.toString());
-		  } catch (Exception e) {
-		  }
-		}
+	  } else if ((ex instanceof AbortException) && (ex.getMessage() != null) && ex.getMessage().startsWith("Error")) {
+		// the agent reported this abort and registered its own status
 	  } else {
 		try {
 		    table.register(statusKey, 
@@ -2243,18 +2213,8 @@ public class BctpDevice extends DeviceDriver {
 					.toString());
 		} catch (Exception e) {
 		}
-	  } else if (ex instanceof AbortException) {
-		String m = ex.getMessage();
-		if ((m == null) || !m.startsWith("Error")) {
-		  try {
-		    table.register(statusKey, 
-				   (new StringBuffer())
-					.append("Error UNKNOWN ")
-					.append(ex)
-					.toString());
-		  } catch (Exception e) {
-		  }
-		}
+	  } else if ((ex instanceof AbortException) && (ex.getMessage() != null) && ex.getMessage().startsWith("Error")) {
+		// the agent reported this abort and registered its own status
 	  } else {
 		try {
 		    table.register(statusKey, 
@@ -2638,18 +2598,8 @@ public class BctpDevice extends DeviceDriver {
 					.toString());
 		} catch (Exception e) {
 		}
-	  } else if (ex instanceof AbortException) {
-		String m = ex.getMessage();
-		if ((m == null) || !m.startsWith("Error")) {
-		  try {
-		    table.register(statusKey, 
-				   (new StringBuffer())
-					.append("Error UNKNOWN ")
-					.append(ex)
-					.toString());
-		  } catch (Exception e) {
-		  }
-		}
+	  } else if ((ex instanceof AbortException) && (ex.getMessage() != null) && ex.getMessage().startsWith("Error")) {
+		// the agent reported this abort and registered its own status
 	  } else {
 		try {
 		    table.register(statusKey, 
