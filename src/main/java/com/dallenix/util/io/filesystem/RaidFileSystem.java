@@ -88,23 +88,9 @@ public class RaidFileSystem implements FileSystem
 				execBuf.append(RDEV_DSK);
 				execBuf.append("/");
 				execBuf.append(path);
-			final Process newfs = rt.exec(StringUtils.string2array(execBuf.toString()));
+			Process newfs = rt.exec(StringUtils.string2array(execBuf.toString()));
 
-			// read the error output in a second thread and the standard
-			// output here, so the process never blocks on a full pipe
-			Thread errDrain = new Thread() {
-				public void run() {
-					try {
-						InputStream err = newfs.getErrorStream();
-						byte[] buf = new byte[1024];
-						while (err.read(buf) != -1) { }
-					} catch (IOException ioe) { }
-				}
-			};
-			errDrain.start();
-			BufferedReader out = new BufferedReader(new InputStreamReader(newfs.getInputStream()));
-			while (out.readLine() != null) { }
-			errDrain.join();
+			drainOutput(newfs);
 
 			// wait for the process to finish
 			newfs.waitFor();
@@ -317,6 +303,26 @@ public class RaidFileSystem implements FileSystem
 		throws IOException
 	{
 		throw new IOException("Unsupported");
+	}
+
+	/**
+	 * Reads a process's standard output here and its error output in a second thread until both
+	 * end, so the process never blocks on a full pipe.
+	 */
+	static void drainOutput(final Process process) throws IOException, InterruptedException {
+		Thread errDrain = new Thread() {
+			public void run() {
+				try {
+					InputStream err = process.getErrorStream();
+					byte[] buf = new byte[1024];
+					while (err.read(buf) != -1) { }
+				} catch (IOException ioe) { }
+			}
+		};
+		errDrain.start();
+		BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
+		while (out.readLine() != null) { }
+		errDrain.join();
 	}
 
 	// This method runs drivutil for the controller part of the

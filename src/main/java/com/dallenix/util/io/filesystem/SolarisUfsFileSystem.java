@@ -4,7 +4,6 @@ import com.dallenix.util.string.StringUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.StringTokenizer;
 import java.util.Vector;
@@ -25,23 +24,9 @@ public class SolarisUfsFileSystem implements FileSystem {
 			Runtime runtime = Runtime.getRuntime();
 			// newfs receives the locator unchanged, so it must already be a full device path. No
 			// prefix is added here.
-			final Process process = runtime.exec(StringUtils.string2array(new StringBuffer(NEWFS_PATH).append(" ").append(locator).toString()));
+			Process process = runtime.exec(StringUtils.string2array(new StringBuffer(NEWFS_PATH).append(" ").append(locator).toString()));
 
-			// read the error output in a second thread and the standard
-			// output here, so the process never blocks on a full pipe
-			Thread errDrain = new Thread() {
-				public void run() {
-					try {
-						InputStream err = process.getErrorStream();
-						byte[] buf = new byte[1024];
-						while (err.read(buf) != -1) { }
-					} catch (IOException ioe) { }
-				}
-			};
-			errDrain.start();
-			BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream()));
-			while (out.readLine() != null) { }
-			errDrain.join();
+			RaidFileSystem.drainOutput(process);
 
 			process.waitFor();
 			if (process.exitValue() != 0) {
