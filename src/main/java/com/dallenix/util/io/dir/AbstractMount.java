@@ -49,7 +49,10 @@ public abstract class AbstractMount implements MountProvider {
 
 	public abstract void removeFstabEntry(String mountPoint, String options) throws IOException;
 
-	private static String[] buildCommand(String commandLine, String[] extraArgs) {
+	/**
+	 * Splits a command line into words and appends each extra argument as a single word.
+	 */
+	public static String[] buildCommand(String commandLine, String[] extraArgs) {
 		String[] base = StringUtils.string2array(commandLine);
 		String[] args = new String[base.length + extraArgs.length];
 		System.arraycopy(base, 0, args, 0, base.length);

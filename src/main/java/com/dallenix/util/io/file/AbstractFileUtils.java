@@ -1,5 +1,6 @@
 package com.dallenix.util.io.file;
 
+import com.dallenix.util.io.dir.AbstractMount;
 import com.dallenix.util.string.StringUtils;
 
 import java.io.File;
@@ -19,7 +20,7 @@ public abstract class AbstractFileUtils implements FileUtils {
         Runtime runtime = Runtime.getRuntime();
   
         try {
-            Process process = runtime.exec(commandLine(chmodCommand(),
+            Process process = runtime.exec(AbstractMount.buildCommand(chmodCommand(),
                                                        new String[] { permissions, file }));
             process.waitFor();
     
@@ -57,7 +58,7 @@ public abstract class AbstractFileUtils implements FileUtils {
         throws IOException {
         try {
             Process process = Runtime.getRuntime()
-                                         .exec(commandLine(copyCommand(),
+                                         .exec(AbstractMount.buildCommand(copyCommand(),
                                                            new String[] { source, target }));
             process.waitFor();
   
@@ -118,7 +119,7 @@ public abstract class AbstractFileUtils implements FileUtils {
         Runtime runtime = Runtime.getRuntime();
   
         try {
-            Process process = runtime.exec(commandLine(removeCommand(),
+            Process process = runtime.exec(AbstractMount.buildCommand(removeCommand(),
                                                        new String[] { file }));
             process.waitFor();
     
@@ -237,17 +238,6 @@ public abstract class AbstractFileUtils implements FileUtils {
     }
 
     /**
-     * Splits a command into words and appends each argument as a single word.
-     */
-    private static String[] commandLine(String command, String[] args) {
-        String[] head = StringUtils.string2array(command);
-        String[] cmd = new String[head.length + args.length];
-        System.arraycopy(head, 0, cmd, 0, head.length);
-        System.arraycopy(args, 0, cmd, head.length, args.length);
-        return cmd;
-    }
-
-    /**
      * The file linker command for this operating system
      */
     abstract public String linkCommand();
@@ -274,7 +264,7 @@ public abstract class AbstractFileUtils implements FileUtils {
   
         try {
             Process process = Runtime.getRuntime()
-                                         .exec(commandLine(moveCommand(),
+                                         .exec(AbstractMount.buildCommand(moveCommand(),
                                                            new String[] { source, target }));
             process.waitFor();
   
@@ -324,7 +314,7 @@ public abstract class AbstractFileUtils implements FileUtils {
         throws IOException {
         try {
             Process process = Runtime.getRuntime()
-                                         .exec(commandLine(linkCommand() + " -f -s",
+                                         .exec(AbstractMount.buildCommand(linkCommand() + " -f -s",
                                                            new String[] { targetName, softfileName }));
             process.waitFor();
   
