@@ -52,7 +52,6 @@ implements ContentHandler, ErrorHandler
    * closes, it holds the result.
    */
   private OfiElement currentElement;
-  private String fieldName;
   /**
    * Holds the names of the open Field elements, innermost last.
    */
@@ -118,7 +117,6 @@ implements ContentHandler, ErrorHandler
         OfiStruct parent = ( OfiStruct )parentO;
         parent.setField( ( String )fieldNameStack.removeLast(), currentElement );
         currentElement = null;
-        fieldName = null;
       }
     }
     else if( lname.equals( ofiStructTag ) ) {
@@ -174,7 +172,6 @@ implements ContentHandler, ErrorHandler
     currentElement = null;
     containerStack = new LinkedList();
     text.setLength( 0 );
-    fieldName = null;
     fieldNameStack = new LinkedList();
   }
 
@@ -222,7 +219,7 @@ implements ContentHandler, ErrorHandler
     }
     else if( lname.equals( fieldTag ) ) {
       // The name attribute is required, since setField needs a name.
-      fieldName = atts.getValue( namespaceUri, nameAttribute );
+      String fieldName = atts.getValue( namespaceUri, nameAttribute );
       if( fieldName == null )
       {
         throw new SAXParseException( "The element " + fieldTag +
