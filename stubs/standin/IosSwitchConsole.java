@@ -15,11 +15,12 @@ import java.util.TreeSet;
  * daemon/subnetdaemon/ciosvlan drives), reached by telnet on a loopback port. A session logs in
  * with username and password, "enable" asks for the enable password; the switch keeps its host
  * name, its VTP domain and mode, its VLANs (1 "default" always), and of each port the access VLAN,
- * whether it is shut down and its switchport mode, multi-VLAN list and trunk settings, and answers
- * "show vlan" (a port in multi mode under each VLAN of its list), "show vtp status", "show
- * configuration", "show interfaces" and "show mac-address-table dynamic" (the MAC addresses it has
- * seen on its ports). VLANs and the VTP domain and mode are set in "vlan database"; ports are set
- * in "configure terminal" / "interface". Output lines end with CR LF; prompts have no line end.
+ * whether it is shut down, whether portfast is on, and its switchport mode, multi-VLAN list and
+ * trunk settings, and answers "show vlan" (a port in multi mode under each VLAN of its list), "show
+ * vtp status", "show configuration", "show interfaces" and "show mac-address-table dynamic" (the
+ * MAC addresses it has seen on its ports). VLANs and the VTP domain and mode are set in "vlan
+ * database"; ports are set in "configure terminal" / "interface". Output lines end with CR LF;
+ * prompts have no line end.
  */
 public class IosSwitchConsole extends LoopbackServer
 {
@@ -30,6 +31,7 @@ public class IosSwitchConsole extends LoopbackServer
     private final TreeMap ports = new TreeMap();
     private final TreeMap settings = new TreeMap();
     private final TreeSet shut = new TreeSet();
+    private final TreeSet portfast = new TreeSet();
     private final TreeMap macs = new TreeMap();
 
     public IosSwitchConsole(String hostname, String vtpDomain, String login, String password, String enablePassword,
@@ -65,6 +67,11 @@ public class IosSwitchConsole extends LoopbackServer
     public synchronized int accessVlan(String port)
     {
         return ((Integer) ports.get(port)).intValue();
+    }
+
+    public synchronized boolean portfast(String port)
+    {
+        return portfast.contains(port);
     }
 
     protected void session(Socket s) throws IOException
@@ -177,8 +184,12 @@ public class IosSwitchConsole extends LoopbackServer
                         TreeMap set = (TreeMap) settings.get(iface);
                         String was = (String) set.get("trunk pruning vlan");
                         set.put("trunk pruning vlan", (was == null || was.equals("none") ? "" : was + ",") + cmd.substring(34).trim());
+                    } else if (mode == INTERFACE && cmd.equals("spanning-tree portfast")) {
+                        portfast.add(iface);
+                    } else if (mode == INTERFACE && cmd.equals("no spanning-tree portfast")) {
+                        portfast.remove(iface);
                     } else if (cmd.equals("logging console errors") || (mode == INTERFACE
-                               && (cmd.startsWith("speed ") || cmd.startsWith("duplex ") || cmd.endsWith("spanning-tree portfast")))) {
+                               && (cmd.startsWith("speed ") || cmd.startsWith("duplex ")))) {
                     } else {
                         reply.append("% Invalid input detected\r\n");
                     }

@@ -19,10 +19,10 @@ import java.util.TreeMap;
  * "Enter password: "; "enable" asks for the enable password. The prompt is "name> ", and
  * "name> (enable) " once enabled. The switch keeps its system name, its VTP domain and mode
  * ("server" at first), its VLANs (1 "default" always), and for each port (1/1 to 1/n) its VLAN,
- * whether it is enabled and its trunk mode, type and VLANs, and the MAC addresses it has seen on
- * its ports. It answers "show system", "show vtp domain", "show vlan", "show port" and "show cam
- * dynamic" from them; "set" and "clear" change them once enabled. Output lines end with CR LF;
- * prompts have no line end.
+ * whether it is enabled, whether fast start (portfast) is on, its trunk mode, type and VLANs, and
+ * the MAC addresses it has seen on its ports. It answers "show system", "show vtp domain", "show
+ * vlan", "show port" and "show cam dynamic" from them; "set" and "clear" change them once enabled.
+ * Output lines end with CR LF; prompts have no line end.
  */
 public class SetSwitchConsole extends LoopbackServer
 {
@@ -38,7 +38,7 @@ public class SetSwitchConsole extends LoopbackServer
     private static class Port
     {
         int vlan = 1;
-        boolean enabled = true;
+        boolean enabled = true, fastStart;
         String trunkMode = "auto", trunkType = "negotiate";
         BitSet trunkVlans = vlanList("1-1005");
     }
@@ -71,6 +71,11 @@ public class SetSwitchConsole extends LoopbackServer
     public synchronized boolean portEnabled(String port)
     {
         return ((Port) ports.get(port)).enabled;
+    }
+
+    public synchronized boolean portFastStart(String port)
+    {
+        return ((Port) ports.get(port)).fastStart;
     }
 
     /** The switch sees traffic from the MAC address (aa:bb:cc:dd:ee:ff) on the port. */
@@ -240,6 +245,7 @@ public class SetSwitchConsole extends LoopbackServer
             reply.append("Port ").append(w[3]).append(" ").append(w[2]).append(" set to ").append(w[4]).append(".\r\n");
         } else if (w[1].equals("spantree") && w[2].equals("portfast") && w.length == 5
                    && (w[4].equals("enable") || w[4].equals("disable"))) {
+            port.fastStart = w[4].equals("enable");
             reply.append("Spantree port ").append(w[3]).append(" fast start ").append(w[4]).append("d.\r\n");
         } else {
             return false;

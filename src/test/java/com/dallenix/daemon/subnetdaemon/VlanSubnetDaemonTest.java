@@ -93,6 +93,32 @@ public class VlanSubnetDaemonTest
         assertArrayEquals(new String[] {"1/1", "1/2", "1/3"}, registered(sig).getPortList(null));
     }
 
+    /** With portfast managed (the default), an access port (Uplink=false) gets portfast and an uplink does not, on both dialects. */
+    @Test
+    public void portfastIsOnForAccessPortsAndOffForUplinks() throws Exception
+    {
+        String sig = "j5fast" + System.nanoTime();
+        SubnetDaemonInterface daemon = start(sig, "sw-en");
+        String part = daemon.createSubnetPart(null, "fast", "Exist=false");
+        daemon.connectToSubnetPart(part, "SNsig=SubnetPartSig=" + sig + ";SNport=Fa0/1", null, "Uplink=false");
+        assertTrue(sw.portfast("Fa0/1"));
+        daemon.connectToSubnetPart(part, "SNsig=SubnetPartSig=" + sig + ";SNport=Fa0/1", null, "Uplink=true");
+        assertFalse(sw.portfast("Fa0/1"));
+        daemon.deleteSubnetPart(part, "1");
+
+        String c1sig = "j5c1fast" + System.nanoTime();
+        SetSwitchConsole c1 = new SetSwitchConsole("c1sw" + System.nanoTime(), "c1vtp", "sw-pw", "sw-en", 2);
+        System.setProperty("driver.subnetd.device.port." + c1sig, String.valueOf(c1.getPort()));
+        C1vlanSubnetDaemon.driverStart(null, new String[] {"-consoleserver=no", "-instanceId", c1sig, "-access", "telnet",
+            "-host", "127.0.0.1", "-passwd", "sw-pw", "-enable", "sw-en", "-sig", c1sig});
+        SubnetDaemonInterface c1daemon = registered(c1sig);
+        String c1part = c1daemon.createSubnetPart("5", "fast", "Exist=false");
+        c1daemon.connectToSubnetPart(c1part, "SNsig=SubnetPartSig=" + c1sig + ";SNport=1/1", null, "Uplink=false");
+        assertTrue(c1.portFastStart("1/1"));
+        c1daemon.connectToSubnetPart(c1part, "SNsig=SubnetPartSig=" + c1sig + ";SNport=1/1", null, "Uplink=true");
+        assertFalse(c1.portFastStart("1/1"));
+    }
+
     /** Existing and missing VLANs against the Exist option, the auto range, foreign connections, a port in two VLANs, MAC lookup, a wrong enable password. */
     @Test
     public void vlanRequestsAreCheckedAgainstTheSwitch() throws Exception

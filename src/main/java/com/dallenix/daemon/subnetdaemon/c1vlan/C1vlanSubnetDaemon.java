@@ -1798,9 +1798,9 @@ public class C1vlanSubnetDaemon extends SubnetDaemon
 		    // Should we manage portfast?
 		    if (portfastFlags[0]) {
 			if (uplinkStatus == UPLINK_YES) {
-			    managePortfast = true;
-			} else if (uplinkStatus == UPLINK_NO) {
 			    disablePortfast = true;
+			} else if (uplinkStatus == UPLINK_NO) {
+			    managePortfast = true;
 			}
 		    }
 		    // Should we explicitly manage portfast?

@@ -1687,17 +1687,17 @@ public class CiosVlanSubnetDaemon extends SubnetDaemon implements ConsoleFactory
 			    boolean portfastOn = false;
 			    boolean portfastOff = false;
 			    // The uplink option decides portfast only while the first portfast flag is set.
-			    // Uplink true turns it on, false turns it off, and auto (also the result of any
-			    // other value) leaves the port's current setting alone.
+			    // Uplink true turns it off, false (an access port) turns it on, and auto (also the
+			    // result of any other value) leaves the port's current setting alone.
 			    if (portfastFlags[0]) {
 						if (uplinkMode == UPLINK_YES) {
-				    portfastOn = true;
-						} else if (uplinkMode == UPLINK_NO) {
 				    portfastOff = true;
+						} else if (uplinkMode == UPLINK_NO) {
+				    portfastOn = true;
 						}
 			    }
 			    // An explicit isPortfast in the connection adds to the uplink result rather than
-			    // replacing it, so both flags can end up true. With uplink false and isPortfast
+			    // replacing it, so both flags can end up true. With uplink true and isPortfast
 			    // "true", "no spanning-tree portfast" is written first and "spanning-tree
 			    // portfast" after it, so the port ends up enabled.
 			    if (manPortfast != null) {
