@@ -70,8 +70,8 @@ public class AccountBeanEOImpl_WLStub extends Stub
 			AccountBeanEOImpl_WLStub.setEJBContextMethod,
 			AccountBeanEOImpl_WLStub.setEJBHomeMethod};
 	/**
-	 * lock guards only the change of initialized; the reflection lookups below run after it is
-	 * released.
+	 * lock guards the reflection lookups below and the change of initialized, which follows
+	 * them.
 	 */
 	static private volatile Object lock = new Object();
 	static private volatile boolean initialized = false;
@@ -125,8 +125,8 @@ public class AccountBeanEOImpl_WLStub extends Stub
 	}
 
 	/**
-	 * Runs its lookups at most once per class. The first caller to set initialized under lock then
-	 * resolves every Method and writes it into methodTable.
+	 * Runs its lookups once per class. The first caller to take the lock resolves every
+	 * Method, writes it into methodTable, and then sets initialized.
 	 */
 	static private void initMethods() {
 		if (initialized) {
@@ -139,43 +139,43 @@ public class AccountBeanEOImpl_WLStub extends Stub
 				if (initialized) {
 					return;
 				}
-				// initialized is set before the lookups below run, so a later caller returns at
-				// once even while the table is still being filled.
+				// Parameter types must match the interface declarations exactly or getMethod throws
+				// NoSuchMethodException. isIdentical takes a javax.ejb.EJBObject.
+				isIdenticalMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = loadClass("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[]{(classEJBObject != null ? classEJBObject : (classEJBObject = loadClass("javax.ejb.EJBObject")))});
+				methodTable[0] = isIdenticalMethod;
+				// Integer.TYPE is primitive int, matching setPlan(int); a lookup with Integer.class
+				// would not find the method.
+				setPlanMethod = (classAccount != null ? classAccount : (classAccount = loadClass("com.dallenix.services.accountmgr.account.Account"))).getMethod("setPlan", new Class[]{Integer.TYPE});
+				methodTable[1] = setPlanMethod;
+				switchServicePlansMethod = (classAccount != null ? classAccount : (classAccount = loadClass("com.dallenix.services.accountmgr.account.Account"))).getMethod("switchServicePlans", new Class[]{});
+				methodTable[2] = switchServicePlansMethod;
+				getDataMethod = (classAccount != null ? classAccount : (classAccount = loadClass("com.dallenix.services.accountmgr.account.Account"))).getMethod("getData", new Class[]{});
+				methodTable[3] = getDataMethod;
+				getPKMethod = (classAccount != null ? classAccount : (classAccount = loadClass("com.dallenix.services.accountmgr.account.Account"))).getMethod("getPK", new Class[]{});
+				methodTable[4] = getPKMethod;
+				getPrimaryKeyMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = loadClass("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[]{});
+				methodTable[5] = getPrimaryKeyMethod;
+				getEJBHomeMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[]{});
+				methodTable[6] = getEJBHomeMethod;
+				getHandleMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = loadClass("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[]{});
+				methodTable[7] = getHandleMethod;
+				getEJBContextMethod = (classWeblogicEJBObject != null ? classWeblogicEJBObject : (classWeblogicEJBObject = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[]{});
+				methodTable[8] = getEJBContextMethod;
+				getUniqueResourceIDMethod = (classAccount != null ? classAccount : (classAccount = loadClass("com.dallenix.services.accountmgr.account.Account"))).getMethod("getUniqueResourceID", new Class[]{});
+				methodTable[9] = getUniqueResourceIDMethod;
+				removeMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = loadClass("javax.ejb.EJBObject"))).getMethod("remove", new Class[]{});
+				methodTable[10] = removeMethod;
+				// setData takes an AccountData and a primitive boolean, hence Boolean.TYPE.
+				setDataMethod = (classAccount != null ? classAccount : (classAccount = loadClass("com.dallenix.services.accountmgr.account.Account"))).getMethod("setData", new Class[]{(classAccountData != null ? classAccountData : (classAccountData = loadClass("com.dallenix.zcil.elements.AccountData"))), Boolean.TYPE});
+				methodTable[11] = setDataMethod;
+				setEJBContextMethod = (classWeblogicEJBObject != null ? classWeblogicEJBObject : (classWeblogicEJBObject = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[]{(classEJBContext != null ? classEJBContext : (classEJBContext = loadClass("javax.ejb.EJBContext")))});
+				methodTable[12] = setEJBContextMethod;
+				setEJBHomeMethod = (classWeblogicEJBObject != null ? classWeblogicEJBObject : (classWeblogicEJBObject = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[]{(classEJBHome != null ? classEJBHome : (classEJBHome = loadClass("javax.ejb.EJBHome")))});
+				methodTable[13] = setEJBHomeMethod;
+				// initialized is set only after the lookups above, so a later caller returns at
+				// once only when the table is filled.
 				initialized = true;
 			}
-			// Parameter types must match the interface declarations exactly or getMethod throws
-			// NoSuchMethodException. isIdentical takes a javax.ejb.EJBObject.
-			isIdenticalMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = loadClass("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[]{(classEJBObject != null ? classEJBObject : (classEJBObject = loadClass("javax.ejb.EJBObject")))});
-			methodTable[0] = isIdenticalMethod;
-			// Integer.TYPE is primitive int, matching setPlan(int); a lookup with Integer.class
-			// would not find the method.
-			setPlanMethod = (classAccount != null ? classAccount : (classAccount = loadClass("com.dallenix.services.accountmgr.account.Account"))).getMethod("setPlan", new Class[]{Integer.TYPE});
-			methodTable[1] = setPlanMethod;
-			switchServicePlansMethod = (classAccount != null ? classAccount : (classAccount = loadClass("com.dallenix.services.accountmgr.account.Account"))).getMethod("switchServicePlans", new Class[]{});
-			methodTable[2] = switchServicePlansMethod;
-			getDataMethod = (classAccount != null ? classAccount : (classAccount = loadClass("com.dallenix.services.accountmgr.account.Account"))).getMethod("getData", new Class[]{});
-			methodTable[3] = getDataMethod;
-			getPKMethod = (classAccount != null ? classAccount : (classAccount = loadClass("com.dallenix.services.accountmgr.account.Account"))).getMethod("getPK", new Class[]{});
-			methodTable[4] = getPKMethod;
-			getPrimaryKeyMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = loadClass("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[]{});
-			methodTable[5] = getPrimaryKeyMethod;
-			getEJBHomeMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[]{});
-			methodTable[6] = getEJBHomeMethod;
-			getHandleMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = loadClass("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[]{});
-			methodTable[7] = getHandleMethod;
-			getEJBContextMethod = (classWeblogicEJBObject != null ? classWeblogicEJBObject : (classWeblogicEJBObject = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[]{});
-			methodTable[8] = getEJBContextMethod;
-			getUniqueResourceIDMethod = (classAccount != null ? classAccount : (classAccount = loadClass("com.dallenix.services.accountmgr.account.Account"))).getMethod("getUniqueResourceID", new Class[]{});
-			methodTable[9] = getUniqueResourceIDMethod;
-			removeMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = loadClass("javax.ejb.EJBObject"))).getMethod("remove", new Class[]{});
-			methodTable[10] = removeMethod;
-			// setData takes an AccountData and a primitive boolean, hence Boolean.TYPE.
-			setDataMethod = (classAccount != null ? classAccount : (classAccount = loadClass("com.dallenix.services.accountmgr.account.Account"))).getMethod("setData", new Class[]{(classAccountData != null ? classAccountData : (classAccountData = loadClass("com.dallenix.zcil.elements.AccountData"))), Boolean.TYPE});
-			methodTable[11] = setDataMethod;
-			setEJBContextMethod = (classWeblogicEJBObject != null ? classWeblogicEJBObject : (classWeblogicEJBObject = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[]{(classEJBContext != null ? classEJBContext : (classEJBContext = loadClass("javax.ejb.EJBContext")))});
-			methodTable[12] = setEJBContextMethod;
-			setEJBHomeMethod = (classWeblogicEJBObject != null ? classWeblogicEJBObject : (classWeblogicEJBObject = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[]{(classEJBHome != null ? classEJBHome : (classEJBHome = loadClass("javax.ejb.EJBHome")))});
-			methodTable[13] = setEJBHomeMethod;
 		} catch (NoSuchMethodException nsme) {
 			throw new NoSuchMethodError(nsme.toString());
 		}

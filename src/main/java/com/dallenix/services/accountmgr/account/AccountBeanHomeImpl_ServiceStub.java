@@ -380,7 +380,6 @@ public class AccountBeanHomeImpl_ServiceStub extends BasicServiceStub implements
 			{
 				if (!initialized)
 				{
-					initialized = true;
 	// Each lookup has its own try, and any failure is wrapped in ExceptionInInitializerError,
 	// which stops the remaining lookups.
 	try{
@@ -479,6 +478,7 @@ public class AccountBeanHomeImpl_ServiceStub extends BasicServiceStub implements
 		{
 			throw new ExceptionInInitializerError(ex);
 		}
+					initialized = true;
 				}
 			}
 		}

@@ -26,12 +26,12 @@ public class AccountBeanHomeImpl_WLStub extends weblogic.rmi.extensions.Stub imp
     static private java.lang.reflect.Method[] methods = { getJNDINameAsStringMethod, createMethod, findByPrimaryKeyMethod, findAllMethod, getEJBMetaDataMethod, getHomeHandleMethod , getManagedObjectMethod, findSessionByPrimaryKeyMethod, removeByPrimaryKeyMethod, removeByHandleMethod};
  
     /**
-     * Guards only the check-and-set of initialized. The reflective lookups in initMethods run
-     * outside it.
+     * Guards the reflective lookups in initMethods and the setting of initialized, which follows
+     * them.
      */
     static private volatile Object lock = new Object();
     /**
-     * Set once, by the first caller of initMethods. It is volatile so the unsynchronized first
+     * Set once, after the lookups in initMethods. It is volatile so the unsynchronized first
      * check in initMethods sees the write.
      */
     static private volatile boolean initialized = false; 
@@ -197,8 +197,8 @@ public class AccountBeanHomeImpl_WLStub extends weblogic.rmi.extensions.Stub imp
 
     /**
      * Resolves every remote Method once per class load. The first check lets later callers return
-     * without taking the lock. Only the caller that sets initialized goes on to run the lookups
-     * below.
+     * without taking the lock. Only the first caller to take the lock runs the lookups below, and
+     * it sets initialized after them.
      */
     private static void initMethods() {
         if (initialized)
@@ -207,34 +207,34 @@ public class AccountBeanHomeImpl_WLStub extends weblogic.rmi.extensions.Stub imp
             synchronized (lock) {
                 if (initialized)
                     return;
+                getJNDINameAsStringMethod = (weblogicEJBHomeClass!=null?weblogicEJBHomeClass:(weblogicEJBHomeClass=classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString", new java.lang.Class[] {});
+                methods[0] = getJNDINameAsStringMethod;
+                // create is looked up with AccountData as its parameter type. A signature change in
+                // AccountHome must be matched here, or getMethod fails.
+                createMethod = (accountHomeClass!=null?accountHomeClass:(accountHomeClass=classForName("com.dallenix.services.accountmgr.account.AccountHome"))).getMethod("create", new java.lang.Class[] {(accountDataClass!=null?accountDataClass:(accountDataClass=classForName("com.dallenix.zcil.elements.AccountData")))});
+                methods[1] = createMethod;
+                findByPrimaryKeyMethod = (accountHomeClass!=null?accountHomeClass:(accountHomeClass=classForName("com.dallenix.services.accountmgr.account.AccountHome"))).getMethod("findByPrimaryKey", new java.lang.Class[] {(accountPKClass!=null?accountPKClass:(accountPKClass=classForName("com.dallenix.zcil.elements.AccountPK")))});
+                methods[2] = findByPrimaryKeyMethod;
+                findAllMethod = (accountHomeClass!=null?accountHomeClass:(accountHomeClass=classForName("com.dallenix.services.accountmgr.account.AccountHome"))).getMethod("findAll", new java.lang.Class[] {});
+                methods[3] = findAllMethod;
+                getEJBMetaDataMethod = (ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=classForName("javax.ejb.EJBHome"))).getMethod("getEJBMetaData", new java.lang.Class[] {});
+                methods[4] = getEJBMetaDataMethod;
+                getHomeHandleMethod = (ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=classForName("javax.ejb.EJBHome"))).getMethod("getHomeHandle", new java.lang.Class[] {});
+                methods[5] = getHomeHandleMethod;
+                getManagedObjectMethod = (javaRemoteManageableClass!=null?javaRemoteManageableClass:(javaRemoteManageableClass=classForName("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject", new java.lang.Class[] {});
+                methods[6] = getManagedObjectMethod;
+                // findSessionByPrimaryKey is declared on the WebLogic EJBHome with an Object
+                // parameter, so it is looked up with Object here.
+                findSessionByPrimaryKeyMethod = (weblogicEJBHomeClass!=null?weblogicEJBHomeClass:(weblogicEJBHomeClass=classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new java.lang.Class[] {(objectClass!=null?objectClass:(objectClass=classForName("java.lang.Object")))});
+                methods[7] = findSessionByPrimaryKeyMethod;
+                // Both overloads are named "remove", and the parameter type picks which one each
+                // lookup gets: Object for slot 8, Handle for slot 9.
+                removeByPrimaryKeyMethod = (ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=classForName("javax.ejb.EJBHome"))).getMethod("remove", new java.lang.Class[] {(objectClass!=null?objectClass:(objectClass=classForName("java.lang.Object")))});
+                methods[8] = removeByPrimaryKeyMethod;
+                removeByHandleMethod = (ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=classForName("javax.ejb.EJBHome"))).getMethod("remove", new java.lang.Class[] {(handleClass!=null?handleClass:(handleClass=classForName("javax.ejb.Handle")))});
+                methods[9] = removeByHandleMethod;
                 initialized = true;
             }
-            getJNDINameAsStringMethod = (weblogicEJBHomeClass!=null?weblogicEJBHomeClass:(weblogicEJBHomeClass=classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString", new java.lang.Class[] {});
-            methods[0] = getJNDINameAsStringMethod;
-            // create is looked up with AccountData as its parameter type. A signature change in
-            // AccountHome must be matched here, or getMethod fails.
-            createMethod = (accountHomeClass!=null?accountHomeClass:(accountHomeClass=classForName("com.dallenix.services.accountmgr.account.AccountHome"))).getMethod("create", new java.lang.Class[] {(accountDataClass!=null?accountDataClass:(accountDataClass=classForName("com.dallenix.zcil.elements.AccountData")))});
-            methods[1] = createMethod;
-            findByPrimaryKeyMethod = (accountHomeClass!=null?accountHomeClass:(accountHomeClass=classForName("com.dallenix.services.accountmgr.account.AccountHome"))).getMethod("findByPrimaryKey", new java.lang.Class[] {(accountPKClass!=null?accountPKClass:(accountPKClass=classForName("com.dallenix.zcil.elements.AccountPK")))});
-            methods[2] = findByPrimaryKeyMethod;
-            findAllMethod = (accountHomeClass!=null?accountHomeClass:(accountHomeClass=classForName("com.dallenix.services.accountmgr.account.AccountHome"))).getMethod("findAll", new java.lang.Class[] {});
-            methods[3] = findAllMethod;
-            getEJBMetaDataMethod = (ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=classForName("javax.ejb.EJBHome"))).getMethod("getEJBMetaData", new java.lang.Class[] {});
-            methods[4] = getEJBMetaDataMethod;
-            getHomeHandleMethod = (ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=classForName("javax.ejb.EJBHome"))).getMethod("getHomeHandle", new java.lang.Class[] {});
-            methods[5] = getHomeHandleMethod;
-            getManagedObjectMethod = (javaRemoteManageableClass!=null?javaRemoteManageableClass:(javaRemoteManageableClass=classForName("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject", new java.lang.Class[] {});
-            methods[6] = getManagedObjectMethod;
-            // findSessionByPrimaryKey is declared on the WebLogic EJBHome with an Object
-            // parameter, so it is looked up with Object here.
-            findSessionByPrimaryKeyMethod = (weblogicEJBHomeClass!=null?weblogicEJBHomeClass:(weblogicEJBHomeClass=classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new java.lang.Class[] {(objectClass!=null?objectClass:(objectClass=classForName("java.lang.Object")))});
-            methods[7] = findSessionByPrimaryKeyMethod;
-            // Both overloads are named "remove", and the parameter type picks which one each
-            // lookup gets: Object for slot 8, Handle for slot 9.
-            removeByPrimaryKeyMethod = (ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=classForName("javax.ejb.EJBHome"))).getMethod("remove", new java.lang.Class[] {(objectClass!=null?objectClass:(objectClass=classForName("java.lang.Object")))});
-            methods[8] = removeByPrimaryKeyMethod;
-            removeByHandleMethod = (ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=classForName("javax.ejb.EJBHome"))).getMethod("remove", new java.lang.Class[] {(handleClass!=null?handleClass:(handleClass=classForName("javax.ejb.Handle")))});
-            methods[9] = removeByHandleMethod;
         } catch (java.lang.NoSuchMethodException e) {
             throw new java.lang.NoSuchMethodError(e.toString());
         }

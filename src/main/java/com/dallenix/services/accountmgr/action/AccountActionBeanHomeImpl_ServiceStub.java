@@ -113,7 +113,6 @@ public class AccountActionBeanHomeImpl_ServiceStub extends BasicServiceStub impl
         // this one waited.
         if (!initialized)
         {
-          initialized = true;
           try
           {
             // Caches the class on first use; later lookups reuse stubClass. Each name and
@@ -187,6 +186,7 @@ public class AccountActionBeanHomeImpl_ServiceStub extends BasicServiceStub impl
           {
             throw new ExceptionInInitializerError(e);
           }
+          initialized = true;
         }
       }
     }

@@ -175,34 +175,34 @@ Externalizable {
                 if (initialized) {
                     return;
                 }
-                // The flag is set inside the lock, so a second caller returns at one of the checks
-                // above instead of repeating the lookups.
+                // Each slot index is the id its call passes to getRequest: JNDI name 0, create 1,
+                // metadata 2, home handle 3, managed object 4, findSessionByPrimaryKey 5,
+                // remove(Object) 6, remove(Handle) 7. Reordering these lines without changing the ids
+                // breaks the pairing.
+                getJndiNameMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome : (AccountActionBeanHomeImpl_WLStub.class$weblogic$ejb$extensions$EJBHome = AccountActionBeanHomeImpl_WLStub.class$("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString", new Class[0]);
+                AccountActionBeanHomeImpl_WLStub.methods[0] = getJndiNameMethod;
+                // create is looked up on AccountActionHome. The JNDI name and session finder come from
+                // the weblogic EJBHome, and metadata, handle and both removes from javax.ejb.EJBHome.
+                createMethod = (class$com$dallenix$services$accountmgr$action$AccountActionHome != null ? class$com$dallenix$services$accountmgr$action$AccountActionHome : (AccountActionBeanHomeImpl_WLStub.class$com$dallenix$services$accountmgr$action$AccountActionHome = AccountActionBeanHomeImpl_WLStub.class$("com.dallenix.services.accountmgr.action.AccountActionHome"))).getMethod("create", new Class[0]);
+                AccountActionBeanHomeImpl_WLStub.methods[1] = createMethod;
+                getEjbMetaDataMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (AccountActionBeanHomeImpl_WLStub.class$javax$ejb$EJBHome = AccountActionBeanHomeImpl_WLStub.class$("javax.ejb.EJBHome"))).getMethod("getEJBMetaData", new Class[0]);
+                AccountActionBeanHomeImpl_WLStub.methods[2] = getEjbMetaDataMethod;
+                getHomeHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (AccountActionBeanHomeImpl_WLStub.class$javax$ejb$EJBHome = AccountActionBeanHomeImpl_WLStub.class$("javax.ejb.EJBHome"))).getMethod("getHomeHandle", new Class[0]);
+                AccountActionBeanHomeImpl_WLStub.methods[3] = getHomeHandleMethod;
+                getManagedObjectMethod = (class$weblogic$common$managedobject$JavaRemoteManageable != null ? class$weblogic$common$managedobject$JavaRemoteManageable : (AccountActionBeanHomeImpl_WLStub.class$weblogic$common$managedobject$JavaRemoteManageable = AccountActionBeanHomeImpl_WLStub.class$("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject", new Class[0]);
+                AccountActionBeanHomeImpl_WLStub.methods[4] = getManagedObjectMethod;
+                findByPrimaryKeyMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome : (AccountActionBeanHomeImpl_WLStub.class$weblogic$ejb$extensions$EJBHome = AccountActionBeanHomeImpl_WLStub.class$("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[]{class$java$lang$Object != null ? class$java$lang$Object : (AccountActionBeanHomeImpl_WLStub.class$java$lang$Object = AccountActionBeanHomeImpl_WLStub.class$("java.lang.Object"))});
+                AccountActionBeanHomeImpl_WLStub.methods[5] = findByPrimaryKeyMethod;
+                // The two remove overloads share a name and are told apart only by parameter type,
+                // Object here and Handle below.
+                removeObjectMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (AccountActionBeanHomeImpl_WLStub.class$javax$ejb$EJBHome = AccountActionBeanHomeImpl_WLStub.class$("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{class$java$lang$Object != null ? class$java$lang$Object : (AccountActionBeanHomeImpl_WLStub.class$java$lang$Object = AccountActionBeanHomeImpl_WLStub.class$("java.lang.Object"))});
+                AccountActionBeanHomeImpl_WLStub.methods[6] = removeObjectMethod;
+                removeHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (AccountActionBeanHomeImpl_WLStub.class$javax$ejb$EJBHome = AccountActionBeanHomeImpl_WLStub.class$("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (AccountActionBeanHomeImpl_WLStub.class$javax$ejb$Handle = AccountActionBeanHomeImpl_WLStub.class$("javax.ejb.Handle"))});
+                AccountActionBeanHomeImpl_WLStub.methods[7] = removeHandleMethod;
+                // The flag is set only after the last lookup, still inside the lock, so a second
+                // caller returns at one of the checks above once the table is filled.
                 initialized = true;
             }
-            // Each slot index is the id its call passes to getRequest: JNDI name 0, create 1,
-            // metadata 2, home handle 3, managed object 4, findSessionByPrimaryKey 5,
-            // remove(Object) 6, remove(Handle) 7. Reordering these lines without changing the ids
-            // breaks the pairing.
-            getJndiNameMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome : (AccountActionBeanHomeImpl_WLStub.class$weblogic$ejb$extensions$EJBHome = AccountActionBeanHomeImpl_WLStub.class$("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString", new Class[0]);
-            AccountActionBeanHomeImpl_WLStub.methods[0] = getJndiNameMethod;
-            // create is looked up on AccountActionHome. The JNDI name and session finder come from
-            // the weblogic EJBHome, and metadata, handle and both removes from javax.ejb.EJBHome.
-            createMethod = (class$com$dallenix$services$accountmgr$action$AccountActionHome != null ? class$com$dallenix$services$accountmgr$action$AccountActionHome : (AccountActionBeanHomeImpl_WLStub.class$com$dallenix$services$accountmgr$action$AccountActionHome = AccountActionBeanHomeImpl_WLStub.class$("com.dallenix.services.accountmgr.action.AccountActionHome"))).getMethod("create", new Class[0]);
-            AccountActionBeanHomeImpl_WLStub.methods[1] = createMethod;
-            getEjbMetaDataMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (AccountActionBeanHomeImpl_WLStub.class$javax$ejb$EJBHome = AccountActionBeanHomeImpl_WLStub.class$("javax.ejb.EJBHome"))).getMethod("getEJBMetaData", new Class[0]);
-            AccountActionBeanHomeImpl_WLStub.methods[2] = getEjbMetaDataMethod;
-            getHomeHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (AccountActionBeanHomeImpl_WLStub.class$javax$ejb$EJBHome = AccountActionBeanHomeImpl_WLStub.class$("javax.ejb.EJBHome"))).getMethod("getHomeHandle", new Class[0]);
-            AccountActionBeanHomeImpl_WLStub.methods[3] = getHomeHandleMethod;
-            getManagedObjectMethod = (class$weblogic$common$managedobject$JavaRemoteManageable != null ? class$weblogic$common$managedobject$JavaRemoteManageable : (AccountActionBeanHomeImpl_WLStub.class$weblogic$common$managedobject$JavaRemoteManageable = AccountActionBeanHomeImpl_WLStub.class$("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject", new Class[0]);
-            AccountActionBeanHomeImpl_WLStub.methods[4] = getManagedObjectMethod;
-            findByPrimaryKeyMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome : (AccountActionBeanHomeImpl_WLStub.class$weblogic$ejb$extensions$EJBHome = AccountActionBeanHomeImpl_WLStub.class$("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[]{class$java$lang$Object != null ? class$java$lang$Object : (AccountActionBeanHomeImpl_WLStub.class$java$lang$Object = AccountActionBeanHomeImpl_WLStub.class$("java.lang.Object"))});
-            AccountActionBeanHomeImpl_WLStub.methods[5] = findByPrimaryKeyMethod;
-            // The two remove overloads share a name and are told apart only by parameter type,
-            // Object here and Handle below.
-            removeObjectMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (AccountActionBeanHomeImpl_WLStub.class$javax$ejb$EJBHome = AccountActionBeanHomeImpl_WLStub.class$("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{class$java$lang$Object != null ? class$java$lang$Object : (AccountActionBeanHomeImpl_WLStub.class$java$lang$Object = AccountActionBeanHomeImpl_WLStub.class$("java.lang.Object"))});
-            AccountActionBeanHomeImpl_WLStub.methods[6] = removeObjectMethod;
-            removeHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (AccountActionBeanHomeImpl_WLStub.class$javax$ejb$EJBHome = AccountActionBeanHomeImpl_WLStub.class$("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (AccountActionBeanHomeImpl_WLStub.class$javax$ejb$Handle = AccountActionBeanHomeImpl_WLStub.class$("javax.ejb.Handle"))});
-            AccountActionBeanHomeImpl_WLStub.methods[7] = removeHandleMethod;
             return;
         }
         catch (NoSuchMethodException noSuchMethodException) {

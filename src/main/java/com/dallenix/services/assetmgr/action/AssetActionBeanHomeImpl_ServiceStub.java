@@ -163,7 +163,6 @@ public class AssetActionBeanHomeImpl_ServiceStub extends BasicServiceStub implem
           return;
         }
 
-        initialized = true;
         try
         {
           Class[] parameterTypes = new Class[0];
@@ -238,6 +237,8 @@ public class AssetActionBeanHomeImpl_ServiceStub extends BasicServiceStub implem
         catch (Exception e) {
           throw new ExceptionInInitializerError(e);
         }
+
+        initialized = true;
       }
     }
     catch (Exception e) {

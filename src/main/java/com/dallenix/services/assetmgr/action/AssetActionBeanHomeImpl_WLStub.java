@@ -47,7 +47,7 @@ public class AssetActionBeanHomeImpl_WLStub extends Stub implements JavaRemoteMa
     */
    private static Method[] weblogicMethods;
    /**
-    * lock guards the check and the setting of initialized in initMethods.
+    * lock guards the check, the lookups and the setting of initialized in initMethods.
     */
    private static volatile Object lock;
    private static volatile boolean initialized;
@@ -150,28 +150,27 @@ public class AssetActionBeanHomeImpl_WLStub extends Stub implements JavaRemoteMa
                   return;
                }
 
+               // Each lookup names the interface that declares the method and its exact parameter
+               // types. remove is looked up twice, once with Object and once with Handle, to tell the
+               // overloads apart.
+               getJndiNameMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome : (class$weblogic$ejb$extensions$EJBHome = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
+               weblogicMethods[0] = getJndiNameMethod;
+               createMethod = (class$com$dallenix$services$assetmgr$action$AssetActionHome != null ? class$com$dallenix$services$assetmgr$action$AssetActionHome : (class$com$dallenix$services$assetmgr$action$AssetActionHome = loadClass("com.dallenix.services.assetmgr.action.AssetActionHome"))).getMethod("create");
+               weblogicMethods[1] = createMethod;
+               getEjbMetaDataMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
+               weblogicMethods[2] = getEjbMetaDataMethod;
+               getHomeHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
+               weblogicMethods[3] = getHomeHandleMethod;
+               getManagedObjectMethod = (class$weblogic$common$managedobject$JavaRemoteManageable != null ? class$weblogic$common$managedobject$JavaRemoteManageable : (class$weblogic$common$managedobject$JavaRemoteManageable = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
+               weblogicMethods[4] = getManagedObjectMethod;
+               findSessionByPrimaryKeyMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome : (class$weblogic$ejb$extensions$EJBHome = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[]{class$java$lang$Object != null ? class$java$lang$Object : (class$java$lang$Object = loadClass("java.lang.Object"))});
+               weblogicMethods[5] = findSessionByPrimaryKeyMethod;
+               removeObjectMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{class$java$lang$Object != null ? class$java$lang$Object : (class$java$lang$Object = loadClass("java.lang.Object"))});
+               weblogicMethods[6] = removeObjectMethod;
+               removeHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = loadClass("javax.ejb.Handle"))});
+               weblogicMethods[7] = removeHandleMethod;
                initialized = true;
             }
-
-            // Each lookup names the interface that declares the method and its exact parameter
-            // types. remove is looked up twice, once with Object and once with Handle, to tell the
-            // overloads apart.
-            getJndiNameMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome : (class$weblogic$ejb$extensions$EJBHome = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
-            weblogicMethods[0] = getJndiNameMethod;
-            createMethod = (class$com$dallenix$services$assetmgr$action$AssetActionHome != null ? class$com$dallenix$services$assetmgr$action$AssetActionHome : (class$com$dallenix$services$assetmgr$action$AssetActionHome = loadClass("com.dallenix.services.assetmgr.action.AssetActionHome"))).getMethod("create");
-            weblogicMethods[1] = createMethod;
-            getEjbMetaDataMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
-            weblogicMethods[2] = getEjbMetaDataMethod;
-            getHomeHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
-            weblogicMethods[3] = getHomeHandleMethod;
-            getManagedObjectMethod = (class$weblogic$common$managedobject$JavaRemoteManageable != null ? class$weblogic$common$managedobject$JavaRemoteManageable : (class$weblogic$common$managedobject$JavaRemoteManageable = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
-            weblogicMethods[4] = getManagedObjectMethod;
-            findSessionByPrimaryKeyMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome : (class$weblogic$ejb$extensions$EJBHome = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[]{class$java$lang$Object != null ? class$java$lang$Object : (class$java$lang$Object = loadClass("java.lang.Object"))});
-            weblogicMethods[5] = findSessionByPrimaryKeyMethod;
-            removeObjectMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{class$java$lang$Object != null ? class$java$lang$Object : (class$java$lang$Object = loadClass("java.lang.Object"))});
-            weblogicMethods[6] = removeObjectMethod;
-            removeHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = loadClass("javax.ejb.Handle"))});
-            weblogicMethods[7] = removeHandleMethod;
 
          } catch (NoSuchMethodException ex) {
             // A missing method means the interface no longer matches this proxy. The unchecked

@@ -126,8 +126,6 @@ public class BaseOSBeanHomeImpl_ServiceStub extends BasicServiceStub implements 
                              // that both passed the first check from both resolving the handles.
                              synchronized (lock) {
         if (!initialized) {
-                             initialized = true;
-
         try {
                              // An empty parameter array selects the no-argument overload of the
                              // named method.
@@ -217,6 +215,7 @@ public class BaseOSBeanHomeImpl_ServiceStub extends BasicServiceStub implements 
                              } catch (Exception e) {
                              throw new ExceptionInInitializerError(e);
                              }
+                             initialized = true;
         }
         }
         } catch (Exception e) {

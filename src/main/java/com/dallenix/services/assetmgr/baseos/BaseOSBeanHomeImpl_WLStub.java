@@ -50,7 +50,7 @@ public class BaseOSBeanHomeImpl_WLStub
     };
 
     /**
-     * Guards the one-time switch of initialized in ensureMethodsLoaded.
+     * Guards the lookups in ensureMethodsLoaded and the one-time switch of initialized after them.
      */
     private static volatile java.lang.Object lock = new java.lang.Object();
     private static volatile boolean initialized = false;
@@ -218,59 +218,59 @@ public class BaseOSBeanHomeImpl_WLStub
             synchronized(lock){
                 if( initialized )
                     return;
-                // The flag flips inside the lock, and only the caller that flips it goes on to do
-                // the lookups.
+                // --- Begin get the java.lang.reflect.Method for each method ---
+                getJNDINameAsStringMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
+                                             : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString",
+                                                    new Class[] {});
+                methods[0] = getJNDINameAsStringMethod;
+                createMethod = (baseOSHomeClass != null ? baseOSHomeClass
+                                : (baseOSHomeClass = loadClass("com.dallenix.services.assetmgr.baseos.BaseOSHome"))).getMethod("create",
+                                                    new Class[] {baseOSDataClass != null ? baseOSDataClass
+                                                     : (baseOSDataClass = loadClass("com.dallenix.zcil.elements.BaseOSData"))});
+                methods[1] = createMethod;
+                findByPrimaryKeyMethod = (baseOSHomeClass != null ? baseOSHomeClass
+                                          : (baseOSHomeClass = loadClass("com.dallenix.services.assetmgr.baseos.BaseOSHome"))).getMethod("findByPrimaryKey",
+                                                    new Class[] {baseOSPKClass != null ? baseOSPKClass
+                                                     : (baseOSPKClass = loadClass("com.dallenix.zcil.elements.BaseOSPK"))});
+                methods[2] = findByPrimaryKeyMethod;
+                findAllMethod = (baseOSHomeClass != null ? baseOSHomeClass
+                                 : (baseOSHomeClass = loadClass("com.dallenix.services.assetmgr.baseos.BaseOSHome"))).getMethod("findAll",
+                                                    new Class[] {});
+                methods[3] = findAllMethod;
+                getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
+                                        : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData",
+                                                    new Class[] {});
+                methods[4] = getEJBMetaDataMethod;
+                getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
+                                       : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle",
+                                                    new Class[] {});
+                methods[5] = getHomeHandleMethod;
+                getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass
+                                          : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject",
+                                                    new Class[] {});
+                methods[6] = getManagedObjectMethod;
+                findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
+                                                : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey",
+                                                    new Class[] {objectClass != null ? objectClass
+                                                     : (objectClass = loadClass("java.lang.Object"))});
+                methods[7] = findSessionByPrimaryKeyMethod;
+                // The two remove overloads on EJBHome differ only in their parameter type, Object
+                // versus Handle, and that type is what picks each one. They go to slots 8 and 9.
+                removeByPrimaryKeyMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
+                                            : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove",
+                                                    new Class[] {objectClass != null ? objectClass
+                                                     : (objectClass = loadClass("java.lang.Object"))});
+                methods[8] = removeByPrimaryKeyMethod;
+                removeByHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
+                                        : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove",
+                                                    new Class[] {handleClass != null ? handleClass
+                                                     : (handleClass = loadClass("javax.ejb.Handle"))});
+                methods[9] = removeByHandleMethod;
+                // --- End get the java.lang.reflect.Method for each method ---
+                // The flag flips inside the lock, only after the lookups, so a caller that sees
+                // it set finds every method loaded.
                 initialized = true;
             }
-            // --- Begin get the java.lang.reflect.Method for each method ---
-            getJNDINameAsStringMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
-                                         : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString",
-                                                new Class[] {});
-            methods[0] = getJNDINameAsStringMethod;
-            createMethod = (baseOSHomeClass != null ? baseOSHomeClass
-                            : (baseOSHomeClass = loadClass("com.dallenix.services.assetmgr.baseos.BaseOSHome"))).getMethod("create",
-                                                new Class[] {baseOSDataClass != null ? baseOSDataClass
-                                                 : (baseOSDataClass = loadClass("com.dallenix.zcil.elements.BaseOSData"))});
-            methods[1] = createMethod;
-            findByPrimaryKeyMethod = (baseOSHomeClass != null ? baseOSHomeClass
-                                      : (baseOSHomeClass = loadClass("com.dallenix.services.assetmgr.baseos.BaseOSHome"))).getMethod("findByPrimaryKey",
-                                                new Class[] {baseOSPKClass != null ? baseOSPKClass
-                                                 : (baseOSPKClass = loadClass("com.dallenix.zcil.elements.BaseOSPK"))});
-            methods[2] = findByPrimaryKeyMethod;
-            findAllMethod = (baseOSHomeClass != null ? baseOSHomeClass
-                             : (baseOSHomeClass = loadClass("com.dallenix.services.assetmgr.baseos.BaseOSHome"))).getMethod("findAll",
-                                                new Class[] {});
-            methods[3] = findAllMethod;
-            getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
-                                    : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData",
-                                                new Class[] {});
-            methods[4] = getEJBMetaDataMethod;
-            getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
-                                   : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle",
-                                                new Class[] {});
-            methods[5] = getHomeHandleMethod;
-            getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass
-                                      : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject",
-                                                new Class[] {});
-            methods[6] = getManagedObjectMethod;
-            findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
-                                            : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey",
-                                                new Class[] {objectClass != null ? objectClass
-                                                 : (objectClass = loadClass("java.lang.Object"))});
-            methods[7] = findSessionByPrimaryKeyMethod;
-            // The two remove overloads on EJBHome differ only in their parameter type, Object
-            // versus Handle, and that type is what picks each one. They go to slots 8 and 9.
-            removeByPrimaryKeyMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
-                                        : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove",
-                                                new Class[] {objectClass != null ? objectClass
-                                                 : (objectClass = loadClass("java.lang.Object"))});
-            methods[8] = removeByPrimaryKeyMethod;
-            removeByHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
-                                    : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove",
-                                                new Class[] {handleClass != null ? handleClass
-                                                 : (handleClass = loadClass("javax.ejb.Handle"))});
-            methods[9] = removeByHandleMethod;
-            // --- End get the java.lang.reflect.Method for each method ---
         }
         catch (java.lang.NoSuchMethodException nsme) {
             // A renamed or retyped interface method is reported as an Error, which every call path

@@ -94,37 +94,36 @@ public class DefaultOSBeanEOImpl_WLStub extends Stub implements EJBObject, Defau
                   return;
                }
 
-               // The flag is set before the lookups run, so a failed lookup is never retried on a
-               // later call.
+               // isIdentical takes an EJBObject parameter, so the same cached class is used both as
+               // the declaring type and as the parameter type.
+               isIdenticalMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[]{ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))});
+               // Slot 0 pairs with the id 0 passed to getRequest in isIdentical(). Moving an entry
+               // here without changing the matching id sends calls to the wrong remote method.
+               methods[0] = isIdenticalMethod;
+               getDataMethod = (defaultOSClass != null?defaultOSClass:(defaultOSClass = classForName("com.dallenix.services.assetmgr.defos.DefaultOS"))).getMethod("getData", new Class[0]);
+               methods[1] = getDataMethod;
+               getPKMethod = (defaultOSClass != null?defaultOSClass:(defaultOSClass = classForName("com.dallenix.services.assetmgr.defos.DefaultOS"))).getMethod("getPK", new Class[0]);
+               methods[2] = getPKMethod;
+               getPrimaryKeyMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[0]);
+               methods[3] = getPrimaryKeyMethod;
+               getEJBHomeMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[0]);
+               methods[4] = getEJBHomeMethod;
+               getHandleMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[0]);
+               methods[5] = getHandleMethod;
+               getEJBContextMethod = (weblogicEJBObjectClass != null?weblogicEJBObjectClass:(weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[0]);
+               methods[6] = getEJBContextMethod;
+               removeMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("remove", new Class[0]);
+               methods[7] = removeMethod;
+               setDataMethod = (defaultOSClass != null?defaultOSClass:(defaultOSClass = classForName("com.dallenix.services.assetmgr.defos.DefaultOS"))).getMethod("setData", new Class[]{defaultOSDataClass != null?defaultOSDataClass:(defaultOSDataClass = classForName("com.dallenix.zcil.elements.DefaultOSData"))});
+               methods[8] = setDataMethod;
+               setEJBContextMethod = (weblogicEJBObjectClass != null?weblogicEJBObjectClass:(weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[]{ejbContextClass != null?ejbContextClass:(ejbContextClass = classForName("javax.ejb.EJBContext"))});
+               methods[9] = setEJBContextMethod;
+               setEJBHomeMethod = (weblogicEJBObjectClass != null?weblogicEJBObjectClass:(weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[]{ejbHomeClass != null?ejbHomeClass:(ejbHomeClass = classForName("javax.ejb.EJBHome"))});
+               methods[10] = setEJBHomeMethod;
+               // The flag is set only after the lookups, so a failed lookup leaves it false and is
+               // retried on a later call.
                initialized = true;
             }
-
-            // isIdentical takes an EJBObject parameter, so the same cached class is used both as
-            // the declaring type and as the parameter type.
-            isIdenticalMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[]{ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))});
-            // Slot 0 pairs with the id 0 passed to getRequest in isIdentical(). Moving an entry
-            // here without changing the matching id sends calls to the wrong remote method.
-            methods[0] = isIdenticalMethod;
-            getDataMethod = (defaultOSClass != null?defaultOSClass:(defaultOSClass = classForName("com.dallenix.services.assetmgr.defos.DefaultOS"))).getMethod("getData", new Class[0]);
-            methods[1] = getDataMethod;
-            getPKMethod = (defaultOSClass != null?defaultOSClass:(defaultOSClass = classForName("com.dallenix.services.assetmgr.defos.DefaultOS"))).getMethod("getPK", new Class[0]);
-            methods[2] = getPKMethod;
-            getPrimaryKeyMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[0]);
-            methods[3] = getPrimaryKeyMethod;
-            getEJBHomeMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[0]);
-            methods[4] = getEJBHomeMethod;
-            getHandleMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[0]);
-            methods[5] = getHandleMethod;
-            getEJBContextMethod = (weblogicEJBObjectClass != null?weblogicEJBObjectClass:(weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[0]);
-            methods[6] = getEJBContextMethod;
-            removeMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("remove", new Class[0]);
-            methods[7] = removeMethod;
-            setDataMethod = (defaultOSClass != null?defaultOSClass:(defaultOSClass = classForName("com.dallenix.services.assetmgr.defos.DefaultOS"))).getMethod("setData", new Class[]{defaultOSDataClass != null?defaultOSDataClass:(defaultOSDataClass = classForName("com.dallenix.zcil.elements.DefaultOSData"))});
-            methods[8] = setDataMethod;
-            setEJBContextMethod = (weblogicEJBObjectClass != null?weblogicEJBObjectClass:(weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[]{ejbContextClass != null?ejbContextClass:(ejbContextClass = classForName("javax.ejb.EJBContext"))});
-            methods[9] = setEJBContextMethod;
-            setEJBHomeMethod = (weblogicEJBObjectClass != null?weblogicEJBObjectClass:(weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[]{ejbHomeClass != null?ejbHomeClass:(ejbHomeClass = classForName("javax.ejb.EJBHome"))});
-            methods[10] = setEJBHomeMethod;
          } catch (NoSuchMethodException e) {
             throw new NoSuchMethodError(e.toString());
          }

@@ -162,7 +162,6 @@ public class DefaultOSBeanHomeImpl_ServiceStub
       {
         if (!initialized)
         {
-          initialized = true;
           Class[] parameters;
           try
           {
@@ -266,6 +265,7 @@ public class DefaultOSBeanHomeImpl_ServiceStub
             parameters = new Class[] { class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = loadClass("javax.ejb.Handle")) };
             
             removeHandleMethod = (stubClass != null ? stubClass : (stubClass = loadClass("com.dallenix.services.assetmgr.defos.DefaultOSBeanHomeImpl_ServiceStub"))).getMethod("remove", parameters);
+            initialized = true;
             return;
           }
           catch (Exception well)

@@ -61,7 +61,7 @@ public class DefaultOSBeanHomeImpl_WLStub extends Stub implements
 			getManagedObjectMethod, findSessionByPrimaryKeyMethod,
 			removeByPrimaryKeyMethod, removeByHandleMethod };
 	/**
-	 * Guards the initialized flag, so only one caller can move it from false to true.
+	 * Guards the lookups and the initialized flag, which moves from false to true only after them.
 	 */
 	static private volatile Object lock = new Object();
 	static private volatile boolean initialized = false;
@@ -174,8 +174,8 @@ public class DefaultOSBeanHomeImpl_WLStub extends Stub implements
 
 	/**
 	 * Looks up the ten Method objects once per class load. The flag is tested before taking the
-	 * lock and again inside it. Only the caller that sets it to true performs the lookups; every
-	 * later caller returns at once.
+	 * lock and again inside it. Only the first caller to take the lock performs the lookups and
+	 * then sets it to true; every later caller returns at once.
 	 */
 	private static void initMethods() {
 		if (initialized)
@@ -184,65 +184,65 @@ public class DefaultOSBeanHomeImpl_WLStub extends Stub implements
 			synchronized (lock) {
 				if (initialized)
 					return;
+				// Each getMethod call names the interface that declares the method and its exact
+				// parameter types. Any mismatch raises NoSuchMethodException.
+				getJNDINameAsStringMethod = ((weblogicEjbHomeClass != null) ? weblogicEjbHomeClass
+						: (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome")))
+						.getMethod("getJNDINameAsString", new Class[0]);
+				methods[0] = getJNDINameAsStringMethod;
+				createMethod = ((defaultOSHomeClass != null) ? defaultOSHomeClass
+						: (defaultOSHomeClass = classForName("com.dallenix.services.assetmgr.defos.DefaultOSHome")))
+						.getMethod(
+								"create",
+								new Class[] { (defaultOSDataClass != null) ? defaultOSDataClass
+										: (defaultOSDataClass = classForName("com.dallenix.zcil.elements.DefaultOSData"))});
+				methods[1] = createMethod;
+				findByPrimaryKeyMethod = ((defaultOSHomeClass != null) ? defaultOSHomeClass
+						: (defaultOSHomeClass = classForName("com.dallenix.services.assetmgr.defos.DefaultOSHome")))
+						.getMethod(
+								"findByPrimaryKey",
+								new Class[] { (defaultOSPKClass != null) ? defaultOSPKClass
+										: (defaultOSPKClass = classForName("com.dallenix.zcil.elements.DefaultOSPK"))});
+				methods[2] = findByPrimaryKeyMethod;
+				findAllMethod = ((defaultOSHomeClass != null) ? defaultOSHomeClass
+						: (defaultOSHomeClass = classForName("com.dallenix.services.assetmgr.defos.DefaultOSHome")))
+						.getMethod("findAll", new Class[0]);
+				methods[3] = findAllMethod;
+				getEJBMetaDataMethod = ((javaxEjbHomeClass != null) ? javaxEjbHomeClass
+						: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
+						.getMethod("getEJBMetaData", new Class[0]);
+				methods[4] = getEJBMetaDataMethod;
+				getHomeHandleMethod = ((javaxEjbHomeClass != null) ? javaxEjbHomeClass
+						: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
+						.getMethod("getHomeHandle", new Class[0]);
+				methods[5] = getHomeHandleMethod;
+				getManagedObjectMethod = ((javaRemoteManageableClass != null) ? javaRemoteManageableClass
+						: (javaRemoteManageableClass = classForName("weblogic.common.managedobject.JavaRemoteManageable")))
+						.getMethod("getManagedObject", new Class[0]);
+				methods[6] = getManagedObjectMethod;
+				findSessionByPrimaryKeyMethod = ((weblogicEjbHomeClass != null) ? weblogicEjbHomeClass
+						: (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome")))
+						.getMethod(
+								"findSessionByPrimaryKey",
+								new Class[] { (objectClass != null) ? objectClass
+										: (objectClass = classForName("java.lang.Object"))});
+				methods[7] = findSessionByPrimaryKeyMethod;
+				// remove is overloaded, so the parameter type picks which Method fills each slot:
+				// Object for slot 8, Handle for slot 9.
+				removeByPrimaryKeyMethod = ((javaxEjbHomeClass != null) ? javaxEjbHomeClass
+						: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
+						.getMethod("remove", new Class[] { ((objectClass != null) ? objectClass
+								: (objectClass = classForName("java.lang.Object"))) });
+				methods[8] = removeByPrimaryKeyMethod;
+				removeByHandleMethod = ((javaxEjbHomeClass != null) ? javaxEjbHomeClass
+						: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
+						.getMethod(
+								"remove",
+								new Class[] { (handleClass != null) ? handleClass
+										: (handleClass = classForName("javax.ejb.Handle"))});
+				methods[9] = removeByHandleMethod;
 				initialized = true;
 			}
-			// Each getMethod call names the interface that declares the method and its exact
-			// parameter types. Any mismatch raises NoSuchMethodException.
-			getJNDINameAsStringMethod = ((weblogicEjbHomeClass != null) ? weblogicEjbHomeClass
-					: (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome")))
-					.getMethod("getJNDINameAsString", new Class[0]);
-			methods[0] = getJNDINameAsStringMethod;
-			createMethod = ((defaultOSHomeClass != null) ? defaultOSHomeClass
-					: (defaultOSHomeClass = classForName("com.dallenix.services.assetmgr.defos.DefaultOSHome")))
-					.getMethod(
-							"create",
-							new Class[] { (defaultOSDataClass != null) ? defaultOSDataClass
-									: (defaultOSDataClass = classForName("com.dallenix.zcil.elements.DefaultOSData"))});
-			methods[1] = createMethod;
-			findByPrimaryKeyMethod = ((defaultOSHomeClass != null) ? defaultOSHomeClass
-					: (defaultOSHomeClass = classForName("com.dallenix.services.assetmgr.defos.DefaultOSHome")))
-					.getMethod(
-							"findByPrimaryKey",
-							new Class[] { (defaultOSPKClass != null) ? defaultOSPKClass
-									: (defaultOSPKClass = classForName("com.dallenix.zcil.elements.DefaultOSPK"))});
-			methods[2] = findByPrimaryKeyMethod;
-			findAllMethod = ((defaultOSHomeClass != null) ? defaultOSHomeClass
-					: (defaultOSHomeClass = classForName("com.dallenix.services.assetmgr.defos.DefaultOSHome")))
-					.getMethod("findAll", new Class[0]);
-			methods[3] = findAllMethod;
-			getEJBMetaDataMethod = ((javaxEjbHomeClass != null) ? javaxEjbHomeClass
-					: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
-					.getMethod("getEJBMetaData", new Class[0]);
-			methods[4] = getEJBMetaDataMethod;
-			getHomeHandleMethod = ((javaxEjbHomeClass != null) ? javaxEjbHomeClass
-					: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
-					.getMethod("getHomeHandle", new Class[0]);
-			methods[5] = getHomeHandleMethod;
-			getManagedObjectMethod = ((javaRemoteManageableClass != null) ? javaRemoteManageableClass
-					: (javaRemoteManageableClass = classForName("weblogic.common.managedobject.JavaRemoteManageable")))
-					.getMethod("getManagedObject", new Class[0]);
-			methods[6] = getManagedObjectMethod;
-			findSessionByPrimaryKeyMethod = ((weblogicEjbHomeClass != null) ? weblogicEjbHomeClass
-					: (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome")))
-					.getMethod(
-							"findSessionByPrimaryKey",
-							new Class[] { (objectClass != null) ? objectClass
-									: (objectClass = classForName("java.lang.Object"))});
-			methods[7] = findSessionByPrimaryKeyMethod;
-			// remove is overloaded, so the parameter type picks which Method fills each slot:
-			// Object for slot 8, Handle for slot 9.
-			removeByPrimaryKeyMethod = ((javaxEjbHomeClass != null) ? javaxEjbHomeClass
-					: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
-					.getMethod("remove", new Class[] { ((objectClass != null) ? objectClass
-							: (objectClass = classForName("java.lang.Object"))) });
-			methods[8] = removeByPrimaryKeyMethod;
-			removeByHandleMethod = ((javaxEjbHomeClass != null) ? javaxEjbHomeClass
-					: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
-					.getMethod(
-							"remove",
-							new Class[] { (handleClass != null) ? handleClass
-									: (handleClass = classForName("javax.ejb.Handle"))});
-			methods[9] = removeByHandleMethod;
 		} catch (NoSuchMethodException localNoSuchMethodException) {
 			// Rethrown as NoSuchMethodError, which is unchecked, so the constructors and
 			// get_weblogic_methods need not declare it.

@@ -851,162 +851,162 @@ public class IpaddrAssetDescBeanEOImpl_WLStub
 			return;
 
 		try {
-			// Only the first caller to take the lock sets the flag and goes on to the lookups.
+			// Only the first caller to take the lock does the lookups, and sets the flag after them.
 			// Every later caller, inside or outside the lock, returns at once.
 			synchronized (lock) {
 				if (initialized)
 					return;
+				isIdenticalMethod =
+					(ejbObjectClass != null
+						? ejbObjectClass
+						: (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod(
+						"isIdentical",
+						new Class[] {
+							(ejbObjectClass != null
+								? ejbObjectClass
+								: (ejbObjectClass =
+									classForName("javax.ejb.EJBObject")))});
+				// Each methods[n] write here fixes the index that the matching stub method passes to
+				// getRequest; 0 is isIdentical.
+				methods[0] = isIdenticalMethod;
+				setMachineAssetPKIfNullMethod =
+					(ipaddrAssetDescClass != null
+						? ipaddrAssetDescClass
+						: (ipaddrAssetDescClass =
+							classForName("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDesc"))).getMethod(
+						"setMachineAssetPKIfNull",
+						new Class[] {
+							(machineAssetPKClass != null
+								? machineAssetPKClass
+								: (machineAssetPKClass =
+									classForName("com.dallenix.zcil.elements.MachineAssetPK")))});
+				methods[1] = setMachineAssetPKIfNullMethod;
+				setNICPKIfNullMethod =
+					(ipaddrAssetDescClass != null
+						? ipaddrAssetDescClass
+						: (ipaddrAssetDescClass =
+							classForName("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDesc"))).getMethod(
+						"setNICPKIfNull",
+						new Class[] {
+							(machineNICPKClass != null
+								? machineNICPKClass
+								: (machineNICPKClass =
+									classForName("com.dallenix.zcil.elements.MachineNICPK")))});
+				methods[2] = setNICPKIfNullMethod;
+				getDataMethod =
+					(ipaddrAssetDescClass != null
+						? ipaddrAssetDescClass
+						: (ipaddrAssetDescClass =
+							classForName("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDesc"))).getMethod(
+						"getData",
+						new Class[] {});
+				methods[3] = getDataMethod;
+				getPKMethod =
+					(ipaddrAssetDescClass != null
+						? ipaddrAssetDescClass
+						: (ipaddrAssetDescClass =
+							classForName("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDesc"))).getMethod(
+						"getPK",
+						new Class[] {});
+				methods[4] = getPKMethod;
+				getPrimaryKeyMethod =
+					(ejbObjectClass != null
+						? ejbObjectClass
+						: (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod(
+						"getPrimaryKey",
+						new Class[] {});
+				methods[5] = getPrimaryKeyMethod;
+				getEJBHomeMethod =
+					(ejbObjectClass != null
+						? ejbObjectClass
+						: (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod(
+						"getEJBHome",
+						new Class[] {});
+				methods[6] = getEJBHomeMethod;
+				getHandleMethod =
+					(ejbObjectClass != null
+						? ejbObjectClass
+						: (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod(
+						"getHandle",
+						new Class[] {});
+				methods[7] = getHandleMethod;
+				getEJBContextMethod =
+					(weblogicEJBObjectClass != null
+						? weblogicEJBObjectClass
+						: (weblogicEJBObjectClass =
+							classForName("weblogic.ejb.extensions.EJBObject"))).getMethod(
+						"getEJBContext",
+						new Class[] {});
+				methods[8] = getEJBContextMethod;
+				removeMethod =
+					(ejbObjectClass != null
+						? ejbObjectClass
+						: (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod(
+						"remove",
+						new Class[] {});
+				methods[9] = removeMethod;
+				setDataMethod =
+					(ipaddrAssetDescClass != null
+						? ipaddrAssetDescClass
+						: (ipaddrAssetDescClass =
+							classForName("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDesc"))).getMethod(
+						"setData",
+						new Class[] {
+							(ipaddrAssetDataClass != null
+								? ipaddrAssetDataClass
+								: (ipaddrAssetDataClass =
+									classForName("com.dallenix.zcil.elements.IpaddrAssetData")))});
+				methods[10] = setDataMethod;
+				setEJBContextMethod =
+					(weblogicEJBObjectClass != null
+						? weblogicEJBObjectClass
+						: (weblogicEJBObjectClass =
+							classForName("weblogic.ejb.extensions.EJBObject"))).getMethod(
+						"setEJBContext",
+						new Class[] {
+							(ejbContextClass != null
+								? ejbContextClass
+								: (ejbContextClass =
+									classForName("javax.ejb.EJBContext")))});
+				methods[11] = setEJBContextMethod;
+				setEJBHomeMethod =
+					(weblogicEJBObjectClass != null
+						? weblogicEJBObjectClass
+						: (weblogicEJBObjectClass =
+							classForName("weblogic.ejb.extensions.EJBObject"))).getMethod(
+						"setEJBHome",
+						new Class[] {
+							(ejbHomeClass != null
+								? ejbHomeClass
+								: (ejbHomeClass =
+									classForName("javax.ejb.EJBHome")))});
+				methods[12] = setEJBHomeMethod;
+				setMachineAssetPKMethod =
+					(ipaddrAssetDescClass != null
+						? ipaddrAssetDescClass
+						: (ipaddrAssetDescClass =
+							classForName("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDesc"))).getMethod(
+						"setMachineAssetPK",
+						new Class[] {
+							(machineAssetPKClass != null
+								? machineAssetPKClass
+								: (machineAssetPKClass =
+									classForName("com.dallenix.zcil.elements.MachineAssetPK")))});
+				methods[13] = setMachineAssetPKMethod;
+				setNICPKMethod =
+					(ipaddrAssetDescClass != null
+						? ipaddrAssetDescClass
+						: (ipaddrAssetDescClass =
+							classForName("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDesc"))).getMethod(
+						"setNICPK",
+						new Class[] {
+							(machineNICPKClass != null
+								? machineNICPKClass
+								: (machineNICPKClass =
+									classForName("com.dallenix.zcil.elements.MachineNICPK")))});
+				methods[14] = setNICPKMethod;
 				initialized = true;
 			}
-			isIdenticalMethod =
-				(ejbObjectClass != null
-					? ejbObjectClass
-					: (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod(
-					"isIdentical",
-					new Class[] {
-						(ejbObjectClass != null
-							? ejbObjectClass
-							: (ejbObjectClass =
-								classForName("javax.ejb.EJBObject")))});
-			// Each methods[n] write here fixes the index that the matching stub method passes to
-			// getRequest; 0 is isIdentical.
-			methods[0] = isIdenticalMethod;
-			setMachineAssetPKIfNullMethod =
-				(ipaddrAssetDescClass != null
-					? ipaddrAssetDescClass
-					: (ipaddrAssetDescClass =
-						classForName("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDesc"))).getMethod(
-					"setMachineAssetPKIfNull",
-					new Class[] {
-						(machineAssetPKClass != null
-							? machineAssetPKClass
-							: (machineAssetPKClass =
-								classForName("com.dallenix.zcil.elements.MachineAssetPK")))});
-			methods[1] = setMachineAssetPKIfNullMethod;
-			setNICPKIfNullMethod =
-				(ipaddrAssetDescClass != null
-					? ipaddrAssetDescClass
-					: (ipaddrAssetDescClass =
-						classForName("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDesc"))).getMethod(
-					"setNICPKIfNull",
-					new Class[] {
-						(machineNICPKClass != null
-							? machineNICPKClass
-							: (machineNICPKClass =
-								classForName("com.dallenix.zcil.elements.MachineNICPK")))});
-			methods[2] = setNICPKIfNullMethod;
-			getDataMethod =
-				(ipaddrAssetDescClass != null
-					? ipaddrAssetDescClass
-					: (ipaddrAssetDescClass =
-						classForName("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDesc"))).getMethod(
-					"getData",
-					new Class[] {});
-			methods[3] = getDataMethod;
-			getPKMethod =
-				(ipaddrAssetDescClass != null
-					? ipaddrAssetDescClass
-					: (ipaddrAssetDescClass =
-						classForName("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDesc"))).getMethod(
-					"getPK",
-					new Class[] {});
-			methods[4] = getPKMethod;
-			getPrimaryKeyMethod =
-				(ejbObjectClass != null
-					? ejbObjectClass
-					: (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod(
-					"getPrimaryKey",
-					new Class[] {});
-			methods[5] = getPrimaryKeyMethod;
-			getEJBHomeMethod =
-				(ejbObjectClass != null
-					? ejbObjectClass
-					: (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod(
-					"getEJBHome",
-					new Class[] {});
-			methods[6] = getEJBHomeMethod;
-			getHandleMethod =
-				(ejbObjectClass != null
-					? ejbObjectClass
-					: (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod(
-					"getHandle",
-					new Class[] {});
-			methods[7] = getHandleMethod;
-			getEJBContextMethod =
-				(weblogicEJBObjectClass != null
-					? weblogicEJBObjectClass
-					: (weblogicEJBObjectClass =
-						classForName("weblogic.ejb.extensions.EJBObject"))).getMethod(
-					"getEJBContext",
-					new Class[] {});
-			methods[8] = getEJBContextMethod;
-			removeMethod =
-				(ejbObjectClass != null
-					? ejbObjectClass
-					: (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod(
-					"remove",
-					new Class[] {});
-			methods[9] = removeMethod;
-			setDataMethod =
-				(ipaddrAssetDescClass != null
-					? ipaddrAssetDescClass
-					: (ipaddrAssetDescClass =
-						classForName("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDesc"))).getMethod(
-					"setData",
-					new Class[] {
-						(ipaddrAssetDataClass != null
-							? ipaddrAssetDataClass
-							: (ipaddrAssetDataClass =
-								classForName("com.dallenix.zcil.elements.IpaddrAssetData")))});
-			methods[10] = setDataMethod;
-			setEJBContextMethod =
-				(weblogicEJBObjectClass != null
-					? weblogicEJBObjectClass
-					: (weblogicEJBObjectClass =
-						classForName("weblogic.ejb.extensions.EJBObject"))).getMethod(
-					"setEJBContext",
-					new Class[] {
-						(ejbContextClass != null
-							? ejbContextClass
-							: (ejbContextClass =
-								classForName("javax.ejb.EJBContext")))});
-			methods[11] = setEJBContextMethod;
-			setEJBHomeMethod =
-				(weblogicEJBObjectClass != null
-					? weblogicEJBObjectClass
-					: (weblogicEJBObjectClass =
-						classForName("weblogic.ejb.extensions.EJBObject"))).getMethod(
-					"setEJBHome",
-					new Class[] {
-						(ejbHomeClass != null
-							? ejbHomeClass
-							: (ejbHomeClass =
-								classForName("javax.ejb.EJBHome")))});
-			methods[12] = setEJBHomeMethod;
-			setMachineAssetPKMethod =
-				(ipaddrAssetDescClass != null
-					? ipaddrAssetDescClass
-					: (ipaddrAssetDescClass =
-						classForName("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDesc"))).getMethod(
-					"setMachineAssetPK",
-					new Class[] {
-						(machineAssetPKClass != null
-							? machineAssetPKClass
-							: (machineAssetPKClass =
-								classForName("com.dallenix.zcil.elements.MachineAssetPK")))});
-			methods[13] = setMachineAssetPKMethod;
-			setNICPKMethod =
-				(ipaddrAssetDescClass != null
-					? ipaddrAssetDescClass
-					: (ipaddrAssetDescClass =
-						classForName("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDesc"))).getMethod(
-					"setNICPK",
-					new Class[] {
-						(machineNICPKClass != null
-							? machineNICPKClass
-							: (machineNICPKClass =
-								classForName("com.dallenix.zcil.elements.MachineNICPK")))});
-			methods[14] = setNICPKMethod;
 		} catch (java.lang.NoSuchMethodException e) {
 			// getMethod reports a missing method as a checked exception, which initialize() cannot
 			// declare. It is rethrown as NoSuchMethodError so it can leave the constructors, which

@@ -157,7 +157,6 @@ public class IpaddrAssetDescBeanHomeImpl_ServiceStub extends BasicServiceStub
         // Checked again under the lock, because another thread may have finished the lookups while
         // this one was waiting.
         if (initialized) return;
-        initialized = true;
 
         Method dummy = null;
         try {
@@ -265,6 +264,7 @@ public class IpaddrAssetDescBeanHomeImpl_ServiceStub extends BasicServiceStub
           removeHandleMethod = dummy; } catch (Exception e) {
           throw new ExceptionInInitializerError(e);
         }
+        initialized = true;
       }
     }
     catch (Exception e)

@@ -257,58 +257,58 @@ public class MachineAssetDescBeanHomeImpl_WLStub
                 {
                     return;
                 }
-                // The flag is set inside the lock and before any lookup, so only the first caller
-                // runs the getMethod calls below. If a lookup throws, the flag stays true, and
-                // later calls return at the first check without trying again.
+                // Each slot index must equal the number the matching stub method passes to getRequest.
+                // For example, create sends 1 and createMethod is stored in methods[1]. Renumbering
+                // one side without the other sends a call under the wrong method.
+                jndiNameMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
+                methods[0] = jndiNameMethod;
+                createMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("create", machineAssetDataClass != null ? machineAssetDataClass : (machineAssetDataClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.zcil.elements.MachineAssetData")));
+                methods[1] = createMethod;
+                findByPrimaryKeyMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findByPrimaryKey", machineAssetPkClass != null ? machineAssetPkClass : (machineAssetPkClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.zcil.elements.MachineAssetPK")));
+                methods[2] = findByPrimaryKeyMethod;
+                findAllMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findAll");
+                methods[3] = findAllMethod;
+                // getMethod matches exact parameter types. A change to this signature in
+                // MachineAssetDescHome makes the lookup throw NoSuchMethodException, which is reported
+                // as NoSuchMethodError.
+                findAllAccessibleMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findAllAccessibleMachineAssets", stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")));
+                methods[4] = findAllAccessibleMethod;
+                findAllAccountAccessibleMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findAllAccountAccessibleMachineAssets", stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")));
+                methods[5] = findAllAccountAccessibleMethod;
+                findAllFreeAccessibleMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findAllFreeAccessibleMachineAssets", stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")));
+                methods[6] = findAllFreeAccessibleMethod;
+                findByIpAddrMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findMachineAssetsByIPAddr", stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")));
+                methods[7] = findByIpAddrMethod;
+                findByNameMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findMachineAssetsByName", stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")));
+                methods[8] = findByNameMethod;
+                findBySerialNumMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findMachineAssetsBySerialNum", stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")));
+                methods[9] = findBySerialNumMethod;
+                // The third parameter is the primitive long, so Long.TYPE is passed, not Long.class.
+                // The boxed type would not match findMachineAssetsForOwner(String, String, long), and
+                // getMethod would fail.
+                findForOwnerMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findMachineAssetsForOwner", stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")), Long.TYPE);
+                methods[10] = findForOwnerMethod;
+                getEjbMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
+                methods[11] = getEjbMetaDataMethod;
+                getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
+                methods[12] = getHomeHandleMethod;
+                getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
+                methods[13] = getManagedObjectMethod;
+                // findSessionByPrimaryKey is looked up on the WebLogic EJBHome extension, not on
+                // MachineAssetDescHome. It takes its key as a plain Object.
+                findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", objectClass != null ? objectClass : (objectClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.Object")));
+                methods[14] = findSessionByPrimaryKeyMethod;
+                // remove is overloaded on javax.ejb.EJBHome. The parameter type picks which overload
+                // fills each slot: Object for slot 15, Handle for slot 16.
+                removeObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("remove", objectClass != null ? objectClass : (objectClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.Object")));
+                methods[15] = removeObjectMethod;
+                removeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("remove", handleClass != null ? handleClass : (handleClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("javax.ejb.Handle")));
+                methods[16] = removeHandleMethod;
+                // The flag is set inside the lock and only after the last lookup, so a caller that
+                // sees it true finds every slot filled. If a lookup throws, the flag stays false
+                // and a later call tries again.
                 initialized = true;
             }
-            // Each slot index must equal the number the matching stub method passes to getRequest.
-            // For example, create sends 1 and createMethod is stored in methods[1]. Renumbering
-            // one side without the other sends a call under the wrong method.
-            jndiNameMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
-            methods[0] = jndiNameMethod;
-            createMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("create", machineAssetDataClass != null ? machineAssetDataClass : (machineAssetDataClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.zcil.elements.MachineAssetData")));
-            methods[1] = createMethod;
-            findByPrimaryKeyMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findByPrimaryKey", machineAssetPkClass != null ? machineAssetPkClass : (machineAssetPkClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.zcil.elements.MachineAssetPK")));
-            methods[2] = findByPrimaryKeyMethod;
-            findAllMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findAll");
-            methods[3] = findAllMethod;
-            // getMethod matches exact parameter types. A change to this signature in
-            // MachineAssetDescHome makes the lookup throw NoSuchMethodException, which is reported
-            // as NoSuchMethodError.
-            findAllAccessibleMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findAllAccessibleMachineAssets", stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")));
-            methods[4] = findAllAccessibleMethod;
-            findAllAccountAccessibleMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findAllAccountAccessibleMachineAssets", stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")));
-            methods[5] = findAllAccountAccessibleMethod;
-            findAllFreeAccessibleMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findAllFreeAccessibleMachineAssets", stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")));
-            methods[6] = findAllFreeAccessibleMethod;
-            findByIpAddrMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findMachineAssetsByIPAddr", stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")));
-            methods[7] = findByIpAddrMethod;
-            findByNameMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findMachineAssetsByName", stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")));
-            methods[8] = findByNameMethod;
-            findBySerialNumMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findMachineAssetsBySerialNum", stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")));
-            methods[9] = findBySerialNumMethod;
-            // The third parameter is the primitive long, so Long.TYPE is passed, not Long.class.
-            // The boxed type would not match findMachineAssetsForOwner(String, String, long), and
-            // getMethod would fail.
-            findForOwnerMethod = (machineAssetDescHomeClass != null ? machineAssetDescHomeClass : (machineAssetDescHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.machine.MachineAssetDescHome"))).getMethod("findMachineAssetsForOwner", stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.String")), Long.TYPE);
-            methods[10] = findForOwnerMethod;
-            getEjbMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
-            methods[11] = getEjbMetaDataMethod;
-            getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
-            methods[12] = getHomeHandleMethod;
-            getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
-            methods[13] = getManagedObjectMethod;
-            // findSessionByPrimaryKey is looked up on the WebLogic EJBHome extension, not on
-            // MachineAssetDescHome. It takes its key as a plain Object.
-            findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", objectClass != null ? objectClass : (objectClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.Object")));
-            methods[14] = findSessionByPrimaryKeyMethod;
-            // remove is overloaded on javax.ejb.EJBHome. The parameter type picks which overload
-            // fills each slot: Object for slot 15, Handle for slot 16.
-            removeObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("remove", objectClass != null ? objectClass : (objectClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("java.lang.Object")));
-            methods[15] = removeObjectMethod;
-            removeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("remove", handleClass != null ? handleClass : (handleClass = MachineAssetDescBeanHomeImpl_WLStub.loadClass("javax.ejb.Handle")));
-            methods[16] = removeHandleMethod;
 
         }
         catch (NoSuchMethodException e)

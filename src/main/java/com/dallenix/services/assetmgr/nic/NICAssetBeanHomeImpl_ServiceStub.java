@@ -508,9 +508,6 @@ public class NICAssetBeanHomeImpl_ServiceStub extends BasicServiceStub
             {
                return;
             }
-            // The flag is set before any lookup runs, so the lookups are tried at most once; if
-            // one throws, later calls return here without retrying.
-            initialized = true;
             if (disabled) {
                return;
             }
@@ -607,6 +604,9 @@ public class NICAssetBeanHomeImpl_ServiceStub extends BasicServiceStub
             } catch (Exception e) {
                throw new ExceptionInInitializerError(e);
             }
+            // The flag is set only after every lookup has succeeded; if one throws, it stays false
+            // and a later call tries the lookups again.
+            initialized = true;
          }
       }
       catch(Exception e) {

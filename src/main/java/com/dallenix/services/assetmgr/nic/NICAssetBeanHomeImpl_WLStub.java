@@ -31,7 +31,7 @@ public class NICAssetBeanHomeImpl_WLStub extends weblogic.rmi.extensions.Stub
    */
   private static java.lang.reflect.Method[] weblogicMethods = new java.lang.reflect.Method[]{NICAssetBeanHomeImpl_WLStub.getJNDINameMethod, NICAssetBeanHomeImpl_WLStub.createMethod, NICAssetBeanHomeImpl_WLStub.findByPrimaryKeyMethod, NICAssetBeanHomeImpl_WLStub.findAllMethod, NICAssetBeanHomeImpl_WLStub.findByAssetIDMethod, NICAssetBeanHomeImpl_WLStub.getEJBMetaDataMethod, NICAssetBeanHomeImpl_WLStub.getHomeHandleMethod, NICAssetBeanHomeImpl_WLStub.getManagedObjectMethod, NICAssetBeanHomeImpl_WLStub.findSessionByPrimaryKeyMethod, NICAssetBeanHomeImpl_WLStub.removeObjectMethod, NICAssetBeanHomeImpl_WLStub.removeHandleMethod};
   /**
-   * Guards only the check-and-set of initialized, not the reflective lookups.
+   * Guards the reflective lookups and the setting of initialized, which comes after them.
    */
   private static volatile java.lang.Object lock = new Object();
   /**
@@ -198,41 +198,41 @@ public class NICAssetBeanHomeImpl_WLStub extends weblogic.rmi.extensions.Stub
       synchronized (NICAssetBeanHomeImpl_WLStub.lock)
       {
         // Re-checked under the lock so that only one caller goes on to the lookups. The lookups
-        // below then run outside the lock.
+        // below run inside the lock, and the flag is set only after the last of them.
         if (NICAssetBeanHomeImpl_WLStub.initialized == true)
           return;
+        // Every lookup is followed by storing the handle in its slot. Those slot numbers are the
+        // same indexes the call methods pass to getRequest.
+        NICAssetBeanHomeImpl_WLStub.getJNDINameMethod = (NICAssetBeanHomeImpl_WLStub.weblogicEjbHomeClass != null ? NICAssetBeanHomeImpl_WLStub.weblogicEjbHomeClass : (NICAssetBeanHomeImpl_WLStub.weblogicEjbHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString", new java.lang.Class[]{});
+        NICAssetBeanHomeImpl_WLStub.weblogicMethods[0] = NICAssetBeanHomeImpl_WLStub.getJNDINameMethod;
+        NICAssetBeanHomeImpl_WLStub.createMethod = (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass != null ? NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass : (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.nic.NICAssetHome"))).getMethod("create", new java.lang.Class[]{(NICAssetBeanHomeImpl_WLStub.nicAssetDataClass != null ? NICAssetBeanHomeImpl_WLStub.nicAssetDataClass : (NICAssetBeanHomeImpl_WLStub.nicAssetDataClass = NICAssetBeanHomeImpl_WLStub.loadClass("com.dallenix.zcil.elements.NICAssetData")))});
+        NICAssetBeanHomeImpl_WLStub.weblogicMethods[1] = NICAssetBeanHomeImpl_WLStub.createMethod;
+        NICAssetBeanHomeImpl_WLStub.findByPrimaryKeyMethod = (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass != null ? NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass : (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.nic.NICAssetHome"))).getMethod("findByPrimaryKey", new java.lang.Class[]{(NICAssetBeanHomeImpl_WLStub.nicAssetPKClass != null ? NICAssetBeanHomeImpl_WLStub.nicAssetPKClass : (NICAssetBeanHomeImpl_WLStub.nicAssetPKClass = NICAssetBeanHomeImpl_WLStub.loadClass("com.dallenix.zcil.elements.NICAssetPK")))});
+        NICAssetBeanHomeImpl_WLStub.weblogicMethods[2] = NICAssetBeanHomeImpl_WLStub.findByPrimaryKeyMethod;
+        NICAssetBeanHomeImpl_WLStub.findAllMethod = (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass != null ? NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass : (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.nic.NICAssetHome"))).getMethod("findAll", new java.lang.Class[]{});
+        NICAssetBeanHomeImpl_WLStub.weblogicMethods[3] = NICAssetBeanHomeImpl_WLStub.findAllMethod;
+        // Long.TYPE is the primitive long, matching findByAssetID(long). Long.class would find no
+        // such method.
+        NICAssetBeanHomeImpl_WLStub.findByAssetIDMethod = (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass != null ? NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass : (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.nic.NICAssetHome"))).getMethod("findByAssetID", new java.lang.Class[]{Long.TYPE});
+        NICAssetBeanHomeImpl_WLStub.weblogicMethods[4] = NICAssetBeanHomeImpl_WLStub.findByAssetIDMethod;
+        NICAssetBeanHomeImpl_WLStub.getEJBMetaDataMethod = (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass != null ? NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass : (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData", new java.lang.Class[]{});
+        NICAssetBeanHomeImpl_WLStub.weblogicMethods[5] = NICAssetBeanHomeImpl_WLStub.getEJBMetaDataMethod;
+        NICAssetBeanHomeImpl_WLStub.getHomeHandleMethod = (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass != null ? NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass : (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle", new java.lang.Class[]{});
+        NICAssetBeanHomeImpl_WLStub.weblogicMethods[6] = NICAssetBeanHomeImpl_WLStub.getHomeHandleMethod;
+        NICAssetBeanHomeImpl_WLStub.getManagedObjectMethod = (NICAssetBeanHomeImpl_WLStub.javaRemoteManageableClass != null ? NICAssetBeanHomeImpl_WLStub.javaRemoteManageableClass : (NICAssetBeanHomeImpl_WLStub.javaRemoteManageableClass = NICAssetBeanHomeImpl_WLStub.loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject", new java.lang.Class[]{});
+        NICAssetBeanHomeImpl_WLStub.weblogicMethods[7] = NICAssetBeanHomeImpl_WLStub.getManagedObjectMethod;
+        // Declared on the WebLogic EJBHome with a plain Object parameter, so the lookup must use
+        // Object rather than NICAssetPK.
+        NICAssetBeanHomeImpl_WLStub.findSessionByPrimaryKeyMethod = (NICAssetBeanHomeImpl_WLStub.weblogicEjbHomeClass != null ? NICAssetBeanHomeImpl_WLStub.weblogicEjbHomeClass : (NICAssetBeanHomeImpl_WLStub.weblogicEjbHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new java.lang.Class[]{(NICAssetBeanHomeImpl_WLStub.objectClass != null ? NICAssetBeanHomeImpl_WLStub.objectClass : (NICAssetBeanHomeImpl_WLStub.objectClass = NICAssetBeanHomeImpl_WLStub.loadClass("java.lang.Object")))});
+        NICAssetBeanHomeImpl_WLStub.weblogicMethods[8] = NICAssetBeanHomeImpl_WLStub.findSessionByPrimaryKeyMethod;
+        // The two remove overloads differ only in parameter type. The Object form goes to slot 9 and
+        // the Handle form to slot 10.
+        NICAssetBeanHomeImpl_WLStub.removeObjectMethod = (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass != null ? NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass : (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("remove", new java.lang.Class[]{(NICAssetBeanHomeImpl_WLStub.objectClass != null ? NICAssetBeanHomeImpl_WLStub.objectClass : (NICAssetBeanHomeImpl_WLStub.objectClass = NICAssetBeanHomeImpl_WLStub.loadClass("java.lang.Object")))});
+        NICAssetBeanHomeImpl_WLStub.weblogicMethods[9] = NICAssetBeanHomeImpl_WLStub.removeObjectMethod;
+        NICAssetBeanHomeImpl_WLStub.removeHandleMethod = (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass != null ? NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass : (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("remove", new java.lang.Class[]{(NICAssetBeanHomeImpl_WLStub.handleClass != null ? NICAssetBeanHomeImpl_WLStub.handleClass : (NICAssetBeanHomeImpl_WLStub.handleClass = NICAssetBeanHomeImpl_WLStub.loadClass("javax.ejb.Handle")))});
+        NICAssetBeanHomeImpl_WLStub.weblogicMethods[10] = NICAssetBeanHomeImpl_WLStub.removeHandleMethod;
         NICAssetBeanHomeImpl_WLStub.initialized = true;
       }
-      // Every lookup is followed by storing the handle in its slot. Those slot numbers are the
-      // same indexes the call methods pass to getRequest.
-      NICAssetBeanHomeImpl_WLStub.getJNDINameMethod = (NICAssetBeanHomeImpl_WLStub.weblogicEjbHomeClass != null ? NICAssetBeanHomeImpl_WLStub.weblogicEjbHomeClass : (NICAssetBeanHomeImpl_WLStub.weblogicEjbHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString", new java.lang.Class[]{});
-      NICAssetBeanHomeImpl_WLStub.weblogicMethods[0] = NICAssetBeanHomeImpl_WLStub.getJNDINameMethod;
-      NICAssetBeanHomeImpl_WLStub.createMethod = (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass != null ? NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass : (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.nic.NICAssetHome"))).getMethod("create", new java.lang.Class[]{(NICAssetBeanHomeImpl_WLStub.nicAssetDataClass != null ? NICAssetBeanHomeImpl_WLStub.nicAssetDataClass : (NICAssetBeanHomeImpl_WLStub.nicAssetDataClass = NICAssetBeanHomeImpl_WLStub.loadClass("com.dallenix.zcil.elements.NICAssetData")))});
-      NICAssetBeanHomeImpl_WLStub.weblogicMethods[1] = NICAssetBeanHomeImpl_WLStub.createMethod;
-      NICAssetBeanHomeImpl_WLStub.findByPrimaryKeyMethod = (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass != null ? NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass : (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.nic.NICAssetHome"))).getMethod("findByPrimaryKey", new java.lang.Class[]{(NICAssetBeanHomeImpl_WLStub.nicAssetPKClass != null ? NICAssetBeanHomeImpl_WLStub.nicAssetPKClass : (NICAssetBeanHomeImpl_WLStub.nicAssetPKClass = NICAssetBeanHomeImpl_WLStub.loadClass("com.dallenix.zcil.elements.NICAssetPK")))});
-      NICAssetBeanHomeImpl_WLStub.weblogicMethods[2] = NICAssetBeanHomeImpl_WLStub.findByPrimaryKeyMethod;
-      NICAssetBeanHomeImpl_WLStub.findAllMethod = (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass != null ? NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass : (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.nic.NICAssetHome"))).getMethod("findAll", new java.lang.Class[]{});
-      NICAssetBeanHomeImpl_WLStub.weblogicMethods[3] = NICAssetBeanHomeImpl_WLStub.findAllMethod;
-      // Long.TYPE is the primitive long, matching findByAssetID(long). Long.class would find no
-      // such method.
-      NICAssetBeanHomeImpl_WLStub.findByAssetIDMethod = (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass != null ? NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass : (NICAssetBeanHomeImpl_WLStub.nicAssetHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("com.dallenix.services.assetmgr.nic.NICAssetHome"))).getMethod("findByAssetID", new java.lang.Class[]{Long.TYPE});
-      NICAssetBeanHomeImpl_WLStub.weblogicMethods[4] = NICAssetBeanHomeImpl_WLStub.findByAssetIDMethod;
-      NICAssetBeanHomeImpl_WLStub.getEJBMetaDataMethod = (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass != null ? NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass : (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData", new java.lang.Class[]{});
-      NICAssetBeanHomeImpl_WLStub.weblogicMethods[5] = NICAssetBeanHomeImpl_WLStub.getEJBMetaDataMethod;
-      NICAssetBeanHomeImpl_WLStub.getHomeHandleMethod = (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass != null ? NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass : (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle", new java.lang.Class[]{});
-      NICAssetBeanHomeImpl_WLStub.weblogicMethods[6] = NICAssetBeanHomeImpl_WLStub.getHomeHandleMethod;
-      NICAssetBeanHomeImpl_WLStub.getManagedObjectMethod = (NICAssetBeanHomeImpl_WLStub.javaRemoteManageableClass != null ? NICAssetBeanHomeImpl_WLStub.javaRemoteManageableClass : (NICAssetBeanHomeImpl_WLStub.javaRemoteManageableClass = NICAssetBeanHomeImpl_WLStub.loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject", new java.lang.Class[]{});
-      NICAssetBeanHomeImpl_WLStub.weblogicMethods[7] = NICAssetBeanHomeImpl_WLStub.getManagedObjectMethod;
-      // Declared on the WebLogic EJBHome with a plain Object parameter, so the lookup must use
-      // Object rather than NICAssetPK.
-      NICAssetBeanHomeImpl_WLStub.findSessionByPrimaryKeyMethod = (NICAssetBeanHomeImpl_WLStub.weblogicEjbHomeClass != null ? NICAssetBeanHomeImpl_WLStub.weblogicEjbHomeClass : (NICAssetBeanHomeImpl_WLStub.weblogicEjbHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new java.lang.Class[]{(NICAssetBeanHomeImpl_WLStub.objectClass != null ? NICAssetBeanHomeImpl_WLStub.objectClass : (NICAssetBeanHomeImpl_WLStub.objectClass = NICAssetBeanHomeImpl_WLStub.loadClass("java.lang.Object")))});
-      NICAssetBeanHomeImpl_WLStub.weblogicMethods[8] = NICAssetBeanHomeImpl_WLStub.findSessionByPrimaryKeyMethod;
-      // The two remove overloads differ only in parameter type. The Object form goes to slot 9 and
-      // the Handle form to slot 10.
-      NICAssetBeanHomeImpl_WLStub.removeObjectMethod = (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass != null ? NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass : (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("remove", new java.lang.Class[]{(NICAssetBeanHomeImpl_WLStub.objectClass != null ? NICAssetBeanHomeImpl_WLStub.objectClass : (NICAssetBeanHomeImpl_WLStub.objectClass = NICAssetBeanHomeImpl_WLStub.loadClass("java.lang.Object")))});
-      NICAssetBeanHomeImpl_WLStub.weblogicMethods[9] = NICAssetBeanHomeImpl_WLStub.removeObjectMethod;
-      NICAssetBeanHomeImpl_WLStub.removeHandleMethod = (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass != null ? NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass : (NICAssetBeanHomeImpl_WLStub.javaxEjbHomeClass = NICAssetBeanHomeImpl_WLStub.loadClass("javax.ejb.EJBHome"))).getMethod("remove", new java.lang.Class[]{(NICAssetBeanHomeImpl_WLStub.handleClass != null ? NICAssetBeanHomeImpl_WLStub.handleClass : (NICAssetBeanHomeImpl_WLStub.handleClass = NICAssetBeanHomeImpl_WLStub.loadClass("javax.ejb.Handle")))});
-      NICAssetBeanHomeImpl_WLStub.weblogicMethods[10] = NICAssetBeanHomeImpl_WLStub.removeHandleMethod;
     }
     catch (java.lang.NoSuchMethodException e)
     {

@@ -164,9 +164,6 @@ public class BootCodeKeyBeanHomeImpl_ServiceStub extends BasicServiceStub implem
         if (initialized) {
           return;
         }
-        // Set before the lookups run. If a lookup throws, the error leaves this call, and every
-        // later call returns early with the Method fields not yet assigned still null.
-        initialized = true;
 
         try {
           Class[] arrayOfClass = new Class[0];
@@ -247,6 +244,9 @@ public class BootCodeKeyBeanHomeImpl_ServiceStub extends BasicServiceStub implem
         } catch (Exception localException) {
           throw new ExceptionInInitializerError(localException);
         }
+        // Set only after every lookup has succeeded. If a lookup throws, the error leaves this
+        // call with the flag still false, so a later call runs the lookups again.
+        initialized = true;
       }
     }
     catch (Exception localException) {

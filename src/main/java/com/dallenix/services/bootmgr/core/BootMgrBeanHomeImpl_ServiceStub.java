@@ -174,9 +174,6 @@ public class BootMgrBeanHomeImpl_ServiceStub
         if (initialized) {
           return;
         }
-        // The flag is set before any lookup runs. If a lookup throws, later calls return at the
-        // fast path and do not retry, so any method fields not yet assigned stay null.
-        initialized = true;
         try
         {
           Class[] cl = new Class[0];
@@ -265,6 +262,9 @@ public class BootMgrBeanHomeImpl_ServiceStub
         {
           throw new ExceptionInInitializerError(e);
         }
+        // The flag is set only after every lookup has succeeded. If a lookup throws, it stays
+        // false and a later call runs the lookups again.
+        initialized = true;
       }
     }
     catch (Exception e)

@@ -169,7 +169,7 @@ public class BootMgrBeanHomeImpl_WLStub
    // Resolves the remote method table once; the index of each entry is its request id.
    private static void initMethods()
    {
-      // Fast path once the table has been claimed, which avoids taking the lock on every
+      // Fast path once the table has been filled, which avoids taking the lock on every
       // construction.
       if (initialized)
          return;
@@ -179,30 +179,30 @@ public class BootMgrBeanHomeImpl_WLStub
          {
             if (initialized)
                return;
-            // The flag is set before resolving, so only the first caller to reach the lock fills
-            // the table. Later callers return at either check.
+            // Each slot must be filled at the index that the matching call passes to getRequest as
+            // its request id.
+            getJndiNameMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
+            allMethods[0] = getJndiNameMethod;
+            createMethod = (bootMgrHomeClass != null ? bootMgrHomeClass : (bootMgrHomeClass = loadClass("com.dallenix.services.bootmgr.core.BootMgrHome"))).getMethod("create");
+            allMethods[1] = createMethod;
+            getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
+            allMethods[2] = getEJBMetaDataMethod;
+            getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
+            allMethods[3] = getHomeHandleMethod;
+            getManagedObjectMethod = (remoteManageableClass != null ? remoteManageableClass : (remoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
+            allMethods[4] = getManagedObjectMethod;
+            // The parameter types pick the overload: findSessionByPrimaryKey(Object) here, and
+            // remove(Object) versus remove(Handle) below.
+            findByPrimaryKeyMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[] { objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")) });
+            allMethods[5] = findByPrimaryKeyMethod;
+            removeByPrimaryKeyMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")) });
+            allMethods[6] = removeByPrimaryKeyMethod;
+            removeByHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")) });
+            allMethods[7] = removeByHandleMethod;
+            // The flag is set only after the table is filled, so only the first caller to reach
+            // the lock fills it. Later callers return at either check.
             initialized = true;
          }
-         // Each slot must be filled at the index that the matching call passes to getRequest as
-         // its request id.
-         getJndiNameMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
-         allMethods[0] = getJndiNameMethod;
-         createMethod = (bootMgrHomeClass != null ? bootMgrHomeClass : (bootMgrHomeClass = loadClass("com.dallenix.services.bootmgr.core.BootMgrHome"))).getMethod("create");
-         allMethods[1] = createMethod;
-         getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
-         allMethods[2] = getEJBMetaDataMethod;
-         getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
-         allMethods[3] = getHomeHandleMethod;
-         getManagedObjectMethod = (remoteManageableClass != null ? remoteManageableClass : (remoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
-         allMethods[4] = getManagedObjectMethod;
-         // The parameter types pick the overload: findSessionByPrimaryKey(Object) here, and
-         // remove(Object) versus remove(Handle) below.
-         findByPrimaryKeyMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[] { objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")) });
-         allMethods[5] = findByPrimaryKeyMethod;
-         removeByPrimaryKeyMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")) });
-         allMethods[6] = removeByPrimaryKeyMethod;
-         removeByHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")) });
-         allMethods[7] = removeByHandleMethod;
       }
       catch (NoSuchMethodException localNoSuchMethodException)
       {
