@@ -121,68 +121,68 @@ implements CodeDesc, EJBObject, Remote, Externalizable {
                 if (initialized) {
                     return;
                 }
-                // The flag is set inside the lock and before the lookups. Only the first thread to
-                // get here runs them, and later callers return at the checks above.
+                // Only the first thread to get here runs the lookups, and it sets the flag inside
+                // the lock once they have all succeeded. Later callers return at the checks above.
+                // isIdentical is declared on javax.ejb.EJBObject and takes an EJBObject, so the same
+                // class is both the owner and the parameter type.
+                Class clazz = ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject"));
+                Class[] arrclass = new Class[1];
+                Class clazz2 = ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject"));
+                arrclass[0] = clazz2;
+                isIdenticalMethod = clazz.getMethod("isIdentical", arrclass);
+                // Overwrites the null placed in slot 0 when the static block built the array.
+                methods[0] = isIdenticalMethod;
+                Class clazz3 = codeDescClass != null ? codeDescClass : (codeDescClass = CodeDescBeanEOImpl_WLStub.classForName("com.dallenix.services.codemgr.codedesc.CodeDesc"));
+                getDataMethod = clazz3.getMethod("getData");
+                methods[1] = getDataMethod;
+                Class clazz4 = codeDescClass != null ? codeDescClass : (codeDescClass = CodeDescBeanEOImpl_WLStub.classForName("com.dallenix.services.codemgr.codedesc.CodeDesc"));
+                getPKMethod = clazz4.getMethod("getPK");
+                methods[2] = getPKMethod;
+                Class clazz5 = ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject"));
+                getPrimaryKeyMethod = clazz5.getMethod("getPrimaryKey");
+                methods[3] = getPrimaryKeyMethod;
+                Class clazz6 = ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject"));
+                getEJBHomeMethod = clazz6.getMethod("getEJBHome");
+                methods[4] = getEJBHomeMethod;
+                Class clazz7 = ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject"));
+                getHandleMethod = clazz7.getMethod("getHandle");
+                methods[5] = getHandleMethod;
+                // getEJBContext, setEJBContext and setEJBHome come from the WebLogic EJBObject
+                // extension, not javax.ejb.EJBObject.
+                Class clazz8 = weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("weblogic.ejb.extensions.EJBObject"));
+                getEJBContextMethod = clazz8.getMethod("getEJBContext");
+                methods[6] = getEJBContextMethod;
+                Class clazz9 = ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject"));
+                removeMethod = clazz9.getMethod("remove");
+                methods[7] = removeMethod;
+                Class clazz10 = codeDescClass != null ? codeDescClass : (codeDescClass = CodeDescBeanEOImpl_WLStub.classForName("com.dallenix.services.codemgr.codedesc.CodeDesc"));
+                Class[] arrclass2 = new Class[1];
+                Class clazz11 = stringClass != null ? stringClass : (stringClass = CodeDescBeanEOImpl_WLStub.classForName("java.lang.String"));
+                arrclass2[0] = clazz11;
+                // The parameter types must match the interface declaration exactly, or getMethod
+                // throws.
+                setConstraintsMethod = clazz10.getMethod("setConstraints", arrclass2);
+                methods[8] = setConstraintsMethod;
+                Class clazz12 = codeDescClass != null ? codeDescClass : (codeDescClass = CodeDescBeanEOImpl_WLStub.classForName("com.dallenix.services.codemgr.codedesc.CodeDesc"));
+                Class[] arrclass3 = new Class[1];
+                Class clazz13 = codeDescDataClass != null ? codeDescDataClass : (codeDescDataClass = CodeDescBeanEOImpl_WLStub.classForName("com.dallenix.zcil.elements.CodeDescData"));
+                arrclass3[0] = clazz13;
+                setDataMethod = clazz12.getMethod("setData", arrclass3);
+                methods[9] = setDataMethod;
+                Class clazz14 = weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("weblogic.ejb.extensions.EJBObject"));
+                Class[] arrclass4 = new Class[1];
+                Class clazz15 = ejbContextClass != null ? ejbContextClass : (ejbContextClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBContext"));
+                arrclass4[0] = clazz15;
+                setEJBContextMethod = clazz14.getMethod("setEJBContext", arrclass4);
+                methods[10] = setEJBContextMethod;
+                Class clazz16 = weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("weblogic.ejb.extensions.EJBObject"));
+                Class[] arrclass5 = new Class[1];
+                Class clazz17 = ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBHome"));
+                arrclass5[0] = clazz17;
+                setEJBHomeMethod = clazz16.getMethod("setEJBHome", arrclass5);
+                methods[11] = setEJBHomeMethod;
                 initialized = true;
             }
-            // isIdentical is declared on javax.ejb.EJBObject and takes an EJBObject, so the same
-            // class is both the owner and the parameter type.
-            Class clazz = ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject"));
-            Class[] arrclass = new Class[1];
-            Class clazz2 = ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject"));
-            arrclass[0] = clazz2;
-            isIdenticalMethod = clazz.getMethod("isIdentical", arrclass);
-            // Overwrites the null placed in slot 0 when the static block built the array.
-            methods[0] = isIdenticalMethod;
-            Class clazz3 = codeDescClass != null ? codeDescClass : (codeDescClass = CodeDescBeanEOImpl_WLStub.classForName("com.dallenix.services.codemgr.codedesc.CodeDesc"));
-            getDataMethod = clazz3.getMethod("getData");
-            methods[1] = getDataMethod;
-            Class clazz4 = codeDescClass != null ? codeDescClass : (codeDescClass = CodeDescBeanEOImpl_WLStub.classForName("com.dallenix.services.codemgr.codedesc.CodeDesc"));
-            getPKMethod = clazz4.getMethod("getPK");
-            methods[2] = getPKMethod;
-            Class clazz5 = ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject"));
-            getPrimaryKeyMethod = clazz5.getMethod("getPrimaryKey");
-            methods[3] = getPrimaryKeyMethod;
-            Class clazz6 = ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject"));
-            getEJBHomeMethod = clazz6.getMethod("getEJBHome");
-            methods[4] = getEJBHomeMethod;
-            Class clazz7 = ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject"));
-            getHandleMethod = clazz7.getMethod("getHandle");
-            methods[5] = getHandleMethod;
-            // getEJBContext, setEJBContext and setEJBHome come from the WebLogic EJBObject
-            // extension, not javax.ejb.EJBObject.
-            Class clazz8 = weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("weblogic.ejb.extensions.EJBObject"));
-            getEJBContextMethod = clazz8.getMethod("getEJBContext");
-            methods[6] = getEJBContextMethod;
-            Class clazz9 = ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject"));
-            removeMethod = clazz9.getMethod("remove");
-            methods[7] = removeMethod;
-            Class clazz10 = codeDescClass != null ? codeDescClass : (codeDescClass = CodeDescBeanEOImpl_WLStub.classForName("com.dallenix.services.codemgr.codedesc.CodeDesc"));
-            Class[] arrclass2 = new Class[1];
-            Class clazz11 = stringClass != null ? stringClass : (stringClass = CodeDescBeanEOImpl_WLStub.classForName("java.lang.String"));
-            arrclass2[0] = clazz11;
-            // The parameter types must match the interface declaration exactly, or getMethod
-            // throws.
-            setConstraintsMethod = clazz10.getMethod("setConstraints", arrclass2);
-            methods[8] = setConstraintsMethod;
-            Class clazz12 = codeDescClass != null ? codeDescClass : (codeDescClass = CodeDescBeanEOImpl_WLStub.classForName("com.dallenix.services.codemgr.codedesc.CodeDesc"));
-            Class[] arrclass3 = new Class[1];
-            Class clazz13 = codeDescDataClass != null ? codeDescDataClass : (codeDescDataClass = CodeDescBeanEOImpl_WLStub.classForName("com.dallenix.zcil.elements.CodeDescData"));
-            arrclass3[0] = clazz13;
-            setDataMethod = clazz12.getMethod("setData", arrclass3);
-            methods[9] = setDataMethod;
-            Class clazz14 = weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("weblogic.ejb.extensions.EJBObject"));
-            Class[] arrclass4 = new Class[1];
-            Class clazz15 = ejbContextClass != null ? ejbContextClass : (ejbContextClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBContext"));
-            arrclass4[0] = clazz15;
-            setEJBContextMethod = clazz14.getMethod("setEJBContext", arrclass4);
-            methods[10] = setEJBContextMethod;
-            Class clazz16 = weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = CodeDescBeanEOImpl_WLStub.classForName("weblogic.ejb.extensions.EJBObject"));
-            Class[] arrclass5 = new Class[1];
-            Class clazz17 = ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = CodeDescBeanEOImpl_WLStub.classForName("javax.ejb.EJBHome"));
-            arrclass5[0] = clazz17;
-            setEJBHomeMethod = clazz16.getMethod("setEJBHome", arrclass5);
-            methods[11] = setEJBHomeMethod;
             return;
         }
         catch (NoSuchMethodException e) {

@@ -176,7 +176,6 @@ public class CodeDescBeanHomeImpl_ServiceStub extends BasicServiceStub
       synchronized (initLock) {
         if (initialized)
           return;
-        initialized = true;
         try {
           Class[] arrayOfClass1 = new Class[0];
           // Each Method is looked up on this stub class by name and parameter types. Renaming one
@@ -261,6 +260,7 @@ public class CodeDescBeanHomeImpl_ServiceStub extends BasicServiceStub
         catch (Exception localException11) {
           throw new ExceptionInInitializerError(localException11);
         }
+        initialized = true;
       }
     } catch (Exception localException) {
       throw new ExceptionInInitializerError(localException);

@@ -209,86 +209,86 @@ public class CodeDescBeanHomeImpl_WLStub
       try {
          synchronized(lock) {
             if (initialized) return;
-            initialized = true;
-         }
 
-         // Home methods
-         jndiNameMethod = (ejbHomeClass != null
-            ? ejbHomeClass
-            : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome")))
-            .getMethod("getJNDINameAsString", new Class[] { });
-         // Slot 0 is getJNDINameAsString, the same number that getJNDINameAsString passes to
-         // getRequest.
-         weblogicMethods[0] = jndiNameMethod;
-         // getMethod needs the exact parameter classes, so each lookup passes the same argument
-         // types the interface declares.
-         createMethod = (codeDescHomeClass != null
-            ? codeDescHomeClass
-            : (codeDescHomeClass = loadClass("com.dallenix.services.codemgr.codedesc.CodeDescHome")))
-            .getMethod("create", new Class[] { codeDescDataClass != null
-            ? codeDescDataClass
-            : (codeDescDataClass = loadClass("com.dallenix.zcil.elements.CodeDescData")) });
-         weblogicMethods[1] = createMethod;
-         findByPrimaryKeyMethod = (codeDescHomeClass != null
-            ? codeDescHomeClass
-            : (codeDescHomeClass = loadClass("com.dallenix.services.codemgr.codedesc.CodeDescHome")))
-            .getMethod("findByPrimaryKey", new Class[] { codeDescPKClass != null
-            ? codeDescPKClass
-            : (codeDescPKClass = loadClass("com.dallenix.zcil.elements.CodeDescPK")) });
-         weblogicMethods[2] = findByPrimaryKeyMethod;
-         findAllMethod = (codeDescHomeClass != null
-            ? codeDescHomeClass
-            : (codeDescHomeClass = loadClass("com.dallenix.services.codemgr.codedesc.CodeDescHome")))
-            .getMethod("findAll", new Class[] { });
-         weblogicMethods[3] = findAllMethod;
-         findByNameMethod = (codeDescHomeClass != null
-            ? codeDescHomeClass
-            : (codeDescHomeClass = loadClass("com.dallenix.services.codemgr.codedesc.CodeDescHome")))
-            .getMethod("findByName", new Class[] { stringClass != null
-            ? stringClass
-            : (stringClass = loadClass("java.lang.String")) });
-         weblogicMethods[4] = findByNameMethod;
-         getEJBMetaDataMethod = (javaxEjbHomeClass != null
-            ? javaxEjbHomeClass
-            : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
-            .getMethod("getEJBMetaData", new Class[] { });
-         weblogicMethods[5] = getEJBMetaDataMethod;
-         getHomeHandleMethod = (javaxEjbHomeClass != null
-            ? javaxEjbHomeClass
-            : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
-            .getMethod("getHomeHandle", new Class[] { });
-         weblogicMethods[6] = getHomeHandleMethod;
+            // Home methods
+            jndiNameMethod = (ejbHomeClass != null
+               ? ejbHomeClass
+               : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome")))
+               .getMethod("getJNDINameAsString", new Class[] { });
+            // Slot 0 is getJNDINameAsString, the same number that getJNDINameAsString passes to
+            // getRequest.
+            weblogicMethods[0] = jndiNameMethod;
+            // getMethod needs the exact parameter classes, so each lookup passes the same argument
+            // types the interface declares.
+            createMethod = (codeDescHomeClass != null
+               ? codeDescHomeClass
+               : (codeDescHomeClass = loadClass("com.dallenix.services.codemgr.codedesc.CodeDescHome")))
+               .getMethod("create", new Class[] { codeDescDataClass != null
+               ? codeDescDataClass
+               : (codeDescDataClass = loadClass("com.dallenix.zcil.elements.CodeDescData")) });
+            weblogicMethods[1] = createMethod;
+            findByPrimaryKeyMethod = (codeDescHomeClass != null
+               ? codeDescHomeClass
+               : (codeDescHomeClass = loadClass("com.dallenix.services.codemgr.codedesc.CodeDescHome")))
+               .getMethod("findByPrimaryKey", new Class[] { codeDescPKClass != null
+               ? codeDescPKClass
+               : (codeDescPKClass = loadClass("com.dallenix.zcil.elements.CodeDescPK")) });
+            weblogicMethods[2] = findByPrimaryKeyMethod;
+            findAllMethod = (codeDescHomeClass != null
+               ? codeDescHomeClass
+               : (codeDescHomeClass = loadClass("com.dallenix.services.codemgr.codedesc.CodeDescHome")))
+               .getMethod("findAll", new Class[] { });
+            weblogicMethods[3] = findAllMethod;
+            findByNameMethod = (codeDescHomeClass != null
+               ? codeDescHomeClass
+               : (codeDescHomeClass = loadClass("com.dallenix.services.codemgr.codedesc.CodeDescHome")))
+               .getMethod("findByName", new Class[] { stringClass != null
+               ? stringClass
+               : (stringClass = loadClass("java.lang.String")) });
+            weblogicMethods[4] = findByNameMethod;
+            getEJBMetaDataMethod = (javaxEjbHomeClass != null
+               ? javaxEjbHomeClass
+               : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
+               .getMethod("getEJBMetaData", new Class[] { });
+            weblogicMethods[5] = getEJBMetaDataMethod;
+            getHomeHandleMethod = (javaxEjbHomeClass != null
+               ? javaxEjbHomeClass
+               : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
+               .getMethod("getHomeHandle", new Class[] { });
+            weblogicMethods[6] = getHomeHandleMethod;
 
-         getManagedObjectMethod = (javaRemoteManageableClass != null
-            ? javaRemoteManageableClass
-            : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable")))
-            .getMethod("getManagedObject", new Class[] { });
-         weblogicMethods[7] = getManagedObjectMethod;
+            getManagedObjectMethod = (javaRemoteManageableClass != null
+               ? javaRemoteManageableClass
+               : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable")))
+               .getMethod("getManagedObject", new Class[] { });
+            weblogicMethods[7] = getManagedObjectMethod;
 
-         // EJB methods
-         findSessionByPrimaryKeyMethod = (ejbHomeClass != null
-            ? ejbHomeClass
-            : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome")))
-            .getMethod("findSessionByPrimaryKey", new Class[] { objectClass != null
-            ? objectClass
-            : (objectClass = loadClass("java.lang.Object")) });
-         weblogicMethods[8] = findSessionByPrimaryKeyMethod;
-
-         // Remove methods
-         removeByObjectMethod = (javaxEjbHomeClass != null
-            ? javaxEjbHomeClass
-            : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
-            .getMethod("remove", new Class[] { objectClass != null
+            // EJB methods
+            findSessionByPrimaryKeyMethod = (ejbHomeClass != null
+               ? ejbHomeClass
+               : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome")))
+               .getMethod("findSessionByPrimaryKey", new Class[] { objectClass != null
                ? objectClass
                : (objectClass = loadClass("java.lang.Object")) });
-         weblogicMethods[9] = removeByObjectMethod;
-         removeByHandleMethod = (javaxEjbHomeClass != null
-            ? javaxEjbHomeClass
-            : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
-            .getMethod("remove", new Class[] { handleClass != null
-               ? handleClass
-               : (handleClass = loadClass("javax.ejb.Handle")) });
-         weblogicMethods[10] = removeByHandleMethod;
+            weblogicMethods[8] = findSessionByPrimaryKeyMethod;
+
+            // Remove methods
+            removeByObjectMethod = (javaxEjbHomeClass != null
+               ? javaxEjbHomeClass
+               : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
+               .getMethod("remove", new Class[] { objectClass != null
+                  ? objectClass
+                  : (objectClass = loadClass("java.lang.Object")) });
+            weblogicMethods[9] = removeByObjectMethod;
+            removeByHandleMethod = (javaxEjbHomeClass != null
+               ? javaxEjbHomeClass
+               : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
+               .getMethod("remove", new Class[] { handleClass != null
+                  ? handleClass
+                  : (handleClass = loadClass("javax.ejb.Handle")) });
+            weblogicMethods[10] = removeByHandleMethod;
+            initialized = true;
+         }
 
 
       } catch (NoSuchMethodException nsme) {

@@ -165,7 +165,6 @@ public class ConfigActionBeanHomeImpl_ServiceStub extends BasicServiceStub imple
       if (initialized) {
         return;
       }
-      initialized = true;
       try {
         // getMethod needs a public method with exactly these parameter types. Renaming or
         // re-typing any stubbed method makes construction fail with ExceptionInInitializerError.
@@ -221,6 +220,7 @@ public class ConfigActionBeanHomeImpl_ServiceStub extends BasicServiceStub imple
         } catch (Exception ex) {
         throw new ExceptionInInitializerError(ex);
       }
+      initialized = true;
         }
       } catch (Exception ex) { throw new ExceptionInInitializerError(ex); }
     }

@@ -146,38 +146,37 @@ public class ConfigActionBeanHomeImpl_WLStub extends Stub
                   return;
                }
 
-               // The flag is set before the lookups run. Later callers that find it set return at
-               // once.
+               Class declaringClass = weblogicEJBHomeClass == null ? (weblogicEJBHomeClass = classForName("weblogic.ejb.extensions.EJBHome")) : weblogicEJBHomeClass;
+               getJNDINameAsStringMethod = declaringClass.getMethod("getJNDINameAsString");
+               // Each slot index must equal the number its stub method passes to getRequest.
+               weblogicMethods[0] = getJNDINameAsStringMethod;
+               declaringClass = configActionHomeClass == null ? (configActionHomeClass = classForName("com.dallenix.services.configmgr.action.ConfigActionHome")) : configActionHomeClass;
+               createMethod = declaringClass.getMethod("create");
+               weblogicMethods[1] = createMethod;
+               declaringClass = ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome")) : ejbHomeClass;
+               getEJBMetaDataMethod = declaringClass.getMethod("getEJBMetaData");
+               weblogicMethods[2] = getEJBMetaDataMethod;
+               declaringClass = ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome")) : ejbHomeClass;
+               getHomeHandleMethod = declaringClass.getMethod("getHomeHandle");
+               weblogicMethods[3] = getHomeHandleMethod;
+               declaringClass = javaRemoteManageableClass == null ? (javaRemoteManageableClass = classForName("weblogic.common.managedobject.JavaRemoteManageable")) : javaRemoteManageableClass;
+               getManagedObjectMethod = declaringClass.getMethod("getManagedObject");
+               weblogicMethods[4] = getManagedObjectMethod;
+               declaringClass = weblogicEJBHomeClass == null ? (weblogicEJBHomeClass = classForName("weblogic.ejb.extensions.EJBHome")) : weblogicEJBHomeClass;
+               // The parameter types pick the overload. The two remove methods below differ only by
+               // Object versus Handle.
+               findSessionByPrimaryKeyMethod = declaringClass.getMethod("findSessionByPrimaryKey", objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass);
+               weblogicMethods[5] = findSessionByPrimaryKeyMethod;
+               declaringClass = ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome")) : ejbHomeClass;
+               removeByObjectMethod = declaringClass.getMethod("remove", objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass);
+               weblogicMethods[6] = removeByObjectMethod;
+               declaringClass = ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome")) : ejbHomeClass;
+               removeByHandleMethod = declaringClass.getMethod("remove", handleClass == null ? (handleClass = classForName("javax.ejb.Handle")) : handleClass);
+               weblogicMethods[7] = removeByHandleMethod;
+               // The flag is set only after every lookup has succeeded, so later callers that find
+               // it set see every slot filled.
                initialized = true;
             }
-
-            Class declaringClass = weblogicEJBHomeClass == null ? (weblogicEJBHomeClass = classForName("weblogic.ejb.extensions.EJBHome")) : weblogicEJBHomeClass;
-            getJNDINameAsStringMethod = declaringClass.getMethod("getJNDINameAsString");
-            // Each slot index must equal the number its stub method passes to getRequest.
-            weblogicMethods[0] = getJNDINameAsStringMethod;
-            declaringClass = configActionHomeClass == null ? (configActionHomeClass = classForName("com.dallenix.services.configmgr.action.ConfigActionHome")) : configActionHomeClass;
-            createMethod = declaringClass.getMethod("create");
-            weblogicMethods[1] = createMethod;
-            declaringClass = ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome")) : ejbHomeClass;
-            getEJBMetaDataMethod = declaringClass.getMethod("getEJBMetaData");
-            weblogicMethods[2] = getEJBMetaDataMethod;
-            declaringClass = ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome")) : ejbHomeClass;
-            getHomeHandleMethod = declaringClass.getMethod("getHomeHandle");
-            weblogicMethods[3] = getHomeHandleMethod;
-            declaringClass = javaRemoteManageableClass == null ? (javaRemoteManageableClass = classForName("weblogic.common.managedobject.JavaRemoteManageable")) : javaRemoteManageableClass;
-            getManagedObjectMethod = declaringClass.getMethod("getManagedObject");
-            weblogicMethods[4] = getManagedObjectMethod;
-            declaringClass = weblogicEJBHomeClass == null ? (weblogicEJBHomeClass = classForName("weblogic.ejb.extensions.EJBHome")) : weblogicEJBHomeClass;
-            // The parameter types pick the overload. The two remove methods below differ only by
-            // Object versus Handle.
-            findSessionByPrimaryKeyMethod = declaringClass.getMethod("findSessionByPrimaryKey", objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass);
-            weblogicMethods[5] = findSessionByPrimaryKeyMethod;
-            declaringClass = ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome")) : ejbHomeClass;
-            removeByObjectMethod = declaringClass.getMethod("remove", objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass);
-            weblogicMethods[6] = removeByObjectMethod;
-            declaringClass = ejbHomeClass == null ? (ejbHomeClass = classForName("javax.ejb.EJBHome")) : ejbHomeClass;
-            removeByHandleMethod = declaringClass.getMethod("remove", handleClass == null ? (handleClass = classForName("javax.ejb.Handle")) : handleClass);
-            weblogicMethods[7] = removeByHandleMethod;
          } catch (NoSuchMethodException e) {
             // Converted to an unchecked error because the constructors and get_weblogic_methods
             // declare no NoSuchMethodException.

@@ -218,80 +218,80 @@ public class ImageBeanEOImpl_WLStub extends Stub
         // Checked again under the lock so that only the first thread past the fast path performs
         // the lookups below.
         if (initialized) return;
+
+        // getMethod needs the exact parameter types. isIdentical is declared with one
+        // javax.ejb.EJBObject parameter, so that class is passed both as the declaring type and as
+        // the argument type.
+        isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass :
+           (ejbObjectClass = loadClass("javax.ejb.EJBObject")))
+           .getMethod("isIdentical", ejbObjectClass != null ? ejbObjectClass :
+           (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+        methods[0] = isIdenticalMethod;
+        isImageUsedMethod = (imageClass != null ? imageClass :
+           (imageClass = loadClass("com.dallenix.services.configmgr.image.Image")))
+           .getMethod("isImageUsed");
+        methods[1] = isImageUsedMethod;
+        getDataMethod = (imageClass != null ? imageClass :
+           (imageClass = loadClass("com.dallenix.services.configmgr.image.Image")))
+           .getMethod("getData");
+        methods[2] = getDataMethod;
+        getPKMethod = (imageClass != null ? imageClass :
+           (imageClass = loadClass("com.dallenix.services.configmgr.image.Image")))
+           .getMethod("getPK");
+        methods[3] = getPKMethod;
+        getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass :
+           (ejbObjectClass = loadClass("javax.ejb.EJBObject")))
+           .getMethod("getPrimaryKey");
+        methods[4] = getPrimaryKeyMethod;
+        getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass :
+           (ejbObjectClass = loadClass("javax.ejb.EJBObject")))
+           .getMethod("getEJBHome");
+        methods[5] = getEJBHomeMethod;
+        getHandleMethod = (ejbObjectClass != null ? ejbObjectClass :
+           (ejbObjectClass = loadClass("javax.ejb.EJBObject")))
+           .getMethod("getHandle");
+        methods[6] = getHandleMethod;
+        // getEJBContext, setEJBContext and setEJBHome are looked up on
+        // weblogic.ejb.extensions.EJBObject, not on javax.ejb.EJBObject or Image.
+        getEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass :
+           (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
+           .getMethod("getEJBContext");
+        methods[7] = getEJBContextMethod;
+        decrementUseCountMethod = (imageClass != null ? imageClass :
+           (imageClass = loadClass("com.dallenix.services.configmgr.image.Image")))
+           .getMethod("decrementUseCount");
+        methods[8] = decrementUseCountMethod;
+        incrementUseCountMethod = (imageClass != null ? imageClass :
+           (imageClass = loadClass("com.dallenix.services.configmgr.image.Image")))
+           .getMethod("incrementUseCount");
+        methods[9] = incrementUseCountMethod;
+        removeMethod = (ejbObjectClass != null ? ejbObjectClass :
+           (ejbObjectClass = loadClass("javax.ejb.EJBObject")))
+           .getMethod("remove");
+        methods[10] = removeMethod;
+        // The String parameter type must match setConstraints(String) on Image, or the lookup fails.
+        setConstraintsMethod = (imageClass != null ? imageClass :
+           (imageClass = loadClass("com.dallenix.services.configmgr.image.Image")))
+           .getMethod("setConstraints", stringClass != null ? stringClass :
+           (stringClass = loadClass("java.lang.String")));
+        methods[11] = setConstraintsMethod;
+        setDataMethod = (imageClass != null ? imageClass :
+           (imageClass = loadClass("com.dallenix.services.configmgr.image.Image")))
+           .getMethod("setData", imageDataClass != null ? imageDataClass :
+           (imageDataClass = loadClass("com.dallenix.zcil.elements.ImageData")));
+        methods[12] = setDataMethod;
+        setEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass :
+           (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
+           .getMethod("setEJBContext", ejbContextClass != null ? ejbContextClass :
+           (ejbContextClass = loadClass("javax.ejb.EJBContext")));
+        methods[13] = setEJBContextMethod;
+        setEJBHomeMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass :
+           (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
+           .getMethod("setEJBHome", ejbHomeClass != null ? ejbHomeClass :
+           (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
+        methods[14] = setEJBHomeMethod;
         initialized = true;
       }
-
-      // getMethod needs the exact parameter types. isIdentical is declared with one
-      // javax.ejb.EJBObject parameter, so that class is passed both as the declaring type and as
-      // the argument type.
-      isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass :
-         (ejbObjectClass = loadClass("javax.ejb.EJBObject")))
-         .getMethod("isIdentical", ejbObjectClass != null ? ejbObjectClass :
-         (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
-      methods[0] = isIdenticalMethod;
-      isImageUsedMethod = (imageClass != null ? imageClass :
-         (imageClass = loadClass("com.dallenix.services.configmgr.image.Image")))
-         .getMethod("isImageUsed");
-      methods[1] = isImageUsedMethod;
-      getDataMethod = (imageClass != null ? imageClass :
-         (imageClass = loadClass("com.dallenix.services.configmgr.image.Image")))
-         .getMethod("getData");
-      methods[2] = getDataMethod;
-      getPKMethod = (imageClass != null ? imageClass :
-         (imageClass = loadClass("com.dallenix.services.configmgr.image.Image")))
-         .getMethod("getPK");
-      methods[3] = getPKMethod;
-      getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass :
-         (ejbObjectClass = loadClass("javax.ejb.EJBObject")))
-         .getMethod("getPrimaryKey");
-      methods[4] = getPrimaryKeyMethod;
-      getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass :
-         (ejbObjectClass = loadClass("javax.ejb.EJBObject")))
-         .getMethod("getEJBHome");
-      methods[5] = getEJBHomeMethod;
-      getHandleMethod = (ejbObjectClass != null ? ejbObjectClass :
-         (ejbObjectClass = loadClass("javax.ejb.EJBObject")))
-         .getMethod("getHandle");
-      methods[6] = getHandleMethod;
-      // getEJBContext, setEJBContext and setEJBHome are looked up on
-      // weblogic.ejb.extensions.EJBObject, not on javax.ejb.EJBObject or Image.
-      getEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass :
-         (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
-         .getMethod("getEJBContext");
-      methods[7] = getEJBContextMethod;
-      decrementUseCountMethod = (imageClass != null ? imageClass :
-         (imageClass = loadClass("com.dallenix.services.configmgr.image.Image")))
-         .getMethod("decrementUseCount");
-      methods[8] = decrementUseCountMethod;
-      incrementUseCountMethod = (imageClass != null ? imageClass :
-         (imageClass = loadClass("com.dallenix.services.configmgr.image.Image")))
-         .getMethod("incrementUseCount");
-      methods[9] = incrementUseCountMethod;
-      removeMethod = (ejbObjectClass != null ? ejbObjectClass :
-         (ejbObjectClass = loadClass("javax.ejb.EJBObject")))
-         .getMethod("remove");
-      methods[10] = removeMethod;
-      // The String parameter type must match setConstraints(String) on Image, or the lookup fails.
-      setConstraintsMethod = (imageClass != null ? imageClass :
-         (imageClass = loadClass("com.dallenix.services.configmgr.image.Image")))
-         .getMethod("setConstraints", stringClass != null ? stringClass :
-         (stringClass = loadClass("java.lang.String")));
-      methods[11] = setConstraintsMethod;
-      setDataMethod = (imageClass != null ? imageClass :
-         (imageClass = loadClass("com.dallenix.services.configmgr.image.Image")))
-         .getMethod("setData", imageDataClass != null ? imageDataClass :
-         (imageDataClass = loadClass("com.dallenix.zcil.elements.ImageData")));
-      methods[12] = setDataMethod;
-      setEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass :
-         (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
-         .getMethod("setEJBContext", ejbContextClass != null ? ejbContextClass :
-         (ejbContextClass = loadClass("javax.ejb.EJBContext")));
-      methods[13] = setEJBContextMethod;
-      setEJBHomeMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass :
-         (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
-         .getMethod("setEJBHome", ejbHomeClass != null ? ejbHomeClass :
-         (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-      methods[14] = setEJBHomeMethod;
     } catch (NoSuchMethodException nsme) {
       // Rethrown as an Error so the constructors need not declare NoSuchMethodException. It
       // happens only when Image or the EJB interfaces no longer have a method with the looked-up

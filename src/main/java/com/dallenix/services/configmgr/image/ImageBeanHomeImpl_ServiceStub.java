@@ -125,10 +125,6 @@ public class ImageBeanHomeImpl_ServiceStub extends weblogic.service.BasicService
 	  return;
 	}
 
-	// This flag is set before the lookups. If one of them throws, every later call returns at the
-	// fast path and does not try again.
-	initialized = true;
-
         java.lang.Class args[];
 
 
@@ -347,6 +343,9 @@ public class ImageBeanHomeImpl_ServiceStub extends weblogic.service.BasicService
 
 	}
 
+	// The flag is set only after every lookup has succeeded. If one of them throws, the flag
+	// stays false and a later call tries again.
+	initialized = true;
       }
 
     } catch (java.lang.Exception e) {

@@ -180,7 +180,7 @@ public class ImageBeanHomeImpl_WLStub extends Stub implements JavaRemoteManageab
 
    // Resolves the reflective Method objects for all remote operations once, on first use.
    private static void initMethods() {
-      // The volatile read lets callers skip the lock once initialization has been claimed.
+      // The volatile read lets callers skip the lock once initialization has completed.
       if (!initialized) {
          try {
             synchronized(lock) {
@@ -188,46 +188,46 @@ public class ImageBeanHomeImpl_WLStub extends Stub implements JavaRemoteManageab
                   return;
                }
 
-               // The flag is claimed under the lock, so only the first caller goes on to perform
-               // the lookups below.
+               // Only the first caller gets here. It performs the lookups below and sets the flag
+               // under the lock once they have all succeeded.
+
+               // Each Method is looked up on the interface that declares it and stored at the slot
+               // equal to its request index. Those interfaces are the WebLogic EJBHome, ImageHome,
+               // javax.ejb.EJBHome and JavaRemoteManageable.
+               getJndiNameMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
+               methods[0] = getJndiNameMethod;
+               createMethod = (imageHomeClass != null ? imageHomeClass : (imageHomeClass = loadClass("com.dallenix.services.configmgr.image.ImageHome"))).getMethod("create", imageDataClass != null ? imageDataClass : (imageDataClass = loadClass("com.dallenix.zcil.elements.ImageData")));
+               methods[1] = createMethod;
+               findByPrimaryKeyMethod = (imageHomeClass != null ? imageHomeClass : (imageHomeClass = loadClass("com.dallenix.services.configmgr.image.ImageHome"))).getMethod("findByPrimaryKey", imagePkClass != null ? imagePkClass : (imagePkClass = loadClass("com.dallenix.zcil.elements.ImagePK")));
+               methods[2] = findByPrimaryKeyMethod;
+               // Parameter types must match the declared signature exactly. findAccessible and
+               // findByLabName both take two Strings.
+               findAccessibleMethod = (imageHomeClass != null ? imageHomeClass : (imageHomeClass = loadClass("com.dallenix.services.configmgr.image.ImageHome"))).getMethod("findAccessible", stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+               methods[3] = findAccessibleMethod;
+               findAllMethod = (imageHomeClass != null ? imageHomeClass : (imageHomeClass = loadClass("com.dallenix.services.configmgr.image.ImageHome"))).getMethod("findAll");
+               methods[4] = findAllMethod;
+               findByAccountNameMethod = (imageHomeClass != null ? imageHomeClass : (imageHomeClass = loadClass("com.dallenix.services.configmgr.image.ImageHome"))).getMethod("findByAccountName", stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+               methods[5] = findByAccountNameMethod;
+               findByImageNameMethod = (imageHomeClass != null ? imageHomeClass : (imageHomeClass = loadClass("com.dallenix.services.configmgr.image.ImageHome"))).getMethod("findByImageName", stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+               methods[6] = findByImageNameMethod;
+               findByLabNameMethod = (imageHomeClass != null ? imageHomeClass : (imageHomeClass = loadClass("com.dallenix.services.configmgr.image.ImageHome"))).getMethod("findByLabName", stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+               methods[7] = findByLabNameMethod;
+               getEJBMetaDataMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
+               methods[8] = getEJBMetaDataMethod;
+               getHomeHandleMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
+               methods[9] = getHomeHandleMethod;
+               getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
+               methods[10] = getManagedObjectMethod;
+               findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
+               methods[11] = findSessionByPrimaryKeyMethod;
+               // The two remove overloads differ only in parameter type, Object versus Handle, so
+               // each needs its own lookup and its own slot, 12 and 13.
+               removeByObjectMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
+               methods[12] = removeByObjectMethod;
+               removeByHandleMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+               methods[13] = removeByHandleMethod;
                initialized = true;
             }
-
-            // Each Method is looked up on the interface that declares it and stored at the slot
-            // equal to its request index. Those interfaces are the WebLogic EJBHome, ImageHome,
-            // javax.ejb.EJBHome and JavaRemoteManageable.
-            getJndiNameMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
-            methods[0] = getJndiNameMethod;
-            createMethod = (imageHomeClass != null ? imageHomeClass : (imageHomeClass = loadClass("com.dallenix.services.configmgr.image.ImageHome"))).getMethod("create", imageDataClass != null ? imageDataClass : (imageDataClass = loadClass("com.dallenix.zcil.elements.ImageData")));
-            methods[1] = createMethod;
-            findByPrimaryKeyMethod = (imageHomeClass != null ? imageHomeClass : (imageHomeClass = loadClass("com.dallenix.services.configmgr.image.ImageHome"))).getMethod("findByPrimaryKey", imagePkClass != null ? imagePkClass : (imagePkClass = loadClass("com.dallenix.zcil.elements.ImagePK")));
-            methods[2] = findByPrimaryKeyMethod;
-            // Parameter types must match the declared signature exactly. findAccessible and
-            // findByLabName both take two Strings.
-            findAccessibleMethod = (imageHomeClass != null ? imageHomeClass : (imageHomeClass = loadClass("com.dallenix.services.configmgr.image.ImageHome"))).getMethod("findAccessible", stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-            methods[3] = findAccessibleMethod;
-            findAllMethod = (imageHomeClass != null ? imageHomeClass : (imageHomeClass = loadClass("com.dallenix.services.configmgr.image.ImageHome"))).getMethod("findAll");
-            methods[4] = findAllMethod;
-            findByAccountNameMethod = (imageHomeClass != null ? imageHomeClass : (imageHomeClass = loadClass("com.dallenix.services.configmgr.image.ImageHome"))).getMethod("findByAccountName", stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-            methods[5] = findByAccountNameMethod;
-            findByImageNameMethod = (imageHomeClass != null ? imageHomeClass : (imageHomeClass = loadClass("com.dallenix.services.configmgr.image.ImageHome"))).getMethod("findByImageName", stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-            methods[6] = findByImageNameMethod;
-            findByLabNameMethod = (imageHomeClass != null ? imageHomeClass : (imageHomeClass = loadClass("com.dallenix.services.configmgr.image.ImageHome"))).getMethod("findByLabName", stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-            methods[7] = findByLabNameMethod;
-            getEJBMetaDataMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
-            methods[8] = getEJBMetaDataMethod;
-            getHomeHandleMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
-            methods[9] = getHomeHandleMethod;
-            getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
-            methods[10] = getManagedObjectMethod;
-            findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
-            methods[11] = findSessionByPrimaryKeyMethod;
-            // The two remove overloads differ only in parameter type, Object versus Handle, so
-            // each needs its own lookup and its own slot, 12 and 13.
-            removeByObjectMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
-            methods[12] = removeByObjectMethod;
-            removeByHandleMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-            methods[13] = removeByHandleMethod;
          } catch (NoSuchMethodException e) {
             throw new NoSuchMethodError(e.toString());
          }

@@ -116,64 +116,64 @@ public class LabBeanEOImpl_WLStub
         if (initialized) {
           return;
         }
-        // The flag is set before any lookup runs, so a lookup that throws is never retried. The
-        // NoSuchMethodError from that attempt is the only report of the failure.
+        // The parameter of isIdentical is itself of type javax.ejb.EJBObject.
+        isIdenticalMethod = (javaxEjbEJBObjectClass != null ? javaxEjbEJBObjectClass : (javaxEjbEJBObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[] { javaxEjbEJBObjectClass != null ? javaxEjbEJBObjectClass : (javaxEjbEJBObjectClass = classForName("javax.ejb.EJBObject")) });
+        methods[0] = isIdenticalMethod;
+        getDataMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("getData", new Class[0]);
+      
+        methods[1] = getDataMethod;
+        getPKMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("getPK", new Class[0]);
+      
+        methods[2] = getPKMethod;
+        getPrimaryKeyMethod = (javaxEjbEJBObjectClass != null ? javaxEjbEJBObjectClass : (javaxEjbEJBObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[0]);
+      
+        methods[3] = getPrimaryKeyMethod;
+        getUserStoragePoolKeyMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("getUserStoragePoolKey", new Class[0]);
+      
+        methods[4] = getUserStoragePoolKeyMethod;
+        getNumMachinesUpMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("getNumMachinesUp", new Class[0]);
+      
+        methods[5] = getNumMachinesUpMethod;
+        getEJBHomeMethod = (javaxEjbEJBObjectClass != null ? javaxEjbEJBObjectClass : (javaxEjbEJBObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[0]);
+      
+        methods[6] = getEJBHomeMethod;
+        getHandleMethod = (javaxEjbEJBObjectClass != null ? javaxEjbEJBObjectClass : (javaxEjbEJBObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[0]);
+      
+        methods[7] = getHandleMethod;
+        getEJBContextMethod = (weblogicEjbEJBObjectClass != null ? weblogicEjbEJBObjectClass : (weblogicEjbEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[0]);
+      
+        methods[8] = getEJBContextMethod;
+        getEventIDMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("getEventID", new Class[0]);
+      
+        methods[9] = getEventIDMethod;
+        getUserStoragePoolIDMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("getUserStoragePoolID", new Class[0]);
+      
+        methods[10] = getUserStoragePoolIDMethod;
+        removeMethod = (javaxEjbEJBObjectClass != null ? javaxEjbEJBObjectClass : (javaxEjbEJBObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("remove", new Class[0]);
+      
+        methods[11] = removeMethod;
+        // The parameter types must match the declaration exactly: LabData, then the primitive
+        // boolean (Boolean.TYPE), not Boolean.
+        setDataMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("setData", new Class[] { labDataClass != null ? labDataClass : (labDataClass = classForName("com.dallenix.zcil.elements.LabData")), Boolean.TYPE });
+      
+        methods[12] = setDataMethod;
+        setEJBContextMethod = (weblogicEjbEJBObjectClass != null ? weblogicEjbEJBObjectClass : (weblogicEjbEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[] { javaxEjbEJBContextClass != null ? javaxEjbEJBContextClass : (javaxEjbEJBContextClass = classForName("javax.ejb.EJBContext")) });
+      
+        methods[13] = setEJBContextMethod;
+        setEJBHomeMethod = (weblogicEjbEJBObjectClass != null ? weblogicEjbEJBObjectClass : (weblogicEjbEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[] { ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")) });
+      
+        methods[14] = setEJBHomeMethod;
+        // These are the primitive long and String, in the order the call writes them.
+        setUserStoragePoolDataMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("setUserStoragePoolData", new Class[] { Long.TYPE, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")) });
+      
+        methods[15] = setUserStoragePoolDataMethod;
+        updateNumMachinesUpMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("updateNumMachinesUp", new Class[] { Integer.TYPE });
+      
+        methods[16] = updateNumMachinesUpMethod;
+        // The flag is set only after every lookup has succeeded, so a lookup that throws is tried
+        // again on the next call.
         initialized = true;
       }
-      // The parameter of isIdentical is itself of type javax.ejb.EJBObject.
-      isIdenticalMethod = (javaxEjbEJBObjectClass != null ? javaxEjbEJBObjectClass : (javaxEjbEJBObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[] { javaxEjbEJBObjectClass != null ? javaxEjbEJBObjectClass : (javaxEjbEJBObjectClass = classForName("javax.ejb.EJBObject")) });
-      methods[0] = isIdenticalMethod;
-      getDataMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("getData", new Class[0]);
-      
-      methods[1] = getDataMethod;
-      getPKMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("getPK", new Class[0]);
-      
-      methods[2] = getPKMethod;
-      getPrimaryKeyMethod = (javaxEjbEJBObjectClass != null ? javaxEjbEJBObjectClass : (javaxEjbEJBObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[0]);
-      
-      methods[3] = getPrimaryKeyMethod;
-      getUserStoragePoolKeyMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("getUserStoragePoolKey", new Class[0]);
-      
-      methods[4] = getUserStoragePoolKeyMethod;
-      getNumMachinesUpMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("getNumMachinesUp", new Class[0]);
-      
-      methods[5] = getNumMachinesUpMethod;
-      getEJBHomeMethod = (javaxEjbEJBObjectClass != null ? javaxEjbEJBObjectClass : (javaxEjbEJBObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[0]);
-      
-      methods[6] = getEJBHomeMethod;
-      getHandleMethod = (javaxEjbEJBObjectClass != null ? javaxEjbEJBObjectClass : (javaxEjbEJBObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[0]);
-      
-      methods[7] = getHandleMethod;
-      getEJBContextMethod = (weblogicEjbEJBObjectClass != null ? weblogicEjbEJBObjectClass : (weblogicEjbEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[0]);
-      
-      methods[8] = getEJBContextMethod;
-      getEventIDMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("getEventID", new Class[0]);
-      
-      methods[9] = getEventIDMethod;
-      getUserStoragePoolIDMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("getUserStoragePoolID", new Class[0]);
-      
-      methods[10] = getUserStoragePoolIDMethod;
-      removeMethod = (javaxEjbEJBObjectClass != null ? javaxEjbEJBObjectClass : (javaxEjbEJBObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("remove", new Class[0]);
-      
-      methods[11] = removeMethod;
-      // The parameter types must match the declaration exactly: LabData, then the primitive
-      // boolean (Boolean.TYPE), not Boolean.
-      setDataMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("setData", new Class[] { labDataClass != null ? labDataClass : (labDataClass = classForName("com.dallenix.zcil.elements.LabData")), Boolean.TYPE });
-      
-      methods[12] = setDataMethod;
-      setEJBContextMethod = (weblogicEjbEJBObjectClass != null ? weblogicEjbEJBObjectClass : (weblogicEjbEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[] { javaxEjbEJBContextClass != null ? javaxEjbEJBContextClass : (javaxEjbEJBContextClass = classForName("javax.ejb.EJBContext")) });
-      
-      methods[13] = setEJBContextMethod;
-      setEJBHomeMethod = (weblogicEjbEJBObjectClass != null ? weblogicEjbEJBObjectClass : (weblogicEjbEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[] { ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")) });
-      
-      methods[14] = setEJBHomeMethod;
-      // These are the primitive long and String, in the order the call writes them.
-      setUserStoragePoolDataMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("setUserStoragePoolData", new Class[] { Long.TYPE, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")) });
-      
-      methods[15] = setUserStoragePoolDataMethod;
-      updateNumMachinesUpMethod = (labClass != null ? labClass : (labClass = classForName("com.dallenix.services.configmgr.lab.Lab"))).getMethod("updateNumMachinesUp", new Class[] { Integer.TYPE });
-      
-      methods[16] = updateNumMachinesUpMethod;
     }
     catch (NoSuchMethodException e) {
       // A missing method means this stub no longer matches the Lab or EJBObject interface. That is

@@ -133,7 +133,6 @@ public class LabBeanHomeImpl_ServiceStub extends weblogic.service.BasicServiceSt
 			{
 				if (initialized)
 				    return;
-				initialized = true;
 
 						// Initialize Class<EJBHome>
 	      	try {
@@ -232,6 +231,7 @@ public class LabBeanHomeImpl_ServiceStub extends weblogic.service.BasicServiceSt
 			        throw new java.lang.ExceptionInInitializerError($$ex);
 			    }
 
+				initialized = true;
 			}
 	    }
 		catch (Exception $$ex)

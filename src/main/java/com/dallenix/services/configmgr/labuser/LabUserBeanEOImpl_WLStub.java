@@ -90,126 +90,127 @@ public class LabUserBeanEOImpl_WLStub extends Stub implements EJBObject, LabUser
             return;
         }
         try {
-            // Only the thread that finds the flag still false inside the lock sets it and goes on
-            // to fill the method table. Any other caller returns at one of the two checks.
+            // Only the thread that finds the flag still false inside the lock fills the method
+            // table, and it sets the flag once the table is full. Any other caller returns at one
+            // of the two checks.
             synchronized (LabUserBeanEOImpl_WLStub.lock) {
                 if (LabUserBeanEOImpl_WLStub.initialized) {
                     return;
                 }
+                // Class objects are cached in static fields and filled lazily, here under the
+                // lock, so only one thread runs these lookups.
+                Class ejbObjectClass;
+                if (LabUserBeanEOImpl_WLStub.ejbObjectClass != null) {
+                    ejbObjectClass = LabUserBeanEOImpl_WLStub.ejbObjectClass;
+                }
+                else {
+                    LabUserBeanEOImpl_WLStub.ejbObjectClass = (ejbObjectClass = classForName("javax.ejb.EJBObject"));
+                }
+                // The parameter type must be exactly javax.ejb.EJBObject, as isIdentical declares it.
+                // Any other class makes getMethod throw.
+                LabUserBeanEOImpl_WLStub.isIdenticalMethod = ejbObjectClass.getMethod("isIdentical", new Class[] { (LabUserBeanEOImpl_WLStub.ejbObjectClass != null) ? LabUserBeanEOImpl_WLStub.ejbObjectClass : (LabUserBeanEOImpl_WLStub.ejbObjectClass = classForName("javax.ejb.EJBObject")) });
+                // The slot numbers assigned here are also the second argument to getRequest in the
+                // matching stub method. Moving an entry means changing that call as well.
+                LabUserBeanEOImpl_WLStub.methods[0] = LabUserBeanEOImpl_WLStub.isIdenticalMethod;
+                Class labUserClass;
+                if (LabUserBeanEOImpl_WLStub.labUserClass != null) {
+                    labUserClass = LabUserBeanEOImpl_WLStub.labUserClass;
+                }
+                else {
+                    LabUserBeanEOImpl_WLStub.labUserClass = (labUserClass = classForName("com.dallenix.services.configmgr.labuser.LabUser"));
+                }
+                LabUserBeanEOImpl_WLStub.getDataMethod = labUserClass.getMethod("getData", new Class[0]);
+                LabUserBeanEOImpl_WLStub.methods[1] = LabUserBeanEOImpl_WLStub.getDataMethod;
+                Class labUserClass2;
+                if (LabUserBeanEOImpl_WLStub.labUserClass != null) {
+                    labUserClass2 = LabUserBeanEOImpl_WLStub.labUserClass;
+                }
+                else {
+                    LabUserBeanEOImpl_WLStub.labUserClass = (labUserClass2 = classForName("com.dallenix.services.configmgr.labuser.LabUser"));
+                }
+                LabUserBeanEOImpl_WLStub.getPKMethod = labUserClass2.getMethod("getPK", new Class[0]);
+                LabUserBeanEOImpl_WLStub.methods[2] = LabUserBeanEOImpl_WLStub.getPKMethod;
+                Class ejbObjectClass2;
+                if (LabUserBeanEOImpl_WLStub.ejbObjectClass != null) {
+                    ejbObjectClass2 = LabUserBeanEOImpl_WLStub.ejbObjectClass;
+                }
+                else {
+                    LabUserBeanEOImpl_WLStub.ejbObjectClass = (ejbObjectClass2 = classForName("javax.ejb.EJBObject"));
+                }
+                LabUserBeanEOImpl_WLStub.getPrimaryKeyMethod = ejbObjectClass2.getMethod("getPrimaryKey", new Class[0]);
+                LabUserBeanEOImpl_WLStub.methods[3] = LabUserBeanEOImpl_WLStub.getPrimaryKeyMethod;
+                Class ejbObjectClass3;
+                if (LabUserBeanEOImpl_WLStub.ejbObjectClass != null) {
+                    ejbObjectClass3 = LabUserBeanEOImpl_WLStub.ejbObjectClass;
+                }
+                else {
+                    LabUserBeanEOImpl_WLStub.ejbObjectClass = (ejbObjectClass3 = classForName("javax.ejb.EJBObject"));
+                }
+                LabUserBeanEOImpl_WLStub.getEJBHomeMethod = ejbObjectClass3.getMethod("getEJBHome", new Class[0]);
+                LabUserBeanEOImpl_WLStub.methods[4] = LabUserBeanEOImpl_WLStub.getEJBHomeMethod;
+                Class ejbObjectClass4;
+                if (LabUserBeanEOImpl_WLStub.ejbObjectClass != null) {
+                    ejbObjectClass4 = LabUserBeanEOImpl_WLStub.ejbObjectClass;
+                }
+                else {
+                    LabUserBeanEOImpl_WLStub.ejbObjectClass = (ejbObjectClass4 = classForName("javax.ejb.EJBObject"));
+                }
+                LabUserBeanEOImpl_WLStub.getHandleMethod = ejbObjectClass4.getMethod("getHandle", new Class[0]);
+                LabUserBeanEOImpl_WLStub.methods[5] = LabUserBeanEOImpl_WLStub.getHandleMethod;
+                Class weblogicEJBObjectClass;
+                if (LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass != null) {
+                    weblogicEJBObjectClass = LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass;
+                }
+                else {
+                    LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass = (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"));
+                }
+                // getEJBContext, setEJBContext and setEJBHome are looked up on WebLogic's EJBObject
+                // extension, not on javax.ejb.EJBObject.
+                LabUserBeanEOImpl_WLStub.getEJBContextMethod = weblogicEJBObjectClass.getMethod("getEJBContext", new Class[0]);
+                LabUserBeanEOImpl_WLStub.methods[6] = LabUserBeanEOImpl_WLStub.getEJBContextMethod;
+                Class ejbObjectClass5;
+                if (LabUserBeanEOImpl_WLStub.ejbObjectClass != null) {
+                    ejbObjectClass5 = LabUserBeanEOImpl_WLStub.ejbObjectClass;
+                }
+                else {
+                    LabUserBeanEOImpl_WLStub.ejbObjectClass = (ejbObjectClass5 = classForName("javax.ejb.EJBObject"));
+                }
+                LabUserBeanEOImpl_WLStub.removeMethod = ejbObjectClass5.getMethod("remove", new Class[0]);
+                LabUserBeanEOImpl_WLStub.methods[7] = LabUserBeanEOImpl_WLStub.removeMethod;
+                Class labUserClass3;
+                if (LabUserBeanEOImpl_WLStub.labUserClass != null) {
+                    labUserClass3 = LabUserBeanEOImpl_WLStub.labUserClass;
+                }
+                else {
+                    LabUserBeanEOImpl_WLStub.labUserClass = (labUserClass3 = classForName("com.dallenix.services.configmgr.labuser.LabUser"));
+                }
+                // The second parameter is a primitive long, so Long.TYPE is used rather than
+                // Long.class, because getMethod matches parameter types exactly. setData writes it
+                // with writeLong for the same reason.
+                LabUserBeanEOImpl_WLStub.setDataMethod = labUserClass3.getMethod("setData", new Class[] { (LabUserBeanEOImpl_WLStub.labUserDataClass != null) ? LabUserBeanEOImpl_WLStub.labUserDataClass : (LabUserBeanEOImpl_WLStub.labUserDataClass = classForName("com.dallenix.zcil.elements.LabUserData")), Long.TYPE });
+                LabUserBeanEOImpl_WLStub.methods[8] = LabUserBeanEOImpl_WLStub.setDataMethod;
+                Class weblogicEJBObjectClass2;
+                if (LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass != null) {
+                    weblogicEJBObjectClass2 = LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass;
+                }
+                else {
+                    LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass = (weblogicEJBObjectClass2 = classForName("weblogic.ejb.extensions.EJBObject"));
+                }
+                // setEJBContext takes the javax.ejb.EJBContext interface, while getEJBContext returns
+                // WebLogic's EJBContext type.
+                LabUserBeanEOImpl_WLStub.setEJBContextMethod = weblogicEJBObjectClass2.getMethod("setEJBContext", new Class[] { (LabUserBeanEOImpl_WLStub.ejbContextClass != null) ? LabUserBeanEOImpl_WLStub.ejbContextClass : (LabUserBeanEOImpl_WLStub.ejbContextClass = classForName("javax.ejb.EJBContext")) });
+                LabUserBeanEOImpl_WLStub.methods[9] = LabUserBeanEOImpl_WLStub.setEJBContextMethod;
+                Class weblogicEJBObjectClass3;
+                if (LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass != null) {
+                    weblogicEJBObjectClass3 = LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass;
+                }
+                else {
+                    LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass = (weblogicEJBObjectClass3 = classForName("weblogic.ejb.extensions.EJBObject"));
+                }
+                LabUserBeanEOImpl_WLStub.setEJBHomeMethod = weblogicEJBObjectClass3.getMethod("setEJBHome", new Class[] { (LabUserBeanEOImpl_WLStub.ejbHomeClass != null) ? LabUserBeanEOImpl_WLStub.ejbHomeClass : (LabUserBeanEOImpl_WLStub.ejbHomeClass = classForName("javax.ejb.EJBHome")) });
+                LabUserBeanEOImpl_WLStub.methods[10] = LabUserBeanEOImpl_WLStub.setEJBHomeMethod;
                 LabUserBeanEOImpl_WLStub.initialized = true;
             }
-            // Class objects are cached in static fields and filled lazily, outside the lock. Two
-            // threads racing here at worst look up the same name twice and store the same Class.
-            Class ejbObjectClass;
-            if (LabUserBeanEOImpl_WLStub.ejbObjectClass != null) {
-                ejbObjectClass = LabUserBeanEOImpl_WLStub.ejbObjectClass;
-            }
-            else {
-                LabUserBeanEOImpl_WLStub.ejbObjectClass = (ejbObjectClass = classForName("javax.ejb.EJBObject"));
-            }
-            // The parameter type must be exactly javax.ejb.EJBObject, as isIdentical declares it.
-            // Any other class makes getMethod throw.
-            LabUserBeanEOImpl_WLStub.isIdenticalMethod = ejbObjectClass.getMethod("isIdentical", new Class[] { (LabUserBeanEOImpl_WLStub.ejbObjectClass != null) ? LabUserBeanEOImpl_WLStub.ejbObjectClass : (LabUserBeanEOImpl_WLStub.ejbObjectClass = classForName("javax.ejb.EJBObject")) });
-            // The slot numbers assigned here are also the second argument to getRequest in the
-            // matching stub method. Moving an entry means changing that call as well.
-            LabUserBeanEOImpl_WLStub.methods[0] = LabUserBeanEOImpl_WLStub.isIdenticalMethod;
-            Class labUserClass;
-            if (LabUserBeanEOImpl_WLStub.labUserClass != null) {
-                labUserClass = LabUserBeanEOImpl_WLStub.labUserClass;
-            }
-            else {
-                LabUserBeanEOImpl_WLStub.labUserClass = (labUserClass = classForName("com.dallenix.services.configmgr.labuser.LabUser"));
-            }
-            LabUserBeanEOImpl_WLStub.getDataMethod = labUserClass.getMethod("getData", new Class[0]);
-            LabUserBeanEOImpl_WLStub.methods[1] = LabUserBeanEOImpl_WLStub.getDataMethod;
-            Class labUserClass2;
-            if (LabUserBeanEOImpl_WLStub.labUserClass != null) {
-                labUserClass2 = LabUserBeanEOImpl_WLStub.labUserClass;
-            }
-            else {
-                LabUserBeanEOImpl_WLStub.labUserClass = (labUserClass2 = classForName("com.dallenix.services.configmgr.labuser.LabUser"));
-            }
-            LabUserBeanEOImpl_WLStub.getPKMethod = labUserClass2.getMethod("getPK", new Class[0]);
-            LabUserBeanEOImpl_WLStub.methods[2] = LabUserBeanEOImpl_WLStub.getPKMethod;
-            Class ejbObjectClass2;
-            if (LabUserBeanEOImpl_WLStub.ejbObjectClass != null) {
-                ejbObjectClass2 = LabUserBeanEOImpl_WLStub.ejbObjectClass;
-            }
-            else {
-                LabUserBeanEOImpl_WLStub.ejbObjectClass = (ejbObjectClass2 = classForName("javax.ejb.EJBObject"));
-            }
-            LabUserBeanEOImpl_WLStub.getPrimaryKeyMethod = ejbObjectClass2.getMethod("getPrimaryKey", new Class[0]);
-            LabUserBeanEOImpl_WLStub.methods[3] = LabUserBeanEOImpl_WLStub.getPrimaryKeyMethod;
-            Class ejbObjectClass3;
-            if (LabUserBeanEOImpl_WLStub.ejbObjectClass != null) {
-                ejbObjectClass3 = LabUserBeanEOImpl_WLStub.ejbObjectClass;
-            }
-            else {
-                LabUserBeanEOImpl_WLStub.ejbObjectClass = (ejbObjectClass3 = classForName("javax.ejb.EJBObject"));
-            }
-            LabUserBeanEOImpl_WLStub.getEJBHomeMethod = ejbObjectClass3.getMethod("getEJBHome", new Class[0]);
-            LabUserBeanEOImpl_WLStub.methods[4] = LabUserBeanEOImpl_WLStub.getEJBHomeMethod;
-            Class ejbObjectClass4;
-            if (LabUserBeanEOImpl_WLStub.ejbObjectClass != null) {
-                ejbObjectClass4 = LabUserBeanEOImpl_WLStub.ejbObjectClass;
-            }
-            else {
-                LabUserBeanEOImpl_WLStub.ejbObjectClass = (ejbObjectClass4 = classForName("javax.ejb.EJBObject"));
-            }
-            LabUserBeanEOImpl_WLStub.getHandleMethod = ejbObjectClass4.getMethod("getHandle", new Class[0]);
-            LabUserBeanEOImpl_WLStub.methods[5] = LabUserBeanEOImpl_WLStub.getHandleMethod;
-            Class weblogicEJBObjectClass;
-            if (LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass != null) {
-                weblogicEJBObjectClass = LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass;
-            }
-            else {
-                LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass = (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"));
-            }
-            // getEJBContext, setEJBContext and setEJBHome are looked up on WebLogic's EJBObject
-            // extension, not on javax.ejb.EJBObject.
-            LabUserBeanEOImpl_WLStub.getEJBContextMethod = weblogicEJBObjectClass.getMethod("getEJBContext", new Class[0]);
-            LabUserBeanEOImpl_WLStub.methods[6] = LabUserBeanEOImpl_WLStub.getEJBContextMethod;
-            Class ejbObjectClass5;
-            if (LabUserBeanEOImpl_WLStub.ejbObjectClass != null) {
-                ejbObjectClass5 = LabUserBeanEOImpl_WLStub.ejbObjectClass;
-            }
-            else {
-                LabUserBeanEOImpl_WLStub.ejbObjectClass = (ejbObjectClass5 = classForName("javax.ejb.EJBObject"));
-            }
-            LabUserBeanEOImpl_WLStub.removeMethod = ejbObjectClass5.getMethod("remove", new Class[0]);
-            LabUserBeanEOImpl_WLStub.methods[7] = LabUserBeanEOImpl_WLStub.removeMethod;
-            Class labUserClass3;
-            if (LabUserBeanEOImpl_WLStub.labUserClass != null) {
-                labUserClass3 = LabUserBeanEOImpl_WLStub.labUserClass;
-            }
-            else {
-                LabUserBeanEOImpl_WLStub.labUserClass = (labUserClass3 = classForName("com.dallenix.services.configmgr.labuser.LabUser"));
-            }
-            // The second parameter is a primitive long, so Long.TYPE is used rather than
-            // Long.class, because getMethod matches parameter types exactly. setData writes it
-            // with writeLong for the same reason.
-            LabUserBeanEOImpl_WLStub.setDataMethod = labUserClass3.getMethod("setData", new Class[] { (LabUserBeanEOImpl_WLStub.labUserDataClass != null) ? LabUserBeanEOImpl_WLStub.labUserDataClass : (LabUserBeanEOImpl_WLStub.labUserDataClass = classForName("com.dallenix.zcil.elements.LabUserData")), Long.TYPE });
-            LabUserBeanEOImpl_WLStub.methods[8] = LabUserBeanEOImpl_WLStub.setDataMethod;
-            Class weblogicEJBObjectClass2;
-            if (LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass != null) {
-                weblogicEJBObjectClass2 = LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass;
-            }
-            else {
-                LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass = (weblogicEJBObjectClass2 = classForName("weblogic.ejb.extensions.EJBObject"));
-            }
-            // setEJBContext takes the javax.ejb.EJBContext interface, while getEJBContext returns
-            // WebLogic's EJBContext type.
-            LabUserBeanEOImpl_WLStub.setEJBContextMethod = weblogicEJBObjectClass2.getMethod("setEJBContext", new Class[] { (LabUserBeanEOImpl_WLStub.ejbContextClass != null) ? LabUserBeanEOImpl_WLStub.ejbContextClass : (LabUserBeanEOImpl_WLStub.ejbContextClass = classForName("javax.ejb.EJBContext")) });
-            LabUserBeanEOImpl_WLStub.methods[9] = LabUserBeanEOImpl_WLStub.setEJBContextMethod;
-            Class weblogicEJBObjectClass3;
-            if (LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass != null) {
-                weblogicEJBObjectClass3 = LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass;
-            }
-            else {
-                LabUserBeanEOImpl_WLStub.weblogicEJBObjectClass = (weblogicEJBObjectClass3 = classForName("weblogic.ejb.extensions.EJBObject"));
-            }
-            LabUserBeanEOImpl_WLStub.setEJBHomeMethod = weblogicEJBObjectClass3.getMethod("setEJBHome", new Class[] { (LabUserBeanEOImpl_WLStub.ejbHomeClass != null) ? LabUserBeanEOImpl_WLStub.ejbHomeClass : (LabUserBeanEOImpl_WLStub.ejbHomeClass = classForName("javax.ejb.EJBHome")) });
-            LabUserBeanEOImpl_WLStub.methods[10] = LabUserBeanEOImpl_WLStub.setEJBHomeMethod;
         }
         catch (NoSuchMethodException ex) {
             // The error is unchecked because the no-argument constructor, which reaches this

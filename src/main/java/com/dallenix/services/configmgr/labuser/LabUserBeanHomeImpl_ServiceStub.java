@@ -151,9 +151,6 @@ public class LabUserBeanHomeImpl_ServiceStub extends BasicServiceStub implements
 			synchronized(lockObject) {
 				if(initialized)
 					return;
-				// The flag is set before the lookups run. If a lookup throws, the flag stays true
-				// and later constructions do not retry.
-				initialized = true;
 				try {
 					// Each Method is looked up on this stub class, not on the remote interface,
 					// and is passed as the key to the load-balance and failover calls. The
@@ -263,6 +260,9 @@ public class LabUserBeanHomeImpl_ServiceStub extends BasicServiceStub implements
 				catch(Exception e) {
 					throw new ExceptionInInitializerError(e);
 				}
+				// The flag is set only after every lookup has succeeded. If a lookup throws, the
+				// flag stays false and a later construction retries.
+				initialized = true;
 			}
 		}
 		catch(Exception e) {

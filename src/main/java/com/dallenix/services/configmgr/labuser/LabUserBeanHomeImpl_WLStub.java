@@ -187,7 +187,7 @@ public class LabUserBeanHomeImpl_WLStub extends Stub implements JavaRemoteManage
 
     // Resolves the remote methods once; array positions match the request indices.
     private static void initMethods() {
-        // Fast path once some thread has claimed the fill. initialized is volatile, so this read
+        // Fast path once some thread has completed the fill. initialized is volatile, so this read
         // sees that thread's write.
         if(!initialized) {
             try {
@@ -198,44 +198,43 @@ public class LabUserBeanHomeImpl_WLStub extends Stub implements JavaRemoteManage
                         return;
                     }
 
+                    // Each lookup resolves the method by name and parameter types on its declaring
+                    // interface. It stores the result in the slot equal to that method's request
+                    // index.
+                    getJNDINameAsStringMethod = (weblogicEJBHomeClass != null?weblogicEJBHomeClass:(weblogicEJBHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString", new Class[0]);
+                    weblogicMethods[0] = getJNDINameAsStringMethod;
+                    createMethod = (labUserHomeClass != null?labUserHomeClass:(labUserHomeClass = loadClass("com.dallenix.services.configmgr.labuser.LabUserHome"))).getMethod("create", new Class[]{labUserDataClass != null?labUserDataClass:(labUserDataClass = loadClass("com.dallenix.zcil.elements.LabUserData"))});
+                    weblogicMethods[1] = createMethod;
+                    findByPrimaryKeyMethod = (labUserHomeClass != null?labUserHomeClass:(labUserHomeClass = loadClass("com.dallenix.services.configmgr.labuser.LabUserHome"))).getMethod("findByPrimaryKey", new Class[]{labUserPKClass != null?labUserPKClass:(labUserPKClass = loadClass("com.dallenix.zcil.elements.LabUserPK"))});
+                    weblogicMethods[2] = findByPrimaryKeyMethod;
+                    findAllMethod = (labUserHomeClass != null?labUserHomeClass:(labUserHomeClass = loadClass("com.dallenix.services.configmgr.labuser.LabUserHome"))).getMethod("findAll", new Class[0]);
+                    weblogicMethods[3] = findAllMethod;
+                    findByAccountNameMethod = (labUserHomeClass != null?labUserHomeClass:(labUserHomeClass = loadClass("com.dallenix.services.configmgr.labuser.LabUserHome"))).getMethod("findByAccountName", new Class[]{stringClass != null?stringClass:(stringClass = loadClass("java.lang.String"))});
+                    weblogicMethods[4] = findByAccountNameMethod;
+                    // findByLabName and findByUser are looked up with two String parameters. Their
+                    // stubs write both strings in that order.
+                    findByLabNameMethod = (labUserHomeClass != null?labUserHomeClass:(labUserHomeClass = loadClass("com.dallenix.services.configmgr.labuser.LabUserHome"))).getMethod("findByLabName", new Class[]{stringClass != null?stringClass:(stringClass = loadClass("java.lang.String")), stringClass != null?stringClass:(stringClass = loadClass("java.lang.String"))});
+                    weblogicMethods[5] = findByLabNameMethod;
+                    findByUserMethod = (labUserHomeClass != null?labUserHomeClass:(labUserHomeClass = loadClass("com.dallenix.services.configmgr.labuser.LabUserHome"))).getMethod("findByUser", new Class[]{stringClass != null?stringClass:(stringClass = loadClass("java.lang.String")), stringClass != null?stringClass:(stringClass = loadClass("java.lang.String"))});
+                    weblogicMethods[6] = findByUserMethod;
+                    getEJBMetaDataMethod = (javaxEJBHomeClass != null?javaxEJBHomeClass:(javaxEJBHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData", new Class[0]);
+                    weblogicMethods[7] = getEJBMetaDataMethod;
+                    getHomeHandleMethod = (javaxEJBHomeClass != null?javaxEJBHomeClass:(javaxEJBHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle", new Class[0]);
+                    weblogicMethods[8] = getHomeHandleMethod;
+                    getManagedObjectMethod = (javaRemoteManageableClass != null?javaRemoteManageableClass:(javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject", new Class[0]);
+                    weblogicMethods[9] = getManagedObjectMethod;
+                    // findSessionByPrimaryKey and remove(Object) take Object, so their keys are
+                    // written with Object as the declared type.
+                    findSessionByPrimaryKeyMethod = (weblogicEJBHomeClass != null?weblogicEJBHomeClass:(weblogicEJBHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[]{objectClass != null?objectClass:(objectClass = loadClass("java.lang.Object"))});
+                    weblogicMethods[10] = findSessionByPrimaryKeyMethod;
+                    // The two remove overloads differ only by parameter type, Object versus Handle,
+                    // and use slots 11 and 12.
+                    removeByPrimaryKeyMethod = (javaxEJBHomeClass != null?javaxEJBHomeClass:(javaxEJBHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{objectClass != null?objectClass:(objectClass = loadClass("java.lang.Object"))});
+                    weblogicMethods[11] = removeByPrimaryKeyMethod;
+                    removeByHandleMethod = (javaxEJBHomeClass != null?javaxEJBHomeClass:(javaxEJBHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{handleClass != null?handleClass:(handleClass = loadClass("javax.ejb.Handle"))});
+                    weblogicMethods[12] = removeByHandleMethod;
                     initialized = true;
                 }
-
-                // Each lookup resolves the method by name and parameter types on its declaring
-                // interface. It stores the result in the slot equal to that method's request
-                // index.
-                getJNDINameAsStringMethod = (weblogicEJBHomeClass != null?weblogicEJBHomeClass:(weblogicEJBHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString", new Class[0]);
-                weblogicMethods[0] = getJNDINameAsStringMethod;
-                createMethod = (labUserHomeClass != null?labUserHomeClass:(labUserHomeClass = loadClass("com.dallenix.services.configmgr.labuser.LabUserHome"))).getMethod("create", new Class[]{labUserDataClass != null?labUserDataClass:(labUserDataClass = loadClass("com.dallenix.zcil.elements.LabUserData"))});
-                weblogicMethods[1] = createMethod;
-                findByPrimaryKeyMethod = (labUserHomeClass != null?labUserHomeClass:(labUserHomeClass = loadClass("com.dallenix.services.configmgr.labuser.LabUserHome"))).getMethod("findByPrimaryKey", new Class[]{labUserPKClass != null?labUserPKClass:(labUserPKClass = loadClass("com.dallenix.zcil.elements.LabUserPK"))});
-                weblogicMethods[2] = findByPrimaryKeyMethod;
-                findAllMethod = (labUserHomeClass != null?labUserHomeClass:(labUserHomeClass = loadClass("com.dallenix.services.configmgr.labuser.LabUserHome"))).getMethod("findAll", new Class[0]);
-                weblogicMethods[3] = findAllMethod;
-                findByAccountNameMethod = (labUserHomeClass != null?labUserHomeClass:(labUserHomeClass = loadClass("com.dallenix.services.configmgr.labuser.LabUserHome"))).getMethod("findByAccountName", new Class[]{stringClass != null?stringClass:(stringClass = loadClass("java.lang.String"))});
-                weblogicMethods[4] = findByAccountNameMethod;
-                // findByLabName and findByUser are looked up with two String parameters. Their
-                // stubs write both strings in that order.
-                findByLabNameMethod = (labUserHomeClass != null?labUserHomeClass:(labUserHomeClass = loadClass("com.dallenix.services.configmgr.labuser.LabUserHome"))).getMethod("findByLabName", new Class[]{stringClass != null?stringClass:(stringClass = loadClass("java.lang.String")), stringClass != null?stringClass:(stringClass = loadClass("java.lang.String"))});
-                weblogicMethods[5] = findByLabNameMethod;
-                findByUserMethod = (labUserHomeClass != null?labUserHomeClass:(labUserHomeClass = loadClass("com.dallenix.services.configmgr.labuser.LabUserHome"))).getMethod("findByUser", new Class[]{stringClass != null?stringClass:(stringClass = loadClass("java.lang.String")), stringClass != null?stringClass:(stringClass = loadClass("java.lang.String"))});
-                weblogicMethods[6] = findByUserMethod;
-                getEJBMetaDataMethod = (javaxEJBHomeClass != null?javaxEJBHomeClass:(javaxEJBHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData", new Class[0]);
-                weblogicMethods[7] = getEJBMetaDataMethod;
-                getHomeHandleMethod = (javaxEJBHomeClass != null?javaxEJBHomeClass:(javaxEJBHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle", new Class[0]);
-                weblogicMethods[8] = getHomeHandleMethod;
-                getManagedObjectMethod = (javaRemoteManageableClass != null?javaRemoteManageableClass:(javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject", new Class[0]);
-                weblogicMethods[9] = getManagedObjectMethod;
-                // findSessionByPrimaryKey and remove(Object) take Object, so their keys are
-                // written with Object as the declared type.
-                findSessionByPrimaryKeyMethod = (weblogicEJBHomeClass != null?weblogicEJBHomeClass:(weblogicEJBHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[]{objectClass != null?objectClass:(objectClass = loadClass("java.lang.Object"))});
-                weblogicMethods[10] = findSessionByPrimaryKeyMethod;
-                // The two remove overloads differ only by parameter type, Object versus Handle,
-                // and use slots 11 and 12.
-                removeByPrimaryKeyMethod = (javaxEJBHomeClass != null?javaxEJBHomeClass:(javaxEJBHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{objectClass != null?objectClass:(objectClass = loadClass("java.lang.Object"))});
-                weblogicMethods[11] = removeByPrimaryKeyMethod;
-                removeByHandleMethod = (javaxEJBHomeClass != null?javaxEJBHomeClass:(javaxEJBHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{handleClass != null?handleClass:(handleClass = loadClass("javax.ejb.Handle"))});
-                weblogicMethods[12] = removeByHandleMethod;
             } catch (NoSuchMethodException ex) {
                 throw new NoSuchMethodError(ex.toString());
             }

@@ -385,95 +385,94 @@ public class MachineBeanEOImpl_WLStub extends Stub implements Machine, EJBObject
          try {
             synchronized(initLock) {
                // Checked again under the lock, because two threads can both pass the first test.
-               // Only the thread that sets the flag goes on to the lookups.
+               // Only the thread that finds the flag still false goes on to the lookups.
                if (initialized) {
                   return;
                }
 
-               // The flag is set before the lookups run. If a lookup throws, later calls find the
-               // flag already set and do not try again.
+               // isIdentical takes an EJBObject argument, so the same class serves as both the owning
+               // type and the parameter type.
+               isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[]{ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))});
+               weblogicMethods[0] = isIdenticalMethod;
+               // getMethod matches exact parameter types. Methods with no parameters therefore pass
+               // an empty Class array.
+               getBootImagePKMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getBootImagePK", new Class[0]);
+               weblogicMethods[1] = getBootImagePKMethod;
+               getDataMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getData", new Class[0]);
+               weblogicMethods[2] = getDataMethod;
+               getPKMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getPK", new Class[0]);
+               weblogicMethods[3] = getPKMethod;
+               getStatusMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getStatus", new Class[0]);
+               weblogicMethods[4] = getStatusMethod;
+               getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[0]);
+               weblogicMethods[5] = getPrimaryKeyMethod;
+               getDDSkeyMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getDDSkey", new Class[0]);
+               weblogicMethods[6] = getDDSkeyMethod;
+               getDDTPSigMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getDDTPSig", new Class[0]);
+               weblogicMethods[7] = getDDTPSigMethod;
+               getHostNameMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getHostName", new Class[0]);
+               weblogicMethods[8] = getHostNameMethod;
+               getMachAllocKeyMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getMachAllocKey", new Class[0]);
+               weblogicMethods[9] = getMachAllocKeyMethod;
+               getUserImageNameMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getUserImageName", new Class[0]);
+               weblogicMethods[10] = getUserImageNameMethod;
+               // The begin methods take a primitive long, so Long.TYPE is used. Long.class would not
+               // match and would end in NoSuchMethodError.
+               beginRebootMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("beginReboot", new Class[]{Long.TYPE});
+               weblogicMethods[11] = beginRebootMethod;
+               beginSaveMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("beginSave", new Class[]{Long.TYPE});
+               weblogicMethods[12] = beginSaveMethod;
+               beginSaveWhileDownMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("beginSaveWhileDown", new Class[]{Long.TYPE});
+               weblogicMethods[13] = beginSaveWhileDownMethod;
+               beginShutdownMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("beginShutdown", new Class[]{Long.TYPE});
+               weblogicMethods[14] = beginShutdownMethod;
+               beginStartupMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("beginStartup", new Class[]{Long.TYPE});
+               weblogicMethods[15] = beginStartupMethod;
+               getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[0]);
+               weblogicMethods[16] = getEJBHomeMethod;
+               getHandleMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[0]);
+               weblogicMethods[17] = getHandleMethod;
+               // getEJBContext, setEJBContext and setEJBHome are looked up on
+               // weblogic.ejb.extensions.EJBObject, not on javax.ejb.EJBObject.
+               getEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[0]);
+               weblogicMethods[18] = getEJBContextMethod;
+               getLastStatusChangeMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getLastStatusChange", new Class[0]);
+               weblogicMethods[19] = getLastStatusChangeMethod;
+               getUseIDMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getUseID", new Class[0]);
+               weblogicMethods[20] = getUseIDMethod;
+               getDDPortMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getDDPort", new Class[0]);
+               weblogicMethods[21] = getDDPortMethod;
+               removeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("remove", new Class[0]);
+               weblogicMethods[22] = removeMethod;
+               setBootImagePKMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setBootImagePK", new Class[]{imagePKClass != null ? imagePKClass : (imagePKClass = classForName("com.dallenix.zcil.elements.ImagePK"))});
+               weblogicMethods[23] = setBootImagePKMethod;
+               // setDDPort takes a primitive short, hence Short.TYPE.
+               setDDPortMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setDDPort", new Class[]{Short.TYPE});
+               weblogicMethods[24] = setDDPortMethod;
+               setDDSkeyMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setDDSkey", new Class[]{stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))});
+               weblogicMethods[25] = setDDSkeyMethod;
+               setDDTPSigMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setDDTPSig", new Class[]{stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))});
+               weblogicMethods[26] = setDDTPSigMethod;
+               setDataMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setData", new Class[]{machineDataClass != null ? machineDataClass : (machineDataClass = classForName("com.dallenix.zcil.elements.MachineData"))});
+               weblogicMethods[27] = setDataMethod;
+               // The parameter here is javax.ejb.EJBContext. getEJBContext, by contrast, reads its
+               // reply as weblogic.ejb.extensions.EJBContext.
+               setEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[]{ejbContextClass != null ? ejbContextClass : (ejbContextClass = classForName("javax.ejb.EJBContext"))});
+               weblogicMethods[28] = setEJBContextMethod;
+               setEJBHomeMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[]{ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome"))});
+               weblogicMethods[29] = setEJBHomeMethod;
+               setHostNameMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setHostName", new Class[]{stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))});
+               weblogicMethods[30] = setHostNameMethod;
+               setMachAllocKeyMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setMachAllocKey", new Class[]{stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))});
+               weblogicMethods[31] = setMachAllocKeyMethod;
+               setStatusMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setStatus", new Class[]{machineStatusClass != null ? machineStatusClass : (machineStatusClass = classForName("com.dallenix.zcil.elements.MachineStatus"))});
+               weblogicMethods[32] = setStatusMethod;
+               setUserImageNameMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setUserImageName", new Class[]{stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))});
+               weblogicMethods[33] = setUserImageNameMethod;
+               // The flag is set only after every lookup has succeeded. If a lookup throws, the flag
+               // stays false and a later call tries again.
                initialized = true;
             }
-
-            // isIdentical takes an EJBObject argument, so the same class serves as both the owning
-            // type and the parameter type.
-            isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[]{ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))});
-            weblogicMethods[0] = isIdenticalMethod;
-            // getMethod matches exact parameter types. Methods with no parameters therefore pass
-            // an empty Class array.
-            getBootImagePKMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getBootImagePK", new Class[0]);
-            weblogicMethods[1] = getBootImagePKMethod;
-            getDataMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getData", new Class[0]);
-            weblogicMethods[2] = getDataMethod;
-            getPKMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getPK", new Class[0]);
-            weblogicMethods[3] = getPKMethod;
-            getStatusMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getStatus", new Class[0]);
-            weblogicMethods[4] = getStatusMethod;
-            getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[0]);
-            weblogicMethods[5] = getPrimaryKeyMethod;
-            getDDSkeyMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getDDSkey", new Class[0]);
-            weblogicMethods[6] = getDDSkeyMethod;
-            getDDTPSigMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getDDTPSig", new Class[0]);
-            weblogicMethods[7] = getDDTPSigMethod;
-            getHostNameMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getHostName", new Class[0]);
-            weblogicMethods[8] = getHostNameMethod;
-            getMachAllocKeyMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getMachAllocKey", new Class[0]);
-            weblogicMethods[9] = getMachAllocKeyMethod;
-            getUserImageNameMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getUserImageName", new Class[0]);
-            weblogicMethods[10] = getUserImageNameMethod;
-            // The begin methods take a primitive long, so Long.TYPE is used. Long.class would not
-            // match and would end in NoSuchMethodError.
-            beginRebootMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("beginReboot", new Class[]{Long.TYPE});
-            weblogicMethods[11] = beginRebootMethod;
-            beginSaveMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("beginSave", new Class[]{Long.TYPE});
-            weblogicMethods[12] = beginSaveMethod;
-            beginSaveWhileDownMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("beginSaveWhileDown", new Class[]{Long.TYPE});
-            weblogicMethods[13] = beginSaveWhileDownMethod;
-            beginShutdownMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("beginShutdown", new Class[]{Long.TYPE});
-            weblogicMethods[14] = beginShutdownMethod;
-            beginStartupMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("beginStartup", new Class[]{Long.TYPE});
-            weblogicMethods[15] = beginStartupMethod;
-            getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[0]);
-            weblogicMethods[16] = getEJBHomeMethod;
-            getHandleMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[0]);
-            weblogicMethods[17] = getHandleMethod;
-            // getEJBContext, setEJBContext and setEJBHome are looked up on
-            // weblogic.ejb.extensions.EJBObject, not on javax.ejb.EJBObject.
-            getEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[0]);
-            weblogicMethods[18] = getEJBContextMethod;
-            getLastStatusChangeMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getLastStatusChange", new Class[0]);
-            weblogicMethods[19] = getLastStatusChangeMethod;
-            getUseIDMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getUseID", new Class[0]);
-            weblogicMethods[20] = getUseIDMethod;
-            getDDPortMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("getDDPort", new Class[0]);
-            weblogicMethods[21] = getDDPortMethod;
-            removeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("remove", new Class[0]);
-            weblogicMethods[22] = removeMethod;
-            setBootImagePKMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setBootImagePK", new Class[]{imagePKClass != null ? imagePKClass : (imagePKClass = classForName("com.dallenix.zcil.elements.ImagePK"))});
-            weblogicMethods[23] = setBootImagePKMethod;
-            // setDDPort takes a primitive short, hence Short.TYPE.
-            setDDPortMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setDDPort", new Class[]{Short.TYPE});
-            weblogicMethods[24] = setDDPortMethod;
-            setDDSkeyMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setDDSkey", new Class[]{stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))});
-            weblogicMethods[25] = setDDSkeyMethod;
-            setDDTPSigMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setDDTPSig", new Class[]{stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))});
-            weblogicMethods[26] = setDDTPSigMethod;
-            setDataMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setData", new Class[]{machineDataClass != null ? machineDataClass : (machineDataClass = classForName("com.dallenix.zcil.elements.MachineData"))});
-            weblogicMethods[27] = setDataMethod;
-            // The parameter here is javax.ejb.EJBContext. getEJBContext, by contrast, reads its
-            // reply as weblogic.ejb.extensions.EJBContext.
-            setEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[]{ejbContextClass != null ? ejbContextClass : (ejbContextClass = classForName("javax.ejb.EJBContext"))});
-            weblogicMethods[28] = setEJBContextMethod;
-            setEJBHomeMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[]{ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome"))});
-            weblogicMethods[29] = setEJBHomeMethod;
-            setHostNameMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setHostName", new Class[]{stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))});
-            weblogicMethods[30] = setHostNameMethod;
-            setMachAllocKeyMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setMachAllocKey", new Class[]{stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))});
-            weblogicMethods[31] = setMachAllocKeyMethod;
-            setStatusMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setStatus", new Class[]{machineStatusClass != null ? machineStatusClass : (machineStatusClass = classForName("com.dallenix.zcil.elements.MachineStatus"))});
-            weblogicMethods[32] = setStatusMethod;
-            setUserImageNameMethod = (machineClass != null ? machineClass : (machineClass = classForName("com.dallenix.services.configmgr.machine.Machine"))).getMethod("setUserImageName", new Class[]{stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))});
-            weblogicMethods[33] = setUserImageNameMethod;
          } catch (NoSuchMethodException e) {
             throw new NoSuchMethodError(e.toString());
          }

@@ -49,7 +49,7 @@ public class MachineBeanHomeImpl_ServiceStub extends weblogic.service.BasicServi
    private static java.lang.reflect.Method removeObjectMethod;
    private static java.lang.reflect.Method removeHandleMethod;
    /**
-    * Guards the second check in initMethods so that only one thread runs the lookups.
+    * Guards the second check and the lookups in initMethods so that only one thread runs them.
     */
    private static volatile java.lang.Object lock = new Object();
 
@@ -152,7 +152,6 @@ public class MachineBeanHomeImpl_ServiceStub extends weblogic.service.BasicServi
       try {
          synchronized (lock) {
             if (initialized) return;
-            initialized = true;
             try {
                // The lookup uses the name getJNDINameAsString, which differs from the field name.
                getJndiNameMethod = MachineBeanHomeImpl_ServiceStub.class.getMethod("getJNDINameAsString", new Class[] {
@@ -280,6 +279,7 @@ javax.ejb.Handle.class});
             catch (java.lang.Exception ex) {
                throw new java.lang.ExceptionInInitializerError(ex);
             }
+            initialized = true;
          }
       }
       catch (java.lang.Exception ex) {

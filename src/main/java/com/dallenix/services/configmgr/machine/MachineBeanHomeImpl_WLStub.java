@@ -190,132 +190,132 @@ public class MachineBeanHomeImpl_WLStub extends Stub implements
                 if (initialized) {
                     return;
                 }
+                // getJNDINameAsString and findSessionByPrimaryKey are looked up on
+                // weblogic.ejb.extensions.EJBHome rather than MachineHome. The Method key passed to
+                // getRequest is the one declared there.
+                jndiNameMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
+                        : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome")))
+                                .getMethod("getJNDINameAsString");
+                // Each Method is stored into its slot right after lookup. The table's index must keep
+                // matching the id its stub method passes to getRequest.
+                methodTable[0] = jndiNameMethod;
+                // Parameter classes must match the MachineHome declaration exactly: (MachineData,
+                // long). Long.TYPE is the primitive long, not java.lang.Long.
+                createMethod = (machineHomeClass != null ? machineHomeClass
+                        : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
+                                .getMethod(
+                                        "create",
+                                        new Class[] {
+                                                machineDataClass != null ? machineDataClass
+                                                        : (machineDataClass = loadClass("com.dallenix.zcil.elements.MachineData")),
+                                                Long.TYPE });
+                methodTable[1] = createMethod;
+                findByPrimaryKeyMethod = (machineHomeClass != null ? machineHomeClass
+                        : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
+                                .getMethod(
+                                        "findByPrimaryKey",
+                                        new Class[] { machinePKClass != null ? machinePKClass
+                                                : (machinePKClass = loadClass("com.dallenix.zcil.elements.MachinePK")) });
+                methodTable[2] = findByPrimaryKeyMethod;
+                // A null Class[] asks getMethod for the no-argument overload.
+                findAllMethod = (machineHomeClass != null ? machineHomeClass
+                        : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
+                                .getMethod("findAll",
+                                        (Class[]) null);
+                methodTable[3] = findAllMethod;
+                findAllActiveMethod = (machineHomeClass != null ? machineHomeClass
+                        : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
+                                .getMethod("findAllActive",
+                                        (Class[]) null);
+                methodTable[4] = findAllActiveMethod;
+                findByAccountNameMethod = (machineHomeClass != null ? machineHomeClass
+                        : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
+                                .getMethod(
+                                        "findByAccountName",
+                                        new Class[] { stringClass != null ? stringClass
+                                                : (stringClass = loadClass("java.lang.String")) });
+                methodTable[5] = findByAccountNameMethod;
+                findByDDTPSigMethod = (machineHomeClass != null ? machineHomeClass
+                        : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
+                                .getMethod(
+                                        "findByDDTPSig",
+                                        new Class[] { stringClass != null ? stringClass
+                                                : (stringClass = loadClass("java.lang.String")) });
+                methodTable[6] = findByDDTPSigMethod;
+                // Three String parameters, in the order findByHostName declares them. A change to that
+                // signature makes getMethod fail.
+                findByHostNameMethod = (machineHomeClass != null ? machineHomeClass
+                        : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
+                                .getMethod(
+                                        "findByHostName",
+                                        new Class[] {
+                                                stringClass != null ? stringClass
+                                                        : (stringClass = loadClass("java.lang.String")),
+                                                stringClass != null ? stringClass
+                                                        : (stringClass = loadClass("java.lang.String")),
+                                                stringClass != null ? stringClass
+                                                        : (stringClass = loadClass("java.lang.String")) });
+                methodTable[7] = findByHostNameMethod;
+                findByInterimStatusMethod = (machineHomeClass != null ? machineHomeClass
+                        : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
+                                .getMethod("findByInterimStatus",
+                                        (Class[]) null);
+                methodTable[8] = findByInterimStatusMethod;
+                findByLabNameMethod = (machineHomeClass != null ? machineHomeClass
+                        : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
+                                .getMethod(
+                                        "findByLabName",
+                                        new Class[] {
+                                                stringClass != null ? stringClass
+                                                        : (stringClass = loadClass("java.lang.String")),
+                                                stringClass != null ? stringClass
+                                                        : (stringClass = loadClass("java.lang.String")) });
+                methodTable[9] = findByLabNameMethod;
+                findByMachAllocKeyMethod = (machineHomeClass != null ? machineHomeClass
+                        : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
+                                .getMethod(
+                                        "findByMachAllocKey",
+                                        new Class[] { stringClass != null ? stringClass
+                                                : (stringClass = loadClass("java.lang.String")) });
+                methodTable[10] = findByMachAllocKeyMethod;
+                getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
+                        : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
+                                .getMethod("getEJBMetaData",
+                                        (Class[]) null);
+                methodTable[11] = getEJBMetaDataMethod;
+                getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
+                        : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
+                                .getMethod("getHomeHandle",
+                                        (Class[]) null);
+                methodTable[12] = getHomeHandleMethod;
+                getManagedObjectMethod = (jremoteManageableClass != null ? jremoteManageableClass
+                        : (jremoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable")))
+                                .getMethod("getManagedObject",
+                                        (Class[]) null);
+                methodTable[13] = getManagedObjectMethod;
+                findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
+                        : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome")))
+                                .getMethod(
+                                        "findSessionByPrimaryKey",
+                                        new Class[] { objectClass != null ? objectClass
+                                                : (objectClass = loadClass("java.lang.Object")) });
+                methodTable[14] = findSessionByPrimaryKeyMethod;
+                // Both remove overloads are looked up on javax.ejb.EJBHome. Their parameter classes,
+                // Object and Handle, are what tell them apart. They use ids 15 and 16 respectively.
+                removeObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
+                        : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
+                                .getMethod("remove",
+                                        new Class[] { objectClass != null ? objectClass
+                                                : (objectClass = loadClass("java.lang.Object")) });
+                methodTable[15] = removeObjectMethod;
+                removeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
+                        : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
+                                .getMethod("remove",
+                                        new Class[] { handleClass != null ? handleClass
+                                                : (handleClass = loadClass("javax.ejb.Handle")) });
+                methodTable[16] = removeHandleMethod;
                 initialized = true;
             }
-            // getJNDINameAsString and findSessionByPrimaryKey are looked up on
-            // weblogic.ejb.extensions.EJBHome rather than MachineHome. The Method key passed to
-            // getRequest is the one declared there.
-            jndiNameMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
-                    : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome")))
-                            .getMethod("getJNDINameAsString");
-            // Each Method is stored into its slot right after lookup. The table's index must keep
-            // matching the id its stub method passes to getRequest.
-            methodTable[0] = jndiNameMethod;
-            // Parameter classes must match the MachineHome declaration exactly: (MachineData,
-            // long). Long.TYPE is the primitive long, not java.lang.Long.
-            createMethod = (machineHomeClass != null ? machineHomeClass
-                    : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
-                            .getMethod(
-                                    "create",
-                                    new Class[] {
-                                            machineDataClass != null ? machineDataClass
-                                                    : (machineDataClass = loadClass("com.dallenix.zcil.elements.MachineData")),
-                                            Long.TYPE });
-            methodTable[1] = createMethod;
-            findByPrimaryKeyMethod = (machineHomeClass != null ? machineHomeClass
-                    : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
-                            .getMethod(
-                                    "findByPrimaryKey",
-                                    new Class[] { machinePKClass != null ? machinePKClass
-                                            : (machinePKClass = loadClass("com.dallenix.zcil.elements.MachinePK")) });
-            methodTable[2] = findByPrimaryKeyMethod;
-            // A null Class[] asks getMethod for the no-argument overload.
-            findAllMethod = (machineHomeClass != null ? machineHomeClass
-                    : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
-                            .getMethod("findAll",
-                                    (Class[]) null);
-            methodTable[3] = findAllMethod;
-            findAllActiveMethod = (machineHomeClass != null ? machineHomeClass
-                    : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
-                            .getMethod("findAllActive",
-                                    (Class[]) null);
-            methodTable[4] = findAllActiveMethod;
-            findByAccountNameMethod = (machineHomeClass != null ? machineHomeClass
-                    : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
-                            .getMethod(
-                                    "findByAccountName",
-                                    new Class[] { stringClass != null ? stringClass
-                                            : (stringClass = loadClass("java.lang.String")) });
-            methodTable[5] = findByAccountNameMethod;
-            findByDDTPSigMethod = (machineHomeClass != null ? machineHomeClass
-                    : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
-                            .getMethod(
-                                    "findByDDTPSig",
-                                    new Class[] { stringClass != null ? stringClass
-                                            : (stringClass = loadClass("java.lang.String")) });
-            methodTable[6] = findByDDTPSigMethod;
-            // Three String parameters, in the order findByHostName declares them. A change to that
-            // signature makes getMethod fail.
-            findByHostNameMethod = (machineHomeClass != null ? machineHomeClass
-                    : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
-                            .getMethod(
-                                    "findByHostName",
-                                    new Class[] {
-                                            stringClass != null ? stringClass
-                                                    : (stringClass = loadClass("java.lang.String")),
-                                            stringClass != null ? stringClass
-                                                    : (stringClass = loadClass("java.lang.String")),
-                                            stringClass != null ? stringClass
-                                                    : (stringClass = loadClass("java.lang.String")) });
-            methodTable[7] = findByHostNameMethod;
-            findByInterimStatusMethod = (machineHomeClass != null ? machineHomeClass
-                    : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
-                            .getMethod("findByInterimStatus",
-                                    (Class[]) null);
-            methodTable[8] = findByInterimStatusMethod;
-            findByLabNameMethod = (machineHomeClass != null ? machineHomeClass
-                    : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
-                            .getMethod(
-                                    "findByLabName",
-                                    new Class[] {
-                                            stringClass != null ? stringClass
-                                                    : (stringClass = loadClass("java.lang.String")),
-                                            stringClass != null ? stringClass
-                                                    : (stringClass = loadClass("java.lang.String")) });
-            methodTable[9] = findByLabNameMethod;
-            findByMachAllocKeyMethod = (machineHomeClass != null ? machineHomeClass
-                    : (machineHomeClass = loadClass("com.dallenix.services.configmgr.machine.MachineHome")))
-                            .getMethod(
-                                    "findByMachAllocKey",
-                                    new Class[] { stringClass != null ? stringClass
-                                            : (stringClass = loadClass("java.lang.String")) });
-            methodTable[10] = findByMachAllocKeyMethod;
-            getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
-                    : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
-                            .getMethod("getEJBMetaData",
-                                    (Class[]) null);
-            methodTable[11] = getEJBMetaDataMethod;
-            getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
-                    : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
-                            .getMethod("getHomeHandle",
-                                    (Class[]) null);
-            methodTable[12] = getHomeHandleMethod;
-            getManagedObjectMethod = (jremoteManageableClass != null ? jremoteManageableClass
-                    : (jremoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable")))
-                            .getMethod("getManagedObject",
-                                    (Class[]) null);
-            methodTable[13] = getManagedObjectMethod;
-            findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
-                    : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome")))
-                            .getMethod(
-                                    "findSessionByPrimaryKey",
-                                    new Class[] { objectClass != null ? objectClass
-                                            : (objectClass = loadClass("java.lang.Object")) });
-            methodTable[14] = findSessionByPrimaryKeyMethod;
-            // Both remove overloads are looked up on javax.ejb.EJBHome. Their parameter classes,
-            // Object and Handle, are what tell them apart. They use ids 15 and 16 respectively.
-            removeObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
-                    : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
-                            .getMethod("remove",
-                                    new Class[] { objectClass != null ? objectClass
-                                            : (objectClass = loadClass("java.lang.Object")) });
-            methodTable[15] = removeObjectMethod;
-            removeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
-                    : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome")))
-                            .getMethod("remove",
-                                    new Class[] { handleClass != null ? handleClass
-                                            : (handleClass = loadClass("javax.ejb.Handle")) });
-            methodTable[16] = removeHandleMethod;
         } catch (NoSuchMethodException e) {
             // A signature missing from the interfaces surfaces as NoSuchMethodError when the first
             // stub is constructed or get_weblogic_methods is called.

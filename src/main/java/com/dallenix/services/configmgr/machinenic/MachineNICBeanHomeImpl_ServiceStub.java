@@ -152,11 +152,6 @@ public class MachineNICBeanHomeImpl_ServiceStub extends BasicServiceStub impleme
          try {
             synchronized(initLock) {
                if (!initialized) {
-                  // The flag is set before the lookups. So this block runs at most once per loaded
-                  // class, even when a lookup throws. Later calls see the flag set and return at
-                  // once.
-                  initialized = true;
-
                   try {
                      // An empty array selects the no-argument overload.
                      Class[] methodClasses = new Class[0];
@@ -263,6 +258,10 @@ public class MachineNICBeanHomeImpl_ServiceStub extends BasicServiceStub impleme
                   } catch (Exception e) {
                      throw new ExceptionInInitializerError(e);
                   }
+
+                  // The flag is set only after every lookup has succeeded. If one throws, the flag
+                  // stays false and a later call runs the lookups again.
+                  initialized = true;
                }
             }
          } catch (Exception e) {

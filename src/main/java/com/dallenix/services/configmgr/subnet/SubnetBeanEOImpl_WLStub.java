@@ -59,12 +59,13 @@ public class SubnetBeanEOImpl_WLStub extends Stub implements EJBObject, Subnet, 
             setDataMethod, setEJBContextMethod, setEJBHomeMethod,
             setSubnetAssetPKMethod};
     /**
-     * Guards the check-and-set of initialized so that only one thread goes on to resolve the
-     * methods.
+     * Guards the check of initialized, the lookups and the set, so that only one thread resolves
+     * the methods.
      */
     private static volatile Object lock = new Object();
     /**
-     * Set once and never cleared, so the lookups run at most once per class load.
+     * Set only after every lookup has succeeded, and never cleared, so the lookups complete at
+     * most once per class load.
      */
     private static volatile boolean initialized = false;
     private static final boolean unusedFlag = false;
@@ -171,47 +172,46 @@ public class SubnetBeanEOImpl_WLStub extends Stub implements EJBObject, Subnet, 
                         return;
                     }
 
+                    // isIdentical takes an EJBObject, so its lookup needs the EJBObject class twice:
+                    // once as the owner and once as the parameter type.
+                    isIdenticalMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[]{ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))});
+                    methods[0] = isIdenticalMethod;
+                    getSubnetAssetPKMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("getSubnetAssetPK", new Class[0]);
+                    methods[1] = getSubnetAssetPKMethod;
+                    getDataMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("getData", new Class[0]);
+                    methods[2] = getDataMethod;
+                    getPKMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("getPK", new Class[0]);
+                    methods[3] = getPKMethod;
+                    getPrimaryKeyMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[0]);
+                    methods[4] = getPrimaryKeyMethod;
+                    getSubnetAssetSharedUseCountMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("getSubnetAssetSharedUseCount", new Class[0]);
+                    methods[5] = getSubnetAssetSharedUseCountMethod;
+                    getEJBHomeMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[0]);
+                    methods[6] = getEJBHomeMethod;
+                    getHandleMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[0]);
+                    methods[7] = getHandleMethod;
+                    // getEJBContext, setEJBContext and setEJBHome are looked up on the WebLogic
+                    // EJBObject extension, not on javax.ejb.EJBObject.
+                    getEJBContextMethod = (weblogicEjbObjectClass != null?weblogicEjbObjectClass:(weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[0]);
+                    methods[8] = getEJBContextMethod;
+                    decrementMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("decrementSubnetAssetSharedUseCount", new Class[0]);
+                    methods[9] = decrementMethod;
+                    incrementMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("incrementSubnetAssetSharedUseCount", new Class[0]);
+                    methods[10] = incrementMethod;
+                    removeMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("remove", new Class[0]);
+                    methods[11] = removeMethod;
+                    // getMethod matches exact parameter types. If setData's parameter type in Subnet
+                    // changes, this lookup must change too, or it fails.
+                    setDataMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("setData", new Class[]{subnetDataClass != null?subnetDataClass:(subnetDataClass = classForName("com.dallenix.zcil.elements.SubnetData"))});
+                    methods[12] = setDataMethod;
+                    setEJBContextMethod = (weblogicEjbObjectClass != null?weblogicEjbObjectClass:(weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[]{ejbContextClass != null?ejbContextClass:(ejbContextClass = classForName("javax.ejb.EJBContext"))});
+                    methods[13] = setEJBContextMethod;
+                    setEJBHomeMethod = (weblogicEjbObjectClass != null?weblogicEjbObjectClass:(weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[]{ejbHomeClass != null?ejbHomeClass:(ejbHomeClass = classForName("javax.ejb.EJBHome"))});
+                    methods[14] = setEJBHomeMethod;
+                    setSubnetAssetPKMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("setSubnetAssetPK", new Class[]{subnetAssetPKClass != null?subnetAssetPKClass:(subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK"))});
+                    methods[15] = setSubnetAssetPKMethod;
                     initialized = true;
                 }
-
-                // isIdentical takes an EJBObject, so its lookup needs the EJBObject class twice:
-                // once as the owner and once as the parameter type.
-                isIdenticalMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[]{ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))});
-                methods[0] = isIdenticalMethod;
-                getSubnetAssetPKMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("getSubnetAssetPK", new Class[0]);
-                methods[1] = getSubnetAssetPKMethod;
-                getDataMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("getData", new Class[0]);
-                methods[2] = getDataMethod;
-                getPKMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("getPK", new Class[0]);
-                methods[3] = getPKMethod;
-                getPrimaryKeyMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[0]);
-                methods[4] = getPrimaryKeyMethod;
-                getSubnetAssetSharedUseCountMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("getSubnetAssetSharedUseCount", new Class[0]);
-                methods[5] = getSubnetAssetSharedUseCountMethod;
-                getEJBHomeMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[0]);
-                methods[6] = getEJBHomeMethod;
-                getHandleMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[0]);
-                methods[7] = getHandleMethod;
-                // getEJBContext, setEJBContext and setEJBHome are looked up on the WebLogic
-                // EJBObject extension, not on javax.ejb.EJBObject.
-                getEJBContextMethod = (weblogicEjbObjectClass != null?weblogicEjbObjectClass:(weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[0]);
-                methods[8] = getEJBContextMethod;
-                decrementMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("decrementSubnetAssetSharedUseCount", new Class[0]);
-                methods[9] = decrementMethod;
-                incrementMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("incrementSubnetAssetSharedUseCount", new Class[0]);
-                methods[10] = incrementMethod;
-                removeMethod = (ejbObjectClass != null?ejbObjectClass:(ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("remove", new Class[0]);
-                methods[11] = removeMethod;
-                // getMethod matches exact parameter types. If setData's parameter type in Subnet
-                // changes, this lookup must change too, or it fails.
-                setDataMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("setData", new Class[]{subnetDataClass != null?subnetDataClass:(subnetDataClass = classForName("com.dallenix.zcil.elements.SubnetData"))});
-                methods[12] = setDataMethod;
-                setEJBContextMethod = (weblogicEjbObjectClass != null?weblogicEjbObjectClass:(weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[]{ejbContextClass != null?ejbContextClass:(ejbContextClass = classForName("javax.ejb.EJBContext"))});
-                methods[13] = setEJBContextMethod;
-                setEJBHomeMethod = (weblogicEjbObjectClass != null?weblogicEjbObjectClass:(weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[]{ejbHomeClass != null?ejbHomeClass:(ejbHomeClass = classForName("javax.ejb.EJBHome"))});
-                methods[14] = setEJBHomeMethod;
-                setSubnetAssetPKMethod = (subnetClass != null?subnetClass:(subnetClass = classForName("com.dallenix.services.configmgr.subnet.Subnet"))).getMethod("setSubnetAssetPK", new Class[]{subnetAssetPKClass != null?subnetAssetPKClass:(subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK"))});
-                methods[15] = setSubnetAssetPKMethod;
             } catch (NoSuchMethodException e) {
                 throw new NoSuchMethodError(e.toString());
             }

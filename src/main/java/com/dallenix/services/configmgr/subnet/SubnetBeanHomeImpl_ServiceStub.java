@@ -167,8 +167,6 @@ public class SubnetBeanHomeImpl_ServiceStub extends BasicServiceStub implements 
       try {
          synchronized(lock) {
             if (!initialized) {
-               initialized = true;
-
                try {
                   Class[] paramTypes = new Class[0];
                   // Lookups go against this stub class, so each parameter list must match its
@@ -286,6 +284,8 @@ public class SubnetBeanHomeImpl_ServiceStub extends BasicServiceStub implements 
                } catch (Exception e) {
                   throw new ExceptionInInitializerError(e);
                }
+
+               initialized = true;
             }
          }
       } catch (Exception e) {

@@ -224,121 +224,120 @@ public class SubnetBeanHomeImpl_WLStub extends Stub implements SubnetHome,
 					if (initialized)
 						return;
 
-					// The flag is set inside the lock. The lookups below run outside it, in the
-					// thread that set the flag.
+					// Each lookup stores the Method in its field and in weblogicMethods. The index
+					// must equal the one the matching stub method passes to getRequest; for example,
+					// findAll uses 3 in both places.
+					jndiNameMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
+							: (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome")))
+							.getMethod("getJNDINameAsString");
+					weblogicMethods[0] = jndiNameMethod;
+					// The parameter classes must match the declared signature exactly and in order.
+					// create resolves only with SubnetData followed by SubnetAssetPK.
+					createMethod = (subnetHomeClass != null ? subnetHomeClass
+							: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
+							.getMethod(
+									"create",
+									new Class[] {
+											subnetDataClass != null ? subnetDataClass
+													: (subnetDataClass = classForName("com.dallenix.zcil.elements.SubnetData")),
+											subnetAssetPKClass != null ? subnetAssetPKClass
+													: (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")) });
+					weblogicMethods[1] = createMethod;
+					findByPrimaryKeyMethod = (subnetHomeClass != null ? subnetHomeClass
+							: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
+							.getMethod(
+									"findByPrimaryKey",
+									new Class[] { subnetPKClass != null ? subnetPKClass
+											: (subnetPKClass = classForName("com.dallenix.zcil.elements.SubnetPK")) });
+					weblogicMethods[2] = findByPrimaryKeyMethod;
+					findAllMethod = (subnetHomeClass != null ? subnetHomeClass
+							: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
+							.getMethod("findAll");
+					weblogicMethods[3] = findAllMethod;
+					findAllShareableMethod = (subnetHomeClass != null ? subnetHomeClass
+							: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
+							.getMethod("findAllShareable");
+					weblogicMethods[4] = findAllShareableMethod;
+					findAllUsingAssetMethod = (subnetHomeClass != null ? subnetHomeClass
+							: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
+							.getMethod(
+									"findAllUsingAsset",
+									new Class[] {
+											stringClass != null ? stringClass
+													: (stringClass = classForName("java.lang.String")),
+											stringClass != null ? stringClass
+													: (stringClass = classForName("java.lang.String")) });
+					weblogicMethods[5] = findAllUsingAssetMethod;
+					findByAccountNameMethod = (subnetHomeClass != null ? subnetHomeClass
+							: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
+							.getMethod(
+									"findByAccountName",
+									new Class[] { stringClass != null ? stringClass
+											: (stringClass = classForName("java.lang.String")) });
+					weblogicMethods[6] = findByAccountNameMethod;
+					findByLabNameMethod = (subnetHomeClass != null ? subnetHomeClass
+							: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
+							.getMethod(
+									"findByLabName",
+									new Class[] {
+											stringClass != null ? stringClass
+													: (stringClass = classForName("java.lang.String")),
+											stringClass != null ? stringClass
+													: (stringClass = classForName("java.lang.String")) });
+					weblogicMethods[7] = findByLabNameMethod;
+					// The three String parameters match findBySubnetName(accountName, labName,
+					// subnetName).
+					findBySubnetNameMethod = (subnetHomeClass != null ? subnetHomeClass
+							: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
+							.getMethod(
+									"findBySubnetName",
+									new Class[] {
+											stringClass != null ? stringClass
+													: (stringClass = classForName("java.lang.String")),
+											stringClass != null ? stringClass
+													: (stringClass = classForName("java.lang.String")),
+											stringClass != null ? stringClass
+													: (stringClass = classForName("java.lang.String")) });
+					weblogicMethods[8] = findBySubnetNameMethod;
+					getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
+							: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
+							.getMethod("getEJBMetaData");
+					weblogicMethods[9] = getEJBMetaDataMethod;
+					getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
+							: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
+							.getMethod("getHomeHandle");
+					weblogicMethods[10] = getHomeHandleMethod;
+					getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass
+							: (javaRemoteManageableClass = classForName("weblogic.common.managedobject.JavaRemoteManageable")))
+							.getMethod("getManagedObject");
+					weblogicMethods[11] = getManagedObjectMethod;
+					findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
+							: (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome")))
+							.getMethod(
+									"findSessionByPrimaryKey",
+									new Class[] { objectClass != null ? objectClass
+											: (objectClass = classForName("java.lang.Object")) });
+					weblogicMethods[12] = findSessionByPrimaryKeyMethod;
+					// remove is overloaded, and the parameter class chooses between the versions:
+					// Object here for slot 13, and Handle below for slot 14.
+					removeObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
+							: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
+							.getMethod(
+									"remove",
+									new Class[] { objectClass != null ? objectClass
+											: (objectClass = classForName("java.lang.Object")) });
+					weblogicMethods[13] = removeObjectMethod;
+					removeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
+							: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
+							.getMethod(
+									"remove",
+									new Class[] { handleClass != null ? handleClass
+											: (handleClass = classForName("javax.ejb.Handle")) });
+					weblogicMethods[14] = removeHandleMethod;
+					// The flag is set inside the lock, and only after every lookup above has
+					// succeeded.
 					initialized = true;
 				}
-
-				// Each lookup stores the Method in its field and in weblogicMethods. The index
-				// must equal the one the matching stub method passes to getRequest; for example,
-				// findAll uses 3 in both places.
-				jndiNameMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
-						: (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome")))
-						.getMethod("getJNDINameAsString");
-				weblogicMethods[0] = jndiNameMethod;
-				// The parameter classes must match the declared signature exactly and in order.
-				// create resolves only with SubnetData followed by SubnetAssetPK.
-				createMethod = (subnetHomeClass != null ? subnetHomeClass
-						: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
-						.getMethod(
-								"create",
-								new Class[] {
-										subnetDataClass != null ? subnetDataClass
-												: (subnetDataClass = classForName("com.dallenix.zcil.elements.SubnetData")),
-										subnetAssetPKClass != null ? subnetAssetPKClass
-												: (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")) });
-				weblogicMethods[1] = createMethod;
-				findByPrimaryKeyMethod = (subnetHomeClass != null ? subnetHomeClass
-						: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
-						.getMethod(
-								"findByPrimaryKey",
-								new Class[] { subnetPKClass != null ? subnetPKClass
-										: (subnetPKClass = classForName("com.dallenix.zcil.elements.SubnetPK")) });
-				weblogicMethods[2] = findByPrimaryKeyMethod;
-				findAllMethod = (subnetHomeClass != null ? subnetHomeClass
-						: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
-						.getMethod("findAll");
-				weblogicMethods[3] = findAllMethod;
-				findAllShareableMethod = (subnetHomeClass != null ? subnetHomeClass
-						: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
-						.getMethod("findAllShareable");
-				weblogicMethods[4] = findAllShareableMethod;
-				findAllUsingAssetMethod = (subnetHomeClass != null ? subnetHomeClass
-						: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
-						.getMethod(
-								"findAllUsingAsset",
-								new Class[] {
-										stringClass != null ? stringClass
-												: (stringClass = classForName("java.lang.String")),
-										stringClass != null ? stringClass
-												: (stringClass = classForName("java.lang.String")) });
-				weblogicMethods[5] = findAllUsingAssetMethod;
-				findByAccountNameMethod = (subnetHomeClass != null ? subnetHomeClass
-						: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
-						.getMethod(
-								"findByAccountName",
-								new Class[] { stringClass != null ? stringClass
-										: (stringClass = classForName("java.lang.String")) });
-				weblogicMethods[6] = findByAccountNameMethod;
-				findByLabNameMethod = (subnetHomeClass != null ? subnetHomeClass
-						: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
-						.getMethod(
-								"findByLabName",
-								new Class[] {
-										stringClass != null ? stringClass
-												: (stringClass = classForName("java.lang.String")),
-										stringClass != null ? stringClass
-												: (stringClass = classForName("java.lang.String")) });
-				weblogicMethods[7] = findByLabNameMethod;
-				// The three String parameters match findBySubnetName(accountName, labName,
-				// subnetName).
-				findBySubnetNameMethod = (subnetHomeClass != null ? subnetHomeClass
-						: (subnetHomeClass = classForName("com.dallenix.services.configmgr.subnet.SubnetHome")))
-						.getMethod(
-								"findBySubnetName",
-								new Class[] {
-										stringClass != null ? stringClass
-												: (stringClass = classForName("java.lang.String")),
-										stringClass != null ? stringClass
-												: (stringClass = classForName("java.lang.String")),
-										stringClass != null ? stringClass
-												: (stringClass = classForName("java.lang.String")) });
-				weblogicMethods[8] = findBySubnetNameMethod;
-				getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
-						: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
-						.getMethod("getEJBMetaData");
-				weblogicMethods[9] = getEJBMetaDataMethod;
-				getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
-						: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
-						.getMethod("getHomeHandle");
-				weblogicMethods[10] = getHomeHandleMethod;
-				getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass
-						: (javaRemoteManageableClass = classForName("weblogic.common.managedobject.JavaRemoteManageable")))
-						.getMethod("getManagedObject");
-				weblogicMethods[11] = getManagedObjectMethod;
-				findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
-						: (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome")))
-						.getMethod(
-								"findSessionByPrimaryKey",
-								new Class[] { objectClass != null ? objectClass
-										: (objectClass = classForName("java.lang.Object")) });
-				weblogicMethods[12] = findSessionByPrimaryKeyMethod;
-				// remove is overloaded, and the parameter class chooses between the versions:
-				// Object here for slot 13, and Handle below for slot 14.
-				removeObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
-						: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
-						.getMethod(
-								"remove",
-								new Class[] { objectClass != null ? objectClass
-										: (objectClass = classForName("java.lang.Object")) });
-				weblogicMethods[13] = removeObjectMethod;
-				removeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass
-						: (javaxEjbHomeClass = classForName("javax.ejb.EJBHome")))
-						.getMethod(
-								"remove",
-								new Class[] { handleClass != null ? handleClass
-										: (handleClass = classForName("javax.ejb.Handle")) });
-				weblogicMethods[14] = removeHandleMethod;
 			} catch (NoSuchMethodException e) {
 				// A missing method means the interface and this class disagree. It is raised as an
 				// Error because neither constructor declares a checked exception.
