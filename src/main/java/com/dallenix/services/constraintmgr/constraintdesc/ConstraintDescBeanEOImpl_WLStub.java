@@ -67,8 +67,8 @@ public class ConstraintDescBeanEOImpl_WLStub extends Stub
   public ConstraintDescBeanEOImpl_WLStub()
   {
     super();
-    // Ensures the Method fields are set before any remote call reads them. Only the first
-    // construction performs the lookups.
+    // Ensures the Method fields are set before any remote call reads them. Once one construction
+    // has completed the lookups, later ones skip them.
     initMethods();
   }
 
@@ -119,47 +119,48 @@ public class ConstraintDescBeanEOImpl_WLStub extends Stub
           return;
         }
         
-        // The flag is set under the lock before the lookups below, so only one caller ever gets
-        // past this block. Every later caller returns at one of the checks above.
+        Class[] params;
+        params = new Class[1];
+        // Each Class field is resolved on first use and cached. The remote methods also fill these
+        // fields without the lock, but a racing thread resolves the same name and gets the same
+        // Class, so no lock is needed for them.
+        params[0]= ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=classForName("javax.ejb.EJBObject"));
+        isIdenticalMethod = (ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=classForName("javax.ejb.EJBObject"))).getMethod("isIdentical",params);
+        // The array index is the method number sent with each request: getData uses 1 and setEJBHome
+        // uses 10. Reordering these slots without changing the numbers passed to getRequest would
+        // dispatch calls to the wrong method.
+        methods[0] = isIdenticalMethod;
+        // A null parameter array asks getMethod for the overload that takes no arguments.
+        getDataMethod = (constraintDescClass!=null?constraintDescClass:(constraintDescClass=classForName("com.dallenix.services.constraintmgr.constraintdesc.ConstraintDesc"))).getMethod("getData",null);
+        methods[1] = getDataMethod;
+        getPKMethod = (constraintDescClass!=null?constraintDescClass:(constraintDescClass=classForName("com.dallenix.services.constraintmgr.constraintdesc.ConstraintDesc"))).getMethod("getPK",null);
+        methods[2] = getPKMethod;
+        getPrimaryKeyMethod = (ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey",null);
+        methods[3] = getPrimaryKeyMethod;
+        getEJBHomeMethod = (ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome",null);
+        methods[4] = getEJBHomeMethod;
+        getHandleMethod = (ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=classForName("javax.ejb.EJBObject"))).getMethod("getHandle",null);
+        methods[5] = getHandleMethod;
+        getEJBContextMethod = (weblogicEjbEJBObjectClass!=null?weblogicEjbEJBObjectClass:(weblogicEjbEJBObjectClass=classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext",null);
+        methods[6] = getEJBContextMethod;
+        removeMethod = (ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=classForName("javax.ejb.EJBObject"))).getMethod("remove",null);
+        methods[7] = removeMethod;
+        params = new Class[1];
+        params[0]= constraintDescDataClass!=null?constraintDescDataClass:(constraintDescDataClass=classForName("com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescData"));
+        setDataMethod = (constraintDescClass!=null?constraintDescClass:(constraintDescClass=classForName("com.dallenix.services.constraintmgr.constraintdesc.ConstraintDesc"))).getMethod("setData",params);
+        methods[8] = setDataMethod;
+        params = new Class[1];
+        params[0]= javaxEjbEJBContextClass!=null?javaxEjbEJBContextClass:(javaxEjbEJBContextClass=classForName("javax.ejb.EJBContext"));
+        setEJBContextMethod = (weblogicEjbEJBObjectClass!=null?weblogicEjbEJBObjectClass:(weblogicEjbEJBObjectClass=classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext",params);
+        methods[9] = setEJBContextMethod;
+        params = new Class[1];
+        params[0]= ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=classForName("javax.ejb.EJBHome"));
+        setEJBHomeMethod = (weblogicEjbEJBObjectClass!=null?weblogicEjbEJBObjectClass:(weblogicEjbEJBObjectClass=classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome",params);
+        methods[10] = setEJBHomeMethod;
+        // Set under the lock only after the last lookup, so a caller that returns at one of the
+        // checks above finds every slot filled.
         initialized = true;
       }
-      Class[] params;
-      params = new Class[1];
-      // Each Class field is resolved on first use and cached. A thread that races here resolves
-      // the same name and gets the same Class, so no lock guards these fields.
-      params[0]= ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=classForName("javax.ejb.EJBObject"));
-      isIdenticalMethod = (ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=classForName("javax.ejb.EJBObject"))).getMethod("isIdentical",params);
-      // The array index is the method number sent with each request: getData uses 1 and setEJBHome
-      // uses 10. Reordering these slots without changing the numbers passed to getRequest would
-      // dispatch calls to the wrong method.
-      methods[0] = isIdenticalMethod;
-      // A null parameter array asks getMethod for the overload that takes no arguments.
-      getDataMethod = (constraintDescClass!=null?constraintDescClass:(constraintDescClass=classForName("com.dallenix.services.constraintmgr.constraintdesc.ConstraintDesc"))).getMethod("getData",null);
-      methods[1] = getDataMethod;
-      getPKMethod = (constraintDescClass!=null?constraintDescClass:(constraintDescClass=classForName("com.dallenix.services.constraintmgr.constraintdesc.ConstraintDesc"))).getMethod("getPK",null);
-      methods[2] = getPKMethod;
-      getPrimaryKeyMethod = (ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey",null);
-      methods[3] = getPrimaryKeyMethod;
-      getEJBHomeMethod = (ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome",null);
-      methods[4] = getEJBHomeMethod;
-      getHandleMethod = (ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=classForName("javax.ejb.EJBObject"))).getMethod("getHandle",null);
-      methods[5] = getHandleMethod;
-      getEJBContextMethod = (weblogicEjbEJBObjectClass!=null?weblogicEjbEJBObjectClass:(weblogicEjbEJBObjectClass=classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext",null);
-      methods[6] = getEJBContextMethod;
-      removeMethod = (ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=classForName("javax.ejb.EJBObject"))).getMethod("remove",null);
-      methods[7] = removeMethod;
-      params = new Class[1];
-      params[0]= constraintDescDataClass!=null?constraintDescDataClass:(constraintDescDataClass=classForName("com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescData"));
-      setDataMethod = (constraintDescClass!=null?constraintDescClass:(constraintDescClass=classForName("com.dallenix.services.constraintmgr.constraintdesc.ConstraintDesc"))).getMethod("setData",params);
-      methods[8] = setDataMethod;
-      params = new Class[1];
-      params[0]= javaxEjbEJBContextClass!=null?javaxEjbEJBContextClass:(javaxEjbEJBContextClass=classForName("javax.ejb.EJBContext"));
-      setEJBContextMethod = (weblogicEjbEJBObjectClass!=null?weblogicEjbEJBObjectClass:(weblogicEjbEJBObjectClass=classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext",params);
-      methods[9] = setEJBContextMethod;
-      params = new Class[1];
-      params[0]= ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=classForName("javax.ejb.EJBHome"));
-      setEJBHomeMethod = (weblogicEjbEJBObjectClass!=null?weblogicEjbEJBObjectClass:(weblogicEjbEJBObjectClass=classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome",params);
-      methods[10] = setEJBHomeMethod;
     } catch (NoSuchMethodException e) {
       // Rethrown as an Error so neither constructor has to declare a checked exception. It means
       // the interface no longer has a method this stub expects.

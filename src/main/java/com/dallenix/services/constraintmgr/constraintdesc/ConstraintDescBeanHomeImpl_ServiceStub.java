@@ -115,7 +115,7 @@ public class ConstraintDescBeanHomeImpl_ServiceStub extends BasicServiceStub imp
 	 */
 	private static void initMethods()
 	{
-		// Fast path that skips the lock once a run has started.
+		// Fast path that skips the lock once a run has finished.
 		if (initialized)
 		{
 			return;
@@ -130,7 +130,6 @@ public class ConstraintDescBeanHomeImpl_ServiceStub extends BasicServiceStub imp
 				{
 					return;
 				}
-				initialized = true;
 				try
 				{
 					Class[] args = new Class[] {};
@@ -224,6 +223,7 @@ public class ConstraintDescBeanHomeImpl_ServiceStub extends BasicServiceStub imp
 				{
 					throw new ExceptionInInitializerError(e);
 				}
+				initialized = true;
 			}
 		} catch (Exception e)
 		{

@@ -55,7 +55,8 @@ public class ConstraintDescBeanHomeImpl_WLStub extends Stub implements JavaRemot
            findSessionByPrimaryKeyMethod, removeByObjectMethod, removeByHandleMethod};
    private static volatile Object lock = new Object();
    /**
-    * Set once and never cleared, so the lookups in initMethods run at most once per class.
+    * Set only after the lookups in initMethods have all succeeded, and never cleared, so they
+    * complete at most once per class.
     */
    private static volatile boolean initialized = false;
    private static final boolean debugEnabled = false;
@@ -171,59 +172,58 @@ public class ConstraintDescBeanHomeImpl_WLStub extends Stub implements JavaRemot
    private static void initMethods() {
       if (!initialized) {
          try {
-            // Only the caller that flips initialized runs the lookups below. Every later caller
-            // returns without resolving anything.
+            // The lookups below run under the lock, and the flag is set only after the last one,
+            // so a caller that sees it set returns without resolving anything.
             synchronized(lock) {
                if (initialized) {
                   return;
                }
 
+               // Each method is looked up on the interface that declares it:
+               // weblogic.ejb.extensions.EJBHome, javax.ejb.EJBHome, JavaRemoteManageable or
+               // ConstraintDescHome.
+               jndiNameMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName(
+                       "weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
+               // Every resolved Method is kept both in its own field and at its fixed slot. The stub
+               // methods use the field, and get_weblogic_methods hands out the array.
+               methodArray[0] = jndiNameMethod;
+               createMethod = (constraintDescHomeClass != null ? constraintDescHomeClass : (constraintDescHomeClass = classForName(
+                       "com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescHome")))
+                       .getMethod("create", constraintDescDataClass != null ?
+                                 constraintDescDataClass :
+                                 (constraintDescDataClass = classForName("com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescData")));
+               methodArray[1] = createMethod;
+               findByPrimaryKeyMethod = (constraintDescHomeClass != null ? constraintDescHomeClass : (constraintDescHomeClass = classForName(
+                       "com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescHome"))).getMethod("findByPrimaryKey", constraintDescPKClass != null ? constraintDescPKClass : (constraintDescPKClass = classForName("com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescPK")));
+               methodArray[2] = findByPrimaryKeyMethod;
+               findAllMethod = (constraintDescHomeClass != null ? constraintDescHomeClass : (constraintDescHomeClass = classForName(
+                       "com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescHome"))).getMethod("findAll");
+               methodArray[3] = findAllMethod;
+               findByNameMethod = (constraintDescHomeClass != null ? constraintDescHomeClass : (constraintDescHomeClass = classForName(
+                       "com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescHome"))).getMethod("findByName", new Class[]{stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))});
+               methodArray[4] = findByNameMethod;
+               getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName(
+                       "javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
+               methodArray[5] = getEJBMetaDataMethod;
+               getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName(
+                       "javax.ejb.EJBHome"))).getMethod("getHomeHandle");
+               methodArray[6] = getHomeHandleMethod;
+               getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = classForName(
+                       "weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
+               methodArray[7] = getManagedObjectMethod;
+               findSessionByPrimaryKeyMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName(
+                       "weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")));
+               methodArray[8] = findSessionByPrimaryKeyMethod;
+               // The two remove overloads differ only by parameter type, Object or Handle. They must
+               // resolve to separate slots, 9 and 10.
+               removeByObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName(
+                       "javax.ejb.EJBHome"))).getMethod("remove", objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")));
+               methodArray[9] = removeByObjectMethod;
+               removeByHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName(
+                       "javax.ejb.EJBHome"))).getMethod("remove", handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
+               methodArray[10] = removeByHandleMethod;
                initialized = true;
             }
-
-            // Each method is looked up on the interface that declares it:
-            // weblogic.ejb.extensions.EJBHome, javax.ejb.EJBHome, JavaRemoteManageable or
-            // ConstraintDescHome.
-            jndiNameMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName(
-                    "weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
-            // Every resolved Method is kept both in its own field and at its fixed slot. The stub
-            // methods use the field, and get_weblogic_methods hands out the array.
-            methodArray[0] = jndiNameMethod;
-            createMethod = (constraintDescHomeClass != null ? constraintDescHomeClass : (constraintDescHomeClass = classForName(
-                    "com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescHome")))
-                    .getMethod("create", constraintDescDataClass != null ?
-                              constraintDescDataClass :
-                              (constraintDescDataClass = classForName("com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescData")));
-            methodArray[1] = createMethod;
-            findByPrimaryKeyMethod = (constraintDescHomeClass != null ? constraintDescHomeClass : (constraintDescHomeClass = classForName(
-                    "com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescHome"))).getMethod("findByPrimaryKey", constraintDescPKClass != null ? constraintDescPKClass : (constraintDescPKClass = classForName("com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescPK")));
-            methodArray[2] = findByPrimaryKeyMethod;
-            findAllMethod = (constraintDescHomeClass != null ? constraintDescHomeClass : (constraintDescHomeClass = classForName(
-                    "com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescHome"))).getMethod("findAll");
-            methodArray[3] = findAllMethod;
-            findByNameMethod = (constraintDescHomeClass != null ? constraintDescHomeClass : (constraintDescHomeClass = classForName(
-                    "com.dallenix.services.constraintmgr.constraintdesc.ConstraintDescHome"))).getMethod("findByName", new Class[]{stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))});
-            methodArray[4] = findByNameMethod;
-            getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName(
-                    "javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
-            methodArray[5] = getEJBMetaDataMethod;
-            getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName(
-                    "javax.ejb.EJBHome"))).getMethod("getHomeHandle");
-            methodArray[6] = getHomeHandleMethod;
-            getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = classForName(
-                    "weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
-            methodArray[7] = getManagedObjectMethod;
-            findSessionByPrimaryKeyMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName(
-                    "weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")));
-            methodArray[8] = findSessionByPrimaryKeyMethod;
-            // The two remove overloads differ only by parameter type, Object or Handle. They must
-            // resolve to separate slots, 9 and 10.
-            removeByObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName(
-                    "javax.ejb.EJBHome"))).getMethod("remove", objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")));
-            methodArray[9] = removeByObjectMethod;
-            removeByHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName(
-                    "javax.ejb.EJBHome"))).getMethod("remove", handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")));
-            methodArray[10] = removeByHandleMethod;
          } catch (NoSuchMethodException e) {
             // Turned into an Error so the constructors and get_weblogic_methods need no throws
             // clause. It is raised when the home interfaces lack a method this stub expects.

@@ -673,10 +673,6 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 			// when several construct stubs at the same time.
 			synchronized (DeviceMgrBeanEOImpl_ServiceStub.lock) {
 				if (!DeviceMgrBeanEOImpl_ServiceStub.initialized) {
-					// The flag is set before any lookup runs. It therefore stays true even if a
-					// lookup below throws, and the lookups are not attempted again in this class
-					// loader.
-					DeviceMgrBeanEOImpl_ServiceStub.initialized = true;
 					try {
 						// Every Method is looked up on this stub class itself, by name and exact
 						// parameter types. Each Class[] must match the public signature it names.
@@ -968,6 +964,9 @@ public class DeviceMgrBeanEOImpl_ServiceStub extends BasicServiceStub implements
 					} catch (Exception fEx) {
 						throw new ExceptionInInitializerError(fEx);
 					}
+					// The flag is set only after every lookup has succeeded. If a lookup throws, it
+					// stays false and the lookups are attempted again by the next construction.
+					DeviceMgrBeanEOImpl_ServiceStub.initialized = true;
 				}
 			}
 		} catch (Exception fEx) {

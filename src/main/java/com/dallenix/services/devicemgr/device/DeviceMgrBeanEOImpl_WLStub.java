@@ -960,7 +960,7 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
 
     // Resolves the remote methods once; the table index is the request id sent to the server.
     private static void ensureInitialized() {
-        // Fast path taken once set-up has begun. No lock is held here.
+        // Fast path taken once set-up has finished. No lock is held here.
         if (initialized) {
             return;
         }
@@ -971,82 +971,83 @@ public class DeviceMgrBeanEOImpl_WLStub extends Stub implements EJBObject, Devic
                 if (initialized) {
                     return;
                 }
-                // The flag is set before the lookups below, so only one thread ever performs them.
+                // isIdentical is declared on javax.ejb.EJBObject and takes that same type, so one
+                // Class serves as both receiver and parameter type.
+                isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[] { ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")) });
+                // Slot 0 pairs with getRequest(isIdenticalMethod, 0) in isIdentical.
+                methodTable[0] = isIdenticalMethod;
+                // DeviceMgr methods are resolved on the interface with exact parameter types. A
+                // changed signature fails here as NoSuchMethodError the first time a stub is built.
+                dmGetDevicesMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetDevices", new Class[0]);
+                methodTable[1] = dmGetDevicesMethod;
+                // Integer.TYPE is int.class, so this finds dmGetStaleDevices(int) and not a version
+                // taking Integer.
+                dmGetStaleDevicesMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetStaleDevices", Integer.TYPE);
+                methodTable[2] = dmGetStaleDevicesMethod;
+                // One String and three primitive longs, in the order the stub writes them.
+                dmGetCodeOutputMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetCodeOutput", new Class[] { stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), Long.TYPE, Long.TYPE, Long.TYPE });
+                methodTable[3] = dmGetCodeOutputMethod;
+                dmGetLaunchCodeProtosMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetLaunchCodeProtos", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")) });
+                methodTable[4] = dmGetLaunchCodeProtosMethod;
+                // getPrimaryKey comes from javax.ejb.EJBObject and takes slot 5, between the DeviceMgr
+                // methods.
+                getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[0]);
+                methodTable[5] = getPrimaryKeyMethod;
+                dmGetDeviceStatusMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetDeviceStatus", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")) });
+                methodTable[6] = dmGetDeviceStatusMethod;
+                // Same name as slot 6. Only the added Boolean.TYPE parameter selects this overload.
+                dmGetDeviceStatusWithFlagMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetDeviceStatus", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")), Boolean.TYPE });
+                methodTable[7] = dmGetDeviceStatusWithFlagMethod;
+                dmGetDeviceVNCAddrMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetDeviceVNCAddr", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")) });
+                methodTable[8] = dmGetDeviceVNCAddrMethod;
+                dmGetLaunchCodeStatusMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetLaunchCodeStatus", new Class[] { stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")) });
+                methodTable[9] = dmGetLaunchCodeStatusMethod;
+                dmGetOsHooksInfoMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetOsHooksInfo", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")) });
+                methodTable[10] = dmGetOsHooksInfoMethod;
+                // Both dmLaunchCodes overloads share a name. The parameter lists pick slot 11 for the
+                // String-array form and slot 12 for the DeviceMgrResInfo form.
+                dmLaunchCodesSimpleMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmLaunchCodes", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")), Boolean.TYPE, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")) });
+                methodTable[11] = dmLaunchCodesSimpleMethod;
+                dmLaunchCodesFullMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmLaunchCodes", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")), deviceMgrResInfoClass != null ? deviceMgrResInfoClass : (deviceMgrResInfoClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgrResInfo")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), Boolean.TYPE, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")) });
+                methodTable[12] = dmLaunchCodesFullMethod;
+                // Slots 13 and 14 come from javax.ejb.EJBObject.
+                getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[0]);
+                methodTable[13] = getEJBHomeMethod;
+                getHandleMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[0]);
+                methodTable[14] = getHandleMethod;
+                // getEJBContext, setEJBContext and setEJBHome are declared on
+                // weblogic.ejb.extensions.EJBObject, not on javax.ejb.EJBObject.
+                getEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[0]);
+                methodTable[15] = getEJBContextMethod;
+                dmAddDeviceMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmAddDevice", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")) });
+                methodTable[16] = dmAddDeviceMethod;
+                dmAddTopoMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmAddTopo", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")) });
+                methodTable[17] = dmAddTopoMethod;
+                dmLaunchCodeCompleteMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmLaunchCodeComplete", new Class[] { stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")) });
+                methodTable[18] = dmLaunchCodeCompleteMethod;
+                dmRebootDeviceMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmRebootDevice", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")), Boolean.TYPE, Integer.TYPE });
+                methodTable[19] = dmRebootDeviceMethod;
+                // The MachineAssetPK parameter picks this dmRemoveDevice overload for slot 20. The
+                // MachinePK form below is slot 21.
+                dmRemoveDeviceAssetMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmRemoveDevice", new Class[] { machineAssetPKClass != null ? machineAssetPKClass : (machineAssetPKClass = classForName("com.dallenix.zcil.elements.MachineAssetPK")) });
+                methodTable[20] = dmRemoveDeviceAssetMethod;
+                dmRemoveDeviceMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmRemoveDevice", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")) });
+                methodTable[21] = dmRemoveDeviceMethod;
+                dmRemoveTopoMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmRemoveTopo", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")) });
+                methodTable[22] = dmRemoveTopoMethod;
+                // remove takes no arguments and comes from javax.ejb.EJBObject.
+                removeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("remove", new Class[0]);
+                methodTable[23] = removeMethod;
+                // The parameter type is javax.ejb.EJBContext. getEJBContext instead returns the
+                // WebLogic EJBContext.
+                setEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[] { ejbContextClass != null ? ejbContextClass : (ejbContextClass = classForName("javax.ejb.EJBContext")) });
+                methodTable[24] = setEJBContextMethod;
+                setEJBHomeMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[] { ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")) });
+                methodTable[25] = setEJBHomeMethod;
+                // The flag is set only after the last lookup, so a thread that reads true finds
+                // every slot filled.
                 initialized = true;
             }
-            // isIdentical is declared on javax.ejb.EJBObject and takes that same type, so one
-            // Class serves as both receiver and parameter type.
-            isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[] { ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")) });
-            // Slot 0 pairs with getRequest(isIdenticalMethod, 0) in isIdentical.
-            methodTable[0] = isIdenticalMethod;
-            // DeviceMgr methods are resolved on the interface with exact parameter types. A
-            // changed signature fails here as NoSuchMethodError the first time a stub is built.
-            dmGetDevicesMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetDevices", new Class[0]);
-            methodTable[1] = dmGetDevicesMethod;
-            // Integer.TYPE is int.class, so this finds dmGetStaleDevices(int) and not a version
-            // taking Integer.
-            dmGetStaleDevicesMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetStaleDevices", Integer.TYPE);
-            methodTable[2] = dmGetStaleDevicesMethod;
-            // One String and three primitive longs, in the order the stub writes them.
-            dmGetCodeOutputMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetCodeOutput", new Class[] { stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), Long.TYPE, Long.TYPE, Long.TYPE });
-            methodTable[3] = dmGetCodeOutputMethod;
-            dmGetLaunchCodeProtosMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetLaunchCodeProtos", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")) });
-            methodTable[4] = dmGetLaunchCodeProtosMethod;
-            // getPrimaryKey comes from javax.ejb.EJBObject and takes slot 5, between the DeviceMgr
-            // methods.
-            getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[0]);
-            methodTable[5] = getPrimaryKeyMethod;
-            dmGetDeviceStatusMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetDeviceStatus", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")) });
-            methodTable[6] = dmGetDeviceStatusMethod;
-            // Same name as slot 6. Only the added Boolean.TYPE parameter selects this overload.
-            dmGetDeviceStatusWithFlagMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetDeviceStatus", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")), Boolean.TYPE });
-            methodTable[7] = dmGetDeviceStatusWithFlagMethod;
-            dmGetDeviceVNCAddrMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetDeviceVNCAddr", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")) });
-            methodTable[8] = dmGetDeviceVNCAddrMethod;
-            dmGetLaunchCodeStatusMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetLaunchCodeStatus", new Class[] { stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")) });
-            methodTable[9] = dmGetLaunchCodeStatusMethod;
-            dmGetOsHooksInfoMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmGetOsHooksInfo", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")) });
-            methodTable[10] = dmGetOsHooksInfoMethod;
-            // Both dmLaunchCodes overloads share a name. The parameter lists pick slot 11 for the
-            // String-array form and slot 12 for the DeviceMgrResInfo form.
-            dmLaunchCodesSimpleMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmLaunchCodes", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")), Boolean.TYPE, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringArrayClass != null ? stringArrayClass : (stringArrayClass = classForName("[Ljava.lang.String;")) });
-            methodTable[11] = dmLaunchCodesSimpleMethod;
-            dmLaunchCodesFullMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmLaunchCodes", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")), deviceMgrResInfoClass != null ? deviceMgrResInfoClass : (deviceMgrResInfoClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgrResInfo")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), Boolean.TYPE, stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")) });
-            methodTable[12] = dmLaunchCodesFullMethod;
-            // Slots 13 and 14 come from javax.ejb.EJBObject.
-            getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[0]);
-            methodTable[13] = getEJBHomeMethod;
-            getHandleMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[0]);
-            methodTable[14] = getHandleMethod;
-            // getEJBContext, setEJBContext and setEJBHome are declared on
-            // weblogic.ejb.extensions.EJBObject, not on javax.ejb.EJBObject.
-            getEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[0]);
-            methodTable[15] = getEJBContextMethod;
-            dmAddDeviceMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmAddDevice", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")) });
-            methodTable[16] = dmAddDeviceMethod;
-            dmAddTopoMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmAddTopo", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")) });
-            methodTable[17] = dmAddTopoMethod;
-            dmLaunchCodeCompleteMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmLaunchCodeComplete", new Class[] { stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")) });
-            methodTable[18] = dmLaunchCodeCompleteMethod;
-            dmRebootDeviceMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmRebootDevice", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")), Boolean.TYPE, Integer.TYPE });
-            methodTable[19] = dmRebootDeviceMethod;
-            // The MachineAssetPK parameter picks this dmRemoveDevice overload for slot 20. The
-            // MachinePK form below is slot 21.
-            dmRemoveDeviceAssetMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmRemoveDevice", new Class[] { machineAssetPKClass != null ? machineAssetPKClass : (machineAssetPKClass = classForName("com.dallenix.zcil.elements.MachineAssetPK")) });
-            methodTable[20] = dmRemoveDeviceAssetMethod;
-            dmRemoveDeviceMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmRemoveDevice", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")) });
-            methodTable[21] = dmRemoveDeviceMethod;
-            dmRemoveTopoMethod = (deviceMgrClass != null ? deviceMgrClass : (deviceMgrClass = classForName("com.dallenix.services.devicemgr.device.DeviceMgr"))).getMethod("dmRemoveTopo", new Class[] { machinePKClass != null ? machinePKClass : (machinePKClass = classForName("com.dallenix.zcil.elements.MachinePK")) });
-            methodTable[22] = dmRemoveTopoMethod;
-            // remove takes no arguments and comes from javax.ejb.EJBObject.
-            removeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("remove", new Class[0]);
-            methodTable[23] = removeMethod;
-            // The parameter type is javax.ejb.EJBContext. getEJBContext instead returns the
-            // WebLogic EJBContext.
-            setEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[] { ejbContextClass != null ? ejbContextClass : (ejbContextClass = classForName("javax.ejb.EJBContext")) });
-            methodTable[24] = setEJBContextMethod;
-            setEJBHomeMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[] { ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")) });
-            methodTable[25] = setEJBHomeMethod;
         } catch (NoSuchMethodException nosuchmethodexception) {
             // Converted to an Error because callers include constructors and get_weblogic_methods,
             // and this method declares no checked exception.

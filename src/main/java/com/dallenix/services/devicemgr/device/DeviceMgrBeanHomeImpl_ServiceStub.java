@@ -181,10 +181,6 @@ public class DeviceMgrBeanHomeImpl_ServiceStub extends BasicServiceStub
          try {
             synchronized(lock) {
                if(!initialized) {
-                  // Set before the lookups run, so they are attempted at most once per class load,
-                  // even if one of them throws.
-                  initialized = true;
-
                   try {
                      Class[] params = new Class[0];
                      jndiNameMethod = (stubClass == null?(stubClass = class$("com.dallenix.services.devicemgr.device.DeviceMgrBeanHomeImpl_ServiceStub")):stubClass).getMethod("getJNDINameAsString", params);
@@ -244,6 +240,10 @@ public class DeviceMgrBeanHomeImpl_ServiceStub extends BasicServiceStub
                   } catch (Exception e) {
                      throw new ExceptionInInitializerError(e);
                   }
+
+                  // Set only after every lookup has succeeded, so a throwing lookup leaves it
+                  // false and a later call runs the lookups again.
+                  initialized = true;
                }
             }
          } catch (Exception e) {

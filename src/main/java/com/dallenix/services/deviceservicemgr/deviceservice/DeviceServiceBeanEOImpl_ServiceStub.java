@@ -83,10 +83,6 @@ public class DeviceServiceBeanEOImpl_ServiceStub extends BasicServiceStub implem
         try {
             synchronized (lock) {
                 if (!initialized) {
-                    // The flag is set before any lookup. If a lookup throws, the error surfaces
-                    // only in this call, and later constructors skip set-up with the remaining
-                    // Method fields still null.
-                    initialized = true;
                     try {
                         Class[] params = new Class[1];
                         // Class objects are loaded on first use and cached in static fields, which
@@ -151,6 +147,9 @@ public class DeviceServiceBeanEOImpl_ServiceStub extends BasicServiceStub implem
                     } catch (Exception e) {
                         throw new ExceptionInInitializerError(e);
                     }
+                    // The flag is set only after every lookup has succeeded. If a lookup throws,
+                    // it stays false and the next constructor runs the lookups again.
+                    initialized = true;
                 }
             }
         } catch (Exception cnfe) {

@@ -81,37 +81,37 @@ public class DeviceServiceBeanEOImpl_WLStub extends Stub implements EJBObject, D
 				if (initialized) {
 					return;
 				}
+
+				isIdenticalMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("isIdentical",
+						((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))));
+				methods[0] = isIdenticalMethod;
+
+				getPrimaryKeyMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")))
+						.getMethod("getPrimaryKey");
+				methods[1] = getPrimaryKeyMethod;
+
+				getEJBHomeMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome");
+				methods[2] = getEJBHomeMethod;
+
+				getHandleMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getHandle");
+				methods[3] = getHandleMethod;
+
+				getEJBContextMethod = ((weblogicEjbObjectClass != null) ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
+						.getMethod("getEJBContext");
+				methods[4] = getEJBContextMethod;
+
+				removeMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("remove");
+				methods[5] = removeMethod;
+
+				setEJBContextMethod = ((weblogicEjbObjectClass != null) ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
+						.getMethod("setEJBContext", ((ejbContextClass != null) ? ejbContextClass : (ejbContextClass = loadClass("javax.ejb.EJBContext"))));
+				methods[6] = setEJBContextMethod;
+
+				setEJBHomeMethod = ((weblogicEjbObjectClass != null) ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
+						.getMethod("setEJBHome", ((ejbHomeClass != null) ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
+				methods[7] = setEJBHomeMethod;
 				initialized = true;
 			}
-
-			isIdenticalMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("isIdentical",
-					((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))));
-			methods[0] = isIdenticalMethod;
-
-			getPrimaryKeyMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")))
-					.getMethod("getPrimaryKey");
-			methods[1] = getPrimaryKeyMethod;
-
-			getEJBHomeMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome");
-			methods[2] = getEJBHomeMethod;
-
-			getHandleMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getHandle");
-			methods[3] = getHandleMethod;
-
-			getEJBContextMethod = ((weblogicEjbObjectClass != null) ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
-					.getMethod("getEJBContext");
-			methods[4] = getEJBContextMethod;
-
-			removeMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("remove");
-			methods[5] = removeMethod;
-
-			setEJBContextMethod = ((weblogicEjbObjectClass != null) ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
-					.getMethod("setEJBContext", ((ejbContextClass != null) ? ejbContextClass : (ejbContextClass = loadClass("javax.ejb.EJBContext"))));
-			methods[6] = setEJBContextMethod;
-
-			setEJBHomeMethod = ((weblogicEjbObjectClass != null) ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
-					.getMethod("setEJBHome", ((ejbHomeClass != null) ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
-			methods[7] = setEJBHomeMethod;
 		} catch (NoSuchMethodException e) {
 			throw new NoSuchMethodError(e.toString());
 		}

@@ -193,7 +193,6 @@ public class DeviceServiceBeanHomeImpl_ServiceStub extends BasicServiceStub
         if (initialized) {
           return;
         }
-        initialized = true;
 
         Class[] params = null;
         try {
@@ -276,6 +275,7 @@ public class DeviceServiceBeanHomeImpl_ServiceStub extends BasicServiceStub
         catch (Exception e) {
           throw new ExceptionInInitializerError(e);
         }
+        initialized = true;
       }
     }
     catch (Exception e)

@@ -143,30 +143,29 @@ public class DeviceServiceBeanHomeImpl_WLStub extends Stub implements JavaRemote
 						return;
 					}
 
-					// The flag is set inside the lock before the lookups, so only the first caller
-					// resolves the methods and later callers return at once.
+					// Each method goes in the slot equal to its request id: 0 JNDI name, 1 create, 2
+					// metadata, 3 home handle, 4 managed object, 5 find, 6 remove by key, 7 remove by
+					// handle.
+					jndiNameMethod = (ejbHomeExtClass != null ? ejbHomeExtClass : (ejbHomeExtClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
+					weblogicMethods[0] = jndiNameMethod;
+					createMethod = (deviceServiceHomeClass != null ? deviceServiceHomeClass : (deviceServiceHomeClass = loadClass("com.dallenix.services.deviceservicemgr.deviceservice.DeviceServiceHome"))).getMethod("create");
+					weblogicMethods[1] = createMethod;
+					ejbMetaDataMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
+					weblogicMethods[2] = ejbMetaDataMethod;
+					homeHandleMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
+					weblogicMethods[3] = homeHandleMethod;
+					managedObjectMethod = (remoteManageableClass != null ? remoteManageableClass : (remoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
+					weblogicMethods[4] = managedObjectMethod;
+					findByPrimaryKeyMethod = (ejbHomeExtClass != null ? ejbHomeExtClass : (ejbHomeExtClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
+					weblogicMethods[5] = findByPrimaryKeyMethod;
+					removeByKeyMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
+					weblogicMethods[6] = removeByKeyMethod;
+					removeByHandleMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+					weblogicMethods[7] = removeByHandleMethod;
+					// The flag is set inside the lock only after every lookup, so a caller that
+					// sees it set finds the table filled.
 					initialized = true;
 				}
-
-				// Each method goes in the slot equal to its request id: 0 JNDI name, 1 create, 2
-				// metadata, 3 home handle, 4 managed object, 5 find, 6 remove by key, 7 remove by
-				// handle.
-				jndiNameMethod = (ejbHomeExtClass != null ? ejbHomeExtClass : (ejbHomeExtClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
-				weblogicMethods[0] = jndiNameMethod;
-				createMethod = (deviceServiceHomeClass != null ? deviceServiceHomeClass : (deviceServiceHomeClass = loadClass("com.dallenix.services.deviceservicemgr.deviceservice.DeviceServiceHome"))).getMethod("create");
-				weblogicMethods[1] = createMethod;
-				ejbMetaDataMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
-				weblogicMethods[2] = ejbMetaDataMethod;
-				homeHandleMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
-				weblogicMethods[3] = homeHandleMethod;
-				managedObjectMethod = (remoteManageableClass != null ? remoteManageableClass : (remoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
-				weblogicMethods[4] = managedObjectMethod;
-				findByPrimaryKeyMethod = (ejbHomeExtClass != null ? ejbHomeExtClass : (ejbHomeExtClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
-				weblogicMethods[5] = findByPrimaryKeyMethod;
-				removeByKeyMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
-				weblogicMethods[6] = removeByKeyMethod;
-				removeByHandleMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-				weblogicMethods[7] = removeByHandleMethod;
 			} catch (NoSuchMethodException e) {
 				// Converted to an unchecked error so the constructors need not declare it.
 				throw new NoSuchMethodError(e.toString());

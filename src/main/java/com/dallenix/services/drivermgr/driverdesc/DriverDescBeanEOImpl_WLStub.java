@@ -102,100 +102,101 @@ public class DriverDescBeanEOImpl_WLStub
 
   // Resolves the remote methods once; the array index is the request id.
   private static void initMethods() {
-    // Fast path once the lookups have been claimed, read through the volatile flag without taking
+    // Fast path once the lookups have completed, read through the volatile flag without taking
     // the lock.
     if (initialized) return;
     try {
       synchronized(lock) {
         // Checked again under the lock so only one thread goes on to run the lookups.
         if (initialized) return;
+        // Each lookup is followed by storing the result at its fixed index. A stub method passes the
+        // same number to getRequest, for example getEJBHome uses 6 and methods[6] is
+        // getEJBHomeMethod. Moving an entry means changing the matching getRequest call too.
+        isIdenticalMethod = 
+          javax.ejb.EJBObject.class.getMethod(
+            "isIdentical", 
+            new Class[]{ javax.ejb.EJBObject.class });
+        methods[0] = isIdenticalMethod;
+        getDataMethod = 
+          com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
+            "getData", 
+            new Class[]{ });
+        methods[1] = getDataMethod;
+        getDataStatusMethod = 
+          com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
+            "getDataStatus", 
+            new Class[]{ });
+        methods[2] = getDataStatusMethod;
+        getPKMethod = 
+          com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
+            "getPK", 
+            new Class[]{ });
+        methods[3] = getPKMethod;
+        getStatusMethod = 
+          com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
+            "getStatus", 
+            new Class[]{ });
+        methods[4] = getStatusMethod;
+        getPrimaryKeyMethod = 
+          javax.ejb.EJBObject.class.getMethod(
+            "getPrimaryKey", 
+            new Class[]{ });
+        methods[5] = getPrimaryKeyMethod;
+        getEJBHomeMethod = 
+          javax.ejb.EJBObject.class.getMethod(
+            "getEJBHome", 
+            new Class[]{ });
+        methods[6] = getEJBHomeMethod;
+        getHandleMethod = 
+          javax.ejb.EJBObject.class.getMethod(
+            "getHandle", 
+            new Class[]{ });
+        methods[7] = getHandleMethod;
+        getEJBContextMethod = 
+          weblogic.ejb.extensions.EJBObject.class.getMethod(
+            "getEJBContext", 
+            new Class[]{ });
+        methods[8] = getEJBContextMethod;
+        removeMethod = 
+          javax.ejb.EJBObject.class.getMethod(
+            "remove", 
+            new Class[]{ });
+        methods[9] = removeMethod;
+        setDataMethod = 
+          com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
+            "setData", 
+            new Class[]{ com.dallenix.services.drivermgr.driverdesc.DriverDescData.class });
+        methods[10] = setDataMethod;
+        setEJBContextMethod = 
+          weblogic.ejb.extensions.EJBObject.class.getMethod(
+            "setEJBContext", 
+            new Class[]{ javax.ejb.EJBContext.class });
+        methods[11] = setEJBContextMethod;
+        setEJBHomeMethod = 
+          weblogic.ejb.extensions.EJBObject.class.getMethod(
+            "setEJBHome", 
+            new Class[]{ javax.ejb.EJBHome.class });
+        methods[12] = setEJBHomeMethod;
+        setStatusDescMethod = 
+          com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
+            "setStatus", 
+            new Class[]{ com.dallenix.services.drivermgr.driverdesc.DriverDescStatus.class });
+        methods[13] = setStatusDescMethod;
+        // The three setStatus overloads share a name and are told apart only by their parameter
+        // types, so each gets its own Method and its own id (13, 14, 15).
+        setStatusIntMethod = 
+          com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
+            "setStatus", 
+            new Class[]{ Integer.TYPE });
+        methods[14] = setStatusIntMethod;
+        setStatusIntStringMethod = 
+          com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
+            "setStatus", 
+            new Class[]{ Integer.TYPE, java.lang.String.class });
+        methods[15] = setStatusIntStringMethod;
+        // Set only after the last lookup, so a caller that sees it set finds every slot filled.
         initialized = true;
       }
-      // Each lookup is followed by storing the result at its fixed index. A stub method passes the
-      // same number to getRequest, for example getEJBHome uses 6 and methods[6] is
-      // getEJBHomeMethod. Moving an entry means changing the matching getRequest call too.
-      isIdenticalMethod = 
-        javax.ejb.EJBObject.class.getMethod(
-          "isIdentical", 
-          new Class[]{ javax.ejb.EJBObject.class });
-      methods[0] = isIdenticalMethod;
-      getDataMethod = 
-        com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
-          "getData", 
-          new Class[]{ });
-      methods[1] = getDataMethod;
-      getDataStatusMethod = 
-        com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
-          "getDataStatus", 
-          new Class[]{ });
-      methods[2] = getDataStatusMethod;
-      getPKMethod = 
-        com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
-          "getPK", 
-          new Class[]{ });
-      methods[3] = getPKMethod;
-      getStatusMethod = 
-        com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
-          "getStatus", 
-          new Class[]{ });
-      methods[4] = getStatusMethod;
-      getPrimaryKeyMethod = 
-        javax.ejb.EJBObject.class.getMethod(
-          "getPrimaryKey", 
-          new Class[]{ });
-      methods[5] = getPrimaryKeyMethod;
-      getEJBHomeMethod = 
-        javax.ejb.EJBObject.class.getMethod(
-          "getEJBHome", 
-          new Class[]{ });
-      methods[6] = getEJBHomeMethod;
-      getHandleMethod = 
-        javax.ejb.EJBObject.class.getMethod(
-          "getHandle", 
-          new Class[]{ });
-      methods[7] = getHandleMethod;
-      getEJBContextMethod = 
-        weblogic.ejb.extensions.EJBObject.class.getMethod(
-          "getEJBContext", 
-          new Class[]{ });
-      methods[8] = getEJBContextMethod;
-      removeMethod = 
-        javax.ejb.EJBObject.class.getMethod(
-          "remove", 
-          new Class[]{ });
-      methods[9] = removeMethod;
-      setDataMethod = 
-        com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
-          "setData", 
-          new Class[]{ com.dallenix.services.drivermgr.driverdesc.DriverDescData.class });
-      methods[10] = setDataMethod;
-      setEJBContextMethod = 
-        weblogic.ejb.extensions.EJBObject.class.getMethod(
-          "setEJBContext", 
-          new Class[]{ javax.ejb.EJBContext.class });
-      methods[11] = setEJBContextMethod;
-      setEJBHomeMethod = 
-        weblogic.ejb.extensions.EJBObject.class.getMethod(
-          "setEJBHome", 
-          new Class[]{ javax.ejb.EJBHome.class });
-      methods[12] = setEJBHomeMethod;
-      setStatusDescMethod = 
-        com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
-          "setStatus", 
-          new Class[]{ com.dallenix.services.drivermgr.driverdesc.DriverDescStatus.class });
-      methods[13] = setStatusDescMethod;
-      // The three setStatus overloads share a name and are told apart only by their parameter
-      // types, so each gets its own Method and its own id (13, 14, 15).
-      setStatusIntMethod = 
-        com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
-          "setStatus", 
-          new Class[]{ Integer.TYPE });
-      methods[14] = setStatusIntMethod;
-      setStatusIntStringMethod = 
-        com.dallenix.services.drivermgr.driverdesc.DriverDesc.class.getMethod(
-          "setStatus", 
-          new Class[]{ Integer.TYPE, java.lang.String.class });
-      methods[15] = setStatusIntStringMethod;
     } catch(NoSuchMethodException e) {
       // An interface that no longer declares one of these signatures surfaces as an Error on first
       // use instead of a checked exception the callers would have to declare.

@@ -38,8 +38,8 @@ public class DriverDescBeanHomeImpl_ServiceStub
    */
   public DriverDescBeanHomeImpl_ServiceStub()
   {
-    // Every constructor runs the lookup, but only the first call in the class loader does the
-    // work.
+    // Every constructor runs the lookup, but once one call in the class loader has completed the
+    // work, later calls skip it.
     initMethods();
   }
   
@@ -122,7 +122,6 @@ public class DriverDescBeanHomeImpl_ServiceStub
       // unlocked test and taking the lock. The flag is volatile so that thread's write is seen
       // here.
       synchronized (_initLock) { if (_initialized) return;
-        _initialized = true;
       
         try
         {
@@ -229,6 +228,7 @@ public class DriverDescBeanHomeImpl_ServiceStub
         catch (Exception e) {
           throw new ExceptionInInitializerError(e);
         }
+        _initialized = true;
       }
     }
     catch (Exception e)

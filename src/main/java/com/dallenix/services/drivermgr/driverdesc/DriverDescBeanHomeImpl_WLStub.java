@@ -52,8 +52,8 @@ public class DriverDescBeanHomeImpl_WLStub
   private static Method[] methodTable = { getJndiNameMethod, createMethod, findByPrimaryKeyMethod, findAllMethod, findByInstanceIdAndClassMethod, getEjbMetaDataMethod, getHomeHandleMethod, getManagedObjectMethod, findSessionByPrimaryKeyMethod, removeByObjectMethod, removeByHandleMethod };
   
   /**
-   * Guards only the initialized flag. The reflective lookups themselves run after the lock is
-   * released.
+   * Guards the initialized flag and the reflective lookups, which run while it is held. The flag
+   * is set only after the last lookup.
    */
   private static volatile Object lock = new Object();
   private static volatile boolean initialized = false;
@@ -185,48 +185,48 @@ public class DriverDescBeanHomeImpl_WLStub
       {
         // Re-checked under the lock, so only one thread goes on to perform the lookups.
         if (initialized) return;
+        // Each reflected Method is stored in its own field and in the methodTable slot that the
+        // calling method sends as its number. The field and the slot must change together.
+        getJndiNameMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome : (class$weblogic$ejb$extensions$EJBHome = classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString", new Class[0]);
+        methodTable[0] = getJndiNameMethod;
+        createMethod = (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome != null ? class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome : (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome = classForName("com.dallenix.services.drivermgr.driverdesc.DriverDescHome"))).getMethod("create", new Class[] { class$com$dallenix$services$drivermgr$driverdesc$DriverDescData != null ? class$com$dallenix$services$drivermgr$driverdesc$DriverDescData : (class$com$dallenix$services$drivermgr$driverdesc$DriverDescData = classForName("com.dallenix.services.drivermgr.driverdesc.DriverDescData")) });
+      
+
+        methodTable[1] = createMethod;
+        findByPrimaryKeyMethod = (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome != null ? class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome : (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome = classForName("com.dallenix.services.drivermgr.driverdesc.DriverDescHome"))).getMethod("findByPrimaryKey", new Class[] { class$com$dallenix$services$drivermgr$driverdesc$DriverDescPK != null ? class$com$dallenix$services$drivermgr$driverdesc$DriverDescPK : (class$com$dallenix$services$drivermgr$driverdesc$DriverDescPK = classForName("com.dallenix.services.drivermgr.driverdesc.DriverDescPK")) });
+      
+
+        methodTable[2] = findByPrimaryKeyMethod;
+        findAllMethod = (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome != null ? class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome : (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome = classForName("com.dallenix.services.drivermgr.driverdesc.DriverDescHome"))).getMethod("findAll", new Class[0]);
+        methodTable[3] = findAllMethod;
+        // Integer.TYPE is the primitive int. Using Integer.class here would not match
+        // findByInstanceIdAndClass(int, String).
+        findByInstanceIdAndClassMethod = (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome != null ? class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome : (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome = classForName("com.dallenix.services.drivermgr.driverdesc.DriverDescHome"))).getMethod("findByInstanceIdAndClass", new Class[] { Integer.TYPE, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = classForName("java.lang.String")) });
+      
+
+        methodTable[4] = findByInstanceIdAndClassMethod;
+        getEjbMetaDataMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = classForName("javax.ejb.EJBHome"))).getMethod("getEJBMetaData", new Class[0]);
+        methodTable[5] = getEjbMetaDataMethod;
+        getHomeHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = classForName("javax.ejb.EJBHome"))).getMethod("getHomeHandle", new Class[0]);
+        methodTable[6] = getHomeHandleMethod;
+        getManagedObjectMethod = (class$weblogic$common$managedobject$JavaRemoteManageable != null ? class$weblogic$common$managedobject$JavaRemoteManageable : (class$weblogic$common$managedobject$JavaRemoteManageable = classForName("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject", new Class[0]);
+        methodTable[7] = getManagedObjectMethod;
+        findSessionByPrimaryKeyMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome : (class$weblogic$ejb$extensions$EJBHome = classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[] { class$java$lang$Object != null ? class$java$lang$Object : (class$java$lang$Object = classForName("java.lang.Object")) });
+      
+
+        methodTable[8] = findSessionByPrimaryKeyMethod;
+        // The two remove overloads differ only by parameter type: Object at slot 9 and Handle at
+        // slot 10.
+        removeByObjectMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = classForName("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { class$java$lang$Object != null ? class$java$lang$Object : (class$java$lang$Object = classForName("java.lang.Object")) });
+      
+
+        methodTable[9] = removeByObjectMethod;
+        removeByHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = classForName("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = classForName("javax.ejb.Handle")) });
+      
+
+        methodTable[10] = removeByHandleMethod;
         initialized = true;
       }
-      // Each reflected Method is stored in its own field and in the methodTable slot that the
-      // calling method sends as its number. The field and the slot must change together.
-      getJndiNameMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome : (class$weblogic$ejb$extensions$EJBHome = classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString", new Class[0]);
-      methodTable[0] = getJndiNameMethod;
-      createMethod = (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome != null ? class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome : (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome = classForName("com.dallenix.services.drivermgr.driverdesc.DriverDescHome"))).getMethod("create", new Class[] { class$com$dallenix$services$drivermgr$driverdesc$DriverDescData != null ? class$com$dallenix$services$drivermgr$driverdesc$DriverDescData : (class$com$dallenix$services$drivermgr$driverdesc$DriverDescData = classForName("com.dallenix.services.drivermgr.driverdesc.DriverDescData")) });
-      
-
-      methodTable[1] = createMethod;
-      findByPrimaryKeyMethod = (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome != null ? class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome : (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome = classForName("com.dallenix.services.drivermgr.driverdesc.DriverDescHome"))).getMethod("findByPrimaryKey", new Class[] { class$com$dallenix$services$drivermgr$driverdesc$DriverDescPK != null ? class$com$dallenix$services$drivermgr$driverdesc$DriverDescPK : (class$com$dallenix$services$drivermgr$driverdesc$DriverDescPK = classForName("com.dallenix.services.drivermgr.driverdesc.DriverDescPK")) });
-      
-
-      methodTable[2] = findByPrimaryKeyMethod;
-      findAllMethod = (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome != null ? class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome : (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome = classForName("com.dallenix.services.drivermgr.driverdesc.DriverDescHome"))).getMethod("findAll", new Class[0]);
-      methodTable[3] = findAllMethod;
-      // Integer.TYPE is the primitive int. Using Integer.class here would not match
-      // findByInstanceIdAndClass(int, String).
-      findByInstanceIdAndClassMethod = (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome != null ? class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome : (class$com$dallenix$services$drivermgr$driverdesc$DriverDescHome = classForName("com.dallenix.services.drivermgr.driverdesc.DriverDescHome"))).getMethod("findByInstanceIdAndClass", new Class[] { Integer.TYPE, class$java$lang$String != null ? class$java$lang$String : (class$java$lang$String = classForName("java.lang.String")) });
-      
-
-      methodTable[4] = findByInstanceIdAndClassMethod;
-      getEjbMetaDataMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = classForName("javax.ejb.EJBHome"))).getMethod("getEJBMetaData", new Class[0]);
-      methodTable[5] = getEjbMetaDataMethod;
-      getHomeHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = classForName("javax.ejb.EJBHome"))).getMethod("getHomeHandle", new Class[0]);
-      methodTable[6] = getHomeHandleMethod;
-      getManagedObjectMethod = (class$weblogic$common$managedobject$JavaRemoteManageable != null ? class$weblogic$common$managedobject$JavaRemoteManageable : (class$weblogic$common$managedobject$JavaRemoteManageable = classForName("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject", new Class[0]);
-      methodTable[7] = getManagedObjectMethod;
-      findSessionByPrimaryKeyMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome : (class$weblogic$ejb$extensions$EJBHome = classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[] { class$java$lang$Object != null ? class$java$lang$Object : (class$java$lang$Object = classForName("java.lang.Object")) });
-      
-
-      methodTable[8] = findSessionByPrimaryKeyMethod;
-      // The two remove overloads differ only by parameter type: Object at slot 9 and Handle at
-      // slot 10.
-      removeByObjectMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = classForName("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { class$java$lang$Object != null ? class$java$lang$Object : (class$java$lang$Object = classForName("java.lang.Object")) });
-      
-
-      methodTable[9] = removeByObjectMethod;
-      removeByHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = classForName("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { class$javax$ejb$Handle != null ? class$javax$ejb$Handle : (class$javax$ejb$Handle = classForName("javax.ejb.Handle")) });
-      
-
-      methodTable[10] = removeByHandleMethod;
     } catch (NoSuchMethodException e) {
       // Turned into an Error because the constructors that trigger this lookup declare no checked
       // lookup failure. It means the interface no longer has a method with this exact signature.

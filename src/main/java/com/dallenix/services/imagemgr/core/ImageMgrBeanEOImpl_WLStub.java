@@ -114,8 +114,8 @@ public class ImageMgrBeanEOImpl_WLStub
    */
   private static volatile Object lock = new Object();
   /**
-   * Read outside the lock as a fast path, hence volatile. It is true from the moment one thread
-   * claims the resolution.
+   * Read outside the lock as a fast path, hence volatile. It becomes true only once one thread
+   * has finished the resolution.
    */
   private static volatile boolean initialized = false;
   private static final boolean unused = false;
@@ -871,7 +871,7 @@ public class ImageMgrBeanEOImpl_WLStub
   // Resolves the remote methods once; their positions in METHODS are the request indices.
   private static void initMethods()
   {
-    // Fast path once resolution has been claimed; no lock is taken.
+    // Fast path once resolution has finished; no lock is taken.
     if (initialized) {
       return;
     }
@@ -884,104 +884,105 @@ public class ImageMgrBeanEOImpl_WLStub
         if (initialized) {
           return;
         }
-        // The lock covers only the claim. The lookups after the synchronized block run without it.
+        // aliveP has no parameters, so getMethod takes the name alone.
+        aliveMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("aliveP");
+      
+        METHODS[0] = aliveMethod;
+        enqSubAutoDetectMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqSubAutoDetect", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, defaultOSDataClass == null ? (defaultOSDataClass = loadClass("com.dallenix.zcil.elements.DefaultOSData")) : defaultOSDataClass, machineAssetDataClass == null ? (machineAssetDataClass = loadClass("com.dallenix.zcil.elements.MachineAssetData")) : machineAssetDataClass });
+      
+        METHODS[1] = enqSubAutoDetectMethod;
+        imageNameExistsMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("imageNameExists", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+      
+        METHODS[2] = imageNameExistsMethod;
+        // isIdentical, getPrimaryKey, getEJBHome, getHandle and remove are looked up on
+        // javax.ejb.EJBObject rather than ImageMgr.
+        isIdenticalMethod = (ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass).getMethod("isIdentical", new Class[] { ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass });
+      
+        METHODS[3] = isIdenticalMethod;
+        listImagesMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("listImages");
+      
+        METHODS[4] = listImagesMethod;
+        getImagesPackageMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("getImagesPackage", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+      
+        METHODS[5] = getImagesPackageMethod;
+        getPrimaryKeyMethod = (ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass).getMethod("getPrimaryKey");
+      
+        METHODS[6] = getPrimaryKeyMethod;
+        // Both enqLoad overloads share a name; the Class[] list picks the overload. Slot 7 holds the
+        // SubnetDesc form and slot 8 the four-String form.
+        enqLoadSubnetMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqLoad", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, subnetDescClass == null ? (subnetDescClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc")) : subnetDescClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+      
+        METHODS[7] = enqLoadSubnetMethod;
+        enqLoadMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqLoad", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+      
+        METHODS[8] = enqLoadMethod;
+        getImageRequiredHardwareMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("getImageRequiredHardware", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+      
+        METHODS[9] = getImageRequiredHardwareMethod;
+        getPackageConfDataMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("getPackageConfData", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+      
+        METHODS[10] = getPackageConfDataMethod;
+        getStatusMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("getStatus", new Class[] { activityContextClass == null ? (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")) : activityContextClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+      
+        METHODS[11] = getStatusMethod;
+        getImageConstraintVarsMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("getImageConstraintVars", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+      
+        METHODS[12] = getImageConstraintVarsMethod;
+        pollQueueMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("pollQueue");
+      
+        METHODS[13] = pollQueueMethod;
+        getEJBHomeMethod = (ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass).getMethod("getEJBHome");
+      
+        METHODS[14] = getEJBHomeMethod;
+        getHandleMethod = (ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass).getMethod("getHandle");
+      
+        METHODS[15] = getHandleMethod;
+        // getEJBContext, setEJBContext and setEJBHome come from weblogic.ejb.extensions.EJBObject.
+        getEJBContextMethod = (weblogicEjbObjectClass == null ? (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")) : weblogicEjbObjectClass).getMethod("getEJBContext");
+      
+        METHODS[16] = getEJBContextMethod;
+        createImageMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("createImage", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, packagePKClass == null ? (packagePKClass = loadClass("com.dallenix.zcil.elements.PackagePK")) : packagePKClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+      
+        METHODS[17] = createImageMethod;
+        // Boolean.TYPE is the class of primitive boolean. Boolean.class would not match the boolean
+        // isOSImage parameter, and getMethod would throw NoSuchMethodException.
+        deleteImageMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("deleteImage", new Class[] { activityContextClass == null ? (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")) : activityContextClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, Boolean.TYPE });
+      
+        METHODS[18] = deleteImageMethod;
+        enqAddOsHooksMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqAddOsHooks", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, baseOSDataClass == null ? (baseOSDataClass = loadClass("com.dallenix.zcil.elements.BaseOSData")) : baseOSDataClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+      
+        METHODS[19] = enqAddOsHooksMethod;
+        enqAutoDetectMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqAutoDetect", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, defaultOSDataClass == null ? (defaultOSDataClass = loadClass("com.dallenix.zcil.elements.DefaultOSData")) : defaultOSDataClass, machineAssetDataClass == null ? (machineAssetDataClass = loadClass("com.dallenix.zcil.elements.MachineAssetData")) : machineAssetDataClass });
+      
+        METHODS[20] = enqAutoDetectMethod;
+        enqEstSaveMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqEstSave", new Class[] { baseOSDataClass == null ? (baseOSDataClass = loadClass("com.dallenix.zcil.elements.BaseOSData")) : baseOSDataClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+      
+        METHODS[21] = enqEstSaveMethod;
+        enqMaintOnRebootMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqMaintOnReboot", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+      
+        METHODS[22] = enqMaintOnRebootMethod;
+        enqOSAutoDetectMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqOSAutoDetect", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, defaultOSDataClass == null ? (defaultOSDataClass = loadClass("com.dallenix.zcil.elements.DefaultOSData")) : defaultOSDataClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+      
+        METHODS[23] = enqOSAutoDetectMethod;
+        enqSaveMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqSave", new Class[] { allocStoragePKClass == null ? (allocStoragePKClass = loadClass("com.dallenix.zcil.elements.AllocStoragePK")) : allocStoragePKClass, machineAssetPKClass == null ? (machineAssetPKClass = loadClass("com.dallenix.zcil.elements.MachineAssetPK")) : machineAssetPKClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, baseOSDataClass == null ? (baseOSDataClass = loadClass("com.dallenix.zcil.elements.BaseOSData")) : baseOSDataClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+      
+        METHODS[24] = enqSaveMethod;
+        removeMethod = (ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass).getMethod("remove");
+      
+        METHODS[25] = removeMethod;
+        setEJBContextMethod = (weblogicEjbObjectClass == null ? (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")) : weblogicEjbObjectClass).getMethod("setEJBContext", new Class[] { ejbContextClass == null ? (ejbContextClass = loadClass("javax.ejb.EJBContext")) : ejbContextClass });
+      
+        METHODS[26] = setEJBContextMethod;
+        setEJBHomeMethod = (weblogicEjbObjectClass == null ? (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")) : weblogicEjbObjectClass).getMethod("setEJBHome", new Class[] { ejbHomeClass == null ? (ejbHomeClass = loadClass("javax.ejb.EJBHome")) : ejbHomeClass });
+      
+        METHODS[27] = setEJBHomeMethod;
+        setImageMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("setImage", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, packagePKClass == null ? (packagePKClass = loadClass("com.dallenix.zcil.elements.PackagePK")) : packagePKClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
+      
+        METHODS[28] = setImageMethod;
+        // Set under the lock only after the last lookup, so the fast path never sees a half-filled
+        // table.
         initialized = true;
       }
-      // aliveP has no parameters, so getMethod takes the name alone.
-      aliveMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("aliveP");
-      
-      METHODS[0] = aliveMethod;
-      enqSubAutoDetectMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqSubAutoDetect", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, defaultOSDataClass == null ? (defaultOSDataClass = loadClass("com.dallenix.zcil.elements.DefaultOSData")) : defaultOSDataClass, machineAssetDataClass == null ? (machineAssetDataClass = loadClass("com.dallenix.zcil.elements.MachineAssetData")) : machineAssetDataClass });
-      
-      METHODS[1] = enqSubAutoDetectMethod;
-      imageNameExistsMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("imageNameExists", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
-      
-      METHODS[2] = imageNameExistsMethod;
-      // isIdentical, getPrimaryKey, getEJBHome, getHandle and remove are looked up on
-      // javax.ejb.EJBObject rather than ImageMgr.
-      isIdenticalMethod = (ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass).getMethod("isIdentical", new Class[] { ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass });
-      
-      METHODS[3] = isIdenticalMethod;
-      listImagesMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("listImages");
-      
-      METHODS[4] = listImagesMethod;
-      getImagesPackageMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("getImagesPackage", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
-      
-      METHODS[5] = getImagesPackageMethod;
-      getPrimaryKeyMethod = (ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass).getMethod("getPrimaryKey");
-      
-      METHODS[6] = getPrimaryKeyMethod;
-      // Both enqLoad overloads share a name; the Class[] list picks the overload. Slot 7 holds the
-      // SubnetDesc form and slot 8 the four-String form.
-      enqLoadSubnetMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqLoad", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, subnetDescClass == null ? (subnetDescClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc")) : subnetDescClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
-      
-      METHODS[7] = enqLoadSubnetMethod;
-      enqLoadMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqLoad", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
-      
-      METHODS[8] = enqLoadMethod;
-      getImageRequiredHardwareMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("getImageRequiredHardware", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
-      
-      METHODS[9] = getImageRequiredHardwareMethod;
-      getPackageConfDataMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("getPackageConfData", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
-      
-      METHODS[10] = getPackageConfDataMethod;
-      getStatusMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("getStatus", new Class[] { activityContextClass == null ? (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")) : activityContextClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
-      
-      METHODS[11] = getStatusMethod;
-      getImageConstraintVarsMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("getImageConstraintVars", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
-      
-      METHODS[12] = getImageConstraintVarsMethod;
-      pollQueueMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("pollQueue");
-      
-      METHODS[13] = pollQueueMethod;
-      getEJBHomeMethod = (ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass).getMethod("getEJBHome");
-      
-      METHODS[14] = getEJBHomeMethod;
-      getHandleMethod = (ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass).getMethod("getHandle");
-      
-      METHODS[15] = getHandleMethod;
-      // getEJBContext, setEJBContext and setEJBHome come from weblogic.ejb.extensions.EJBObject.
-      getEJBContextMethod = (weblogicEjbObjectClass == null ? (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")) : weblogicEjbObjectClass).getMethod("getEJBContext");
-      
-      METHODS[16] = getEJBContextMethod;
-      createImageMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("createImage", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, packagePKClass == null ? (packagePKClass = loadClass("com.dallenix.zcil.elements.PackagePK")) : packagePKClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
-      
-      METHODS[17] = createImageMethod;
-      // Boolean.TYPE is the class of primitive boolean. Boolean.class would not match the boolean
-      // isOSImage parameter, and getMethod would throw NoSuchMethodException.
-      deleteImageMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("deleteImage", new Class[] { activityContextClass == null ? (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")) : activityContextClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, Boolean.TYPE });
-      
-      METHODS[18] = deleteImageMethod;
-      enqAddOsHooksMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqAddOsHooks", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, baseOSDataClass == null ? (baseOSDataClass = loadClass("com.dallenix.zcil.elements.BaseOSData")) : baseOSDataClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
-      
-      METHODS[19] = enqAddOsHooksMethod;
-      enqAutoDetectMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqAutoDetect", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, defaultOSDataClass == null ? (defaultOSDataClass = loadClass("com.dallenix.zcil.elements.DefaultOSData")) : defaultOSDataClass, machineAssetDataClass == null ? (machineAssetDataClass = loadClass("com.dallenix.zcil.elements.MachineAssetData")) : machineAssetDataClass });
-      
-      METHODS[20] = enqAutoDetectMethod;
-      enqEstSaveMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqEstSave", new Class[] { baseOSDataClass == null ? (baseOSDataClass = loadClass("com.dallenix.zcil.elements.BaseOSData")) : baseOSDataClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
-      
-      METHODS[21] = enqEstSaveMethod;
-      enqMaintOnRebootMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqMaintOnReboot", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
-      
-      METHODS[22] = enqMaintOnRebootMethod;
-      enqOSAutoDetectMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqOSAutoDetect", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, defaultOSDataClass == null ? (defaultOSDataClass = loadClass("com.dallenix.zcil.elements.DefaultOSData")) : defaultOSDataClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
-      
-      METHODS[23] = enqOSAutoDetectMethod;
-      enqSaveMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("enqSave", new Class[] { allocStoragePKClass == null ? (allocStoragePKClass = loadClass("com.dallenix.zcil.elements.AllocStoragePK")) : allocStoragePKClass, machineAssetPKClass == null ? (machineAssetPKClass = loadClass("com.dallenix.zcil.elements.MachineAssetPK")) : machineAssetPKClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, baseOSDataClass == null ? (baseOSDataClass = loadClass("com.dallenix.zcil.elements.BaseOSData")) : baseOSDataClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
-      
-      METHODS[24] = enqSaveMethod;
-      removeMethod = (ejbObjectClass == null ? (ejbObjectClass = loadClass("javax.ejb.EJBObject")) : ejbObjectClass).getMethod("remove");
-      
-      METHODS[25] = removeMethod;
-      setEJBContextMethod = (weblogicEjbObjectClass == null ? (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")) : weblogicEjbObjectClass).getMethod("setEJBContext", new Class[] { ejbContextClass == null ? (ejbContextClass = loadClass("javax.ejb.EJBContext")) : ejbContextClass });
-      
-      METHODS[26] = setEJBContextMethod;
-      setEJBHomeMethod = (weblogicEjbObjectClass == null ? (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")) : weblogicEjbObjectClass).getMethod("setEJBHome", new Class[] { ejbHomeClass == null ? (ejbHomeClass = loadClass("javax.ejb.EJBHome")) : ejbHomeClass });
-      
-      METHODS[27] = setEJBHomeMethod;
-      setImageMethod = (imageMgrClass == null ? (imageMgrClass = loadClass("com.dallenix.services.imagemgr.core.ImageMgr")) : imageMgrClass).getMethod("setImage", new Class[] { stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, packagePKClass == null ? (packagePKClass = loadClass("com.dallenix.zcil.elements.PackagePK")) : packagePKClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass });
-      
-      METHODS[28] = setImageMethod;
     }
     catch (NoSuchMethodException e)
     {

@@ -67,7 +67,6 @@ private static Method removeHandleMethod;
 			{
 				if( !initialized )
 				{
-					initialized = true;
 	
 					// Lookups reflect on this stub class, not the home interface. The Method
 					// objects only identify a call to the balancing and failover hooks and are not
@@ -144,6 +143,7 @@ private static Method removeHandleMethod;
 					{
 						throw new ExceptionInInitializerError( ex );
 					}
+					initialized = true;
 				}
 			}
 		}

@@ -547,93 +547,92 @@ public class ImageDescBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub
 
     // Resolves the remote method handles once; the array index is the request's method id.
     private static void initMethods() {
-        // Fast path once initialization has been claimed; the lock is only entered while the flag
+        // Fast path once initialization has completed; the lock is only entered while the flag
         // still reads false.
         if (initialized) return;
         try {
             synchronized (lock) {
                 if (initialized) return;
-                // The flag is claimed inside the lock, so only one thread goes on to run the
-                // lookups. The volatile read above lets every later call return without taking the
-                // lock.
+                // Looked up on javax.ejb.EJBObject, with EJBObject also as the parameter type,
+                // matching what isIdentical writes.
+                isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
+                    "javax.ejb.EJBObject"))).getMethod("isIdentical",
+                    new Class[] { (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
+                    "javax.ejb.EJBObject"))) });
+                methods[0] = isIdenticalMethod;
+                isZeroRefMethod = (imageDescClass != null ? imageDescClass : (imageDescClass = loadClass(
+                    "com.dallenix.services.imagemgr.imagedesc.ImageDesc"))).getMethod("isZeroRef",
+                    new Class[] {
+                });
+                methods[1] = isZeroRefMethod;
+                getPKMethod = (imageDescClass != null ? imageDescClass : (imageDescClass = loadClass(
+                    "com.dallenix.services.imagemgr.imagedesc.ImageDesc"))).getMethod("getPK",
+                    new Class[] {
+                });
+                methods[2] = getPKMethod;
+                getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
+                    "javax.ejb.EJBObject"))).getMethod("getPrimaryKey",
+                    new Class[] {
+                });
+                methods[3] = getPrimaryKeyMethod;
+                getRequiredHardwareMethod = (imageDescClass != null ? imageDescClass : (imageDescClass = loadClass(
+                    "com.dallenix.services.imagemgr.imagedesc.ImageDesc"))).getMethod("getRequiredHardware",
+                    new Class[] {
+                });
+                methods[4] = getRequiredHardwareMethod;
+                getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
+                    "javax.ejb.EJBObject"))).getMethod("getEJBHome",
+                    new Class[] {
+                });
+                methods[5] = getEJBHomeMethod;
+                getHandleMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
+                    "javax.ejb.EJBObject"))).getMethod("getHandle",
+                    new Class[] {
+                });
+                methods[6] = getHandleMethod;
+                // getEJBContext, setEJBContext and setEJBHome are looked up on the WebLogic EJBObject
+                // interface rather than on ImageDesc.
+                getEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass(
+                    "weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext",
+                    new Class[] {
+                });
+                methods[7] = getEJBContextMethod;
+                decRefMethod = (imageDescClass != null ? imageDescClass : (imageDescClass = loadClass(
+                    "com.dallenix.services.imagemgr.imagedesc.ImageDesc"))).getMethod("decRef",
+                    new Class[] {
+                });
+                methods[8] = decRefMethod;
+                incRefMethod = (imageDescClass != null ? imageDescClass : (imageDescClass = loadClass(
+                    "com.dallenix.services.imagemgr.imagedesc.ImageDesc"))).getMethod("incRef",
+                    new Class[] {
+                });
+                methods[9] = incRefMethod;
+                removeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
+                    "javax.ejb.EJBObject"))).getMethod("remove",
+                    new Class[] {
+                });
+                methods[10] = removeMethod;
+                setEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass(
+                    "weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext",
+                    new Class[] { (ejbContextClass != null ? ejbContextClass : (ejbContextClass = loadClass(
+                    "javax.ejb.EJBContext"))) });
+                methods[11] = setEJBContextMethod;
+                setEJBHomeMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass(
+                    "weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome",
+                    new Class[] { (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass(
+                    "javax.ejb.EJBHome"))) });
+                methods[12] = setEJBHomeMethod;
+                // The parameter type must match setRequiredHardware exactly, or getMethod throws and
+                // initialization fails.
+                setRequiredHardwareMethod = (imageDescClass != null ? imageDescClass : (imageDescClass = loadClass(
+                    "com.dallenix.services.imagemgr.imagedesc.ImageDesc"))).getMethod("setRequiredHardware",
+                    new Class[] { (stringClass != null ? stringClass : (stringClass = loadClass(
+                    "java.lang.String"))) });
+                methods[13] = setRequiredHardwareMethod;
+                // The flag is set inside the lock only after the last lookup. The volatile read
+                // above then lets every later call return without taking the lock.
                 initialized = true;
             }
-            // Looked up on javax.ejb.EJBObject, with EJBObject also as the parameter type,
-            // matching what isIdentical writes.
-            isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
-                "javax.ejb.EJBObject"))).getMethod("isIdentical",
-                new Class[] { (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
-                "javax.ejb.EJBObject"))) });
-            methods[0] = isIdenticalMethod;
-            isZeroRefMethod = (imageDescClass != null ? imageDescClass : (imageDescClass = loadClass(
-                "com.dallenix.services.imagemgr.imagedesc.ImageDesc"))).getMethod("isZeroRef",
-                new Class[] {
-            });
-            methods[1] = isZeroRefMethod;
-            getPKMethod = (imageDescClass != null ? imageDescClass : (imageDescClass = loadClass(
-                "com.dallenix.services.imagemgr.imagedesc.ImageDesc"))).getMethod("getPK",
-                new Class[] {
-            });
-            methods[2] = getPKMethod;
-            getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
-                "javax.ejb.EJBObject"))).getMethod("getPrimaryKey",
-                new Class[] {
-            });
-            methods[3] = getPrimaryKeyMethod;
-            getRequiredHardwareMethod = (imageDescClass != null ? imageDescClass : (imageDescClass = loadClass(
-                "com.dallenix.services.imagemgr.imagedesc.ImageDesc"))).getMethod("getRequiredHardware",
-                new Class[] {
-            });
-            methods[4] = getRequiredHardwareMethod;
-            getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
-                "javax.ejb.EJBObject"))).getMethod("getEJBHome",
-                new Class[] {
-            });
-            methods[5] = getEJBHomeMethod;
-            getHandleMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
-                "javax.ejb.EJBObject"))).getMethod("getHandle",
-                new Class[] {
-            });
-            methods[6] = getHandleMethod;
-            // getEJBContext, setEJBContext and setEJBHome are looked up on the WebLogic EJBObject
-            // interface rather than on ImageDesc.
-            getEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass(
-                "weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext",
-                new Class[] {
-            });
-            methods[7] = getEJBContextMethod;
-            decRefMethod = (imageDescClass != null ? imageDescClass : (imageDescClass = loadClass(
-                "com.dallenix.services.imagemgr.imagedesc.ImageDesc"))).getMethod("decRef",
-                new Class[] {
-            });
-            methods[8] = decRefMethod;
-            incRefMethod = (imageDescClass != null ? imageDescClass : (imageDescClass = loadClass(
-                "com.dallenix.services.imagemgr.imagedesc.ImageDesc"))).getMethod("incRef",
-                new Class[] {
-            });
-            methods[9] = incRefMethod;
-            removeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass(
-                "javax.ejb.EJBObject"))).getMethod("remove",
-                new Class[] {
-            });
-            methods[10] = removeMethod;
-            setEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass(
-                "weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext",
-                new Class[] { (ejbContextClass != null ? ejbContextClass : (ejbContextClass = loadClass(
-                "javax.ejb.EJBContext"))) });
-            methods[11] = setEJBContextMethod;
-            setEJBHomeMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass(
-                "weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome",
-                new Class[] { (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass(
-                "javax.ejb.EJBHome"))) });
-            methods[12] = setEJBHomeMethod;
-            // The parameter type must match setRequiredHardware exactly, or getMethod throws and
-            // initialization fails.
-            setRequiredHardwareMethod = (imageDescClass != null ? imageDescClass : (imageDescClass = loadClass(
-                "com.dallenix.services.imagemgr.imagedesc.ImageDesc"))).getMethod("setRequiredHardware",
-                new Class[] { (stringClass != null ? stringClass : (stringClass = loadClass(
-                "java.lang.String"))) });
-            methods[13] = setRequiredHardwareMethod;
         } catch (NoSuchMethodException ex) {
             // Converted to an unchecked error so the constructors and get_weblogic_methods need no
             // throws clause. An interface method that cannot be found fails when the first stub is

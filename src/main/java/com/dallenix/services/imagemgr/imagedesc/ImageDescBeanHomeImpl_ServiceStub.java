@@ -111,8 +111,8 @@ public class ImageDescBeanHomeImpl_ServiceStub extends weblogic.service.BasicSer
 
 	/**
 	 * Looks up the Method objects once per loaded class, using a volatile flag checked again under
-	 * LOCK. The flag is set before the lookups, so a failed lookup surfaces only to the first
-	 * caller. Later constructors return at once, and any Method not yet assigned stays null.
+	 * LOCK. The flag is set only after the last lookup, so a failed lookup leaves it clear and the
+	 * next constructor runs the lookups again.
 	 */
 	private static void initMethods() {
 		if (initialized) {
@@ -123,7 +123,6 @@ public class ImageDescBeanHomeImpl_ServiceStub extends weblogic.service.BasicSer
 				if (initialized) {
 					return;
 				}
-				initialized = true;
 				try {
 					java.lang.Class[] parmTypes = {};
 					// Lookups are made on this stub's own public methods. Renaming one or changing
@@ -195,6 +194,7 @@ public class ImageDescBeanHomeImpl_ServiceStub extends weblogic.service.BasicSer
 					throw new ExceptionInInitializerError(ex);
 				}
 
+				initialized = true;
 				return;
 			}
 		} catch (java.lang.Exception ex) {

@@ -174,7 +174,7 @@ public class ImageDescBeanHomeImpl_WLStub extends Stub
   // Resolves the remote methods once; array index matches the request id
   private static void initMethods()
   {
-    // Fast path that skips the lock once the lookups have been claimed.
+    // Fast path that skips the lock once the lookups have completed.
     if (initialized) {
       return;
     }
@@ -182,41 +182,42 @@ public class ImageDescBeanHomeImpl_WLStub extends Stub
       synchronized (lock) {
         if (initialized)
           return;
-        // Set inside the lock, so only one thread goes on to do the lookups below.
+
+        // Each lookup matches on name and exact parameter types. A signature change in the looked-up
+        // interface fails here rather than at call time.
+        getJndiNameMethod = (classEJBHome != null ? classEJBHome : (classEJBHome = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString", new Class[0]);
+        weblogicMethods[0] = getJndiNameMethod;
+
+        // Three String parameters, matching the three writeString calls in create.
+        createMethod = (classImageDescHome != null ? classImageDescHome : (classImageDescHome = loadClass("com.dallenix.services.imagemgr.imagedesc.ImageDescHome"))).getMethod("create", new Class[] { classString != null ? classString : (classString = loadClass("java.lang.String")), classString != null ? classString : (classString = loadClass("java.lang.String")), classString != null ? classString : (classString = loadClass("java.lang.String")) });
+        weblogicMethods[1] = createMethod;
+
+        findByPrimaryKeyMethod = (classImageDescHome != null ? classImageDescHome : (classImageDescHome = loadClass("com.dallenix.services.imagemgr.imagedesc.ImageDescHome"))).getMethod("findByPrimaryKey", new Class[] { classImageDescPK != null ? classImageDescPK : (classImageDescPK = loadClass("com.dallenix.services.imagemgr.imagedesc.ImageDescPK")) });
+        weblogicMethods[2] = findByPrimaryKeyMethod;
+
+        getEJBMetaDataMethod = (classJavaxEJBHome != null ? classJavaxEJBHome : (classJavaxEJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData", new Class[0]);
+        weblogicMethods[3] = getEJBMetaDataMethod;
+
+        getHomeHandleMethod = (classJavaxEJBHome != null ? classJavaxEJBHome : (classJavaxEJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle", new Class[0]);
+        weblogicMethods[4] = getHomeHandleMethod;
+
+        getManagedObjectMethod = (classJavaRemoteManageable != null ? classJavaRemoteManageable : (classJavaRemoteManageable = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject", new Class[0]);
+        weblogicMethods[5] = getManagedObjectMethod;
+
+        findSessionByPrimaryKeyMethod = (classEJBHome != null ? classEJBHome : (classEJBHome = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[] { classObject != null ? classObject : (classObject = loadClass("java.lang.Object")) });
+        weblogicMethods[6] = findSessionByPrimaryKeyMethod;
+
+        // remove is overloaded, so the Object and Handle variants are told apart only by their
+        // parameter type.
+        removeByObjectMethod = (classJavaxEJBHome != null ? classJavaxEJBHome : (classJavaxEJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { classObject != null ? classObject : (classObject = loadClass("java.lang.Object")) });
+        weblogicMethods[7] = removeByObjectMethod;
+
+        removeByHandleMethod = (classJavaxEJBHome != null ? classJavaxEJBHome : (classJavaxEJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { classHandle != null ? classHandle : (classHandle = loadClass("javax.ejb.Handle")) });
+        weblogicMethods[8] = removeByHandleMethod;
+        // Set inside the lock only after the last lookup, so no caller sees it before the table
+        // is filled.
         initialized = true;
       }
-
-      // Each lookup matches on name and exact parameter types. A signature change in the looked-up
-      // interface fails here rather than at call time.
-      getJndiNameMethod = (classEJBHome != null ? classEJBHome : (classEJBHome = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString", new Class[0]);
-      weblogicMethods[0] = getJndiNameMethod;
-
-      // Three String parameters, matching the three writeString calls in create.
-      createMethod = (classImageDescHome != null ? classImageDescHome : (classImageDescHome = loadClass("com.dallenix.services.imagemgr.imagedesc.ImageDescHome"))).getMethod("create", new Class[] { classString != null ? classString : (classString = loadClass("java.lang.String")), classString != null ? classString : (classString = loadClass("java.lang.String")), classString != null ? classString : (classString = loadClass("java.lang.String")) });
-      weblogicMethods[1] = createMethod;
-
-      findByPrimaryKeyMethod = (classImageDescHome != null ? classImageDescHome : (classImageDescHome = loadClass("com.dallenix.services.imagemgr.imagedesc.ImageDescHome"))).getMethod("findByPrimaryKey", new Class[] { classImageDescPK != null ? classImageDescPK : (classImageDescPK = loadClass("com.dallenix.services.imagemgr.imagedesc.ImageDescPK")) });
-      weblogicMethods[2] = findByPrimaryKeyMethod;
-
-      getEJBMetaDataMethod = (classJavaxEJBHome != null ? classJavaxEJBHome : (classJavaxEJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData", new Class[0]);
-      weblogicMethods[3] = getEJBMetaDataMethod;
-
-      getHomeHandleMethod = (classJavaxEJBHome != null ? classJavaxEJBHome : (classJavaxEJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle", new Class[0]);
-      weblogicMethods[4] = getHomeHandleMethod;
-
-      getManagedObjectMethod = (classJavaRemoteManageable != null ? classJavaRemoteManageable : (classJavaRemoteManageable = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject", new Class[0]);
-      weblogicMethods[5] = getManagedObjectMethod;
-
-      findSessionByPrimaryKeyMethod = (classEJBHome != null ? classEJBHome : (classEJBHome = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[] { classObject != null ? classObject : (classObject = loadClass("java.lang.Object")) });
-      weblogicMethods[6] = findSessionByPrimaryKeyMethod;
-
-      // remove is overloaded, so the Object and Handle variants are told apart only by their
-      // parameter type.
-      removeByObjectMethod = (classJavaxEJBHome != null ? classJavaxEJBHome : (classJavaxEJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { classObject != null ? classObject : (classObject = loadClass("java.lang.Object")) });
-      weblogicMethods[7] = removeByObjectMethod;
-
-      removeByHandleMethod = (classJavaxEJBHome != null ? classJavaxEJBHome : (classJavaxEJBHome = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { classHandle != null ? classHandle : (classHandle = loadClass("javax.ejb.Handle")) });
-      weblogicMethods[8] = removeByHandleMethod;
     }
     catch (NoSuchMethodException localNoSuchMethodException) {
       // Rethrown as an Error because this method declares no checked exceptions.

@@ -98,7 +98,7 @@ public class ImageKeyBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub impl
   // Resolves the remote method table once; indices match the request ids used below.
   private static void initMethods(  )
 {
-	// After the first call this returns without taking the lock.
+	// After the first complete run this returns without taking the lock.
 	if ( initialized ) {
 		return;
 	}
@@ -107,38 +107,38 @@ public class ImageKeyBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub impl
 			if ( initialized ) {
 				return;
 			}
-			// The flag is set before the lookups below, so only the first caller performs them.
-			// Every later caller returns at once.
+		// The parameter array must match the interface signature exactly. isIdentical takes one
+		// EJBObject, so the same class serves as owner and argument type.
+		isIdenticalMethod = ( ejbObjectClass != null ? ejbObjectClass : ( ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod( "isIdentical", new java.lang.Class[]{ ejbObjectClass != null ? ejbObjectClass : ( ejbObjectClass = loadClass("javax.ejb.EJBObject"))});
+			methods[0] = isIdenticalMethod;
+		getImageDescPKMethod = ( imageKeyClass != null ? imageKeyClass : ( imageKeyClass = loadClass("com.dallenix.services.imagemgr.imagekey.ImageKey"))).getMethod( "getImageDescPK", new java.lang.Class[]{});
+			methods[1] = getImageDescPKMethod;
+		getPKMethod = ( imageKeyClass != null ? imageKeyClass : ( imageKeyClass = loadClass("com.dallenix.services.imagemgr.imagekey.ImageKey"))).getMethod( "getPK", new java.lang.Class[]{});
+			methods[2] = getPKMethod;
+		getPackagePKMethod = ( imageKeyClass != null ? imageKeyClass : ( imageKeyClass = loadClass("com.dallenix.services.imagemgr.imagekey.ImageKey"))).getMethod( "getPackagePK", new java.lang.Class[]{});
+			methods[3] = getPackagePKMethod;
+		getPrimaryKeyMethod = ( ejbObjectClass != null ? ejbObjectClass : ( ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod( "getPrimaryKey", new java.lang.Class[]{});
+			methods[4] = getPrimaryKeyMethod;
+		getEJBHomeMethod = ( ejbObjectClass != null ? ejbObjectClass : ( ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod( "getEJBHome", new java.lang.Class[]{});
+			methods[5] = getEJBHomeMethod;
+		getHandleMethod = ( ejbObjectClass != null ? ejbObjectClass : ( ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod( "getHandle", new java.lang.Class[]{});
+			methods[6] = getHandleMethod;
+		// getEJBContext, setEJBContext and setEJBHome are looked up on the WebLogic EJBObject
+		// extension rather than on javax.ejb.EJBObject.
+		getEJBContextMethod = ( weblogicEjbObjectClass != null ? weblogicEjbObjectClass : ( weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod( "getEJBContext", new java.lang.Class[]{});
+			methods[7] = getEJBContextMethod;
+		removeMethod = ( ejbObjectClass != null ? ejbObjectClass : ( ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod( "remove", new java.lang.Class[]{});
+			methods[8] = removeMethod;
+		setEJBContextMethod = ( weblogicEjbObjectClass != null ? weblogicEjbObjectClass : ( weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod( "setEJBContext", new java.lang.Class[]{ ejbContextClass != null ? ejbContextClass : ( ejbContextClass = loadClass("javax.ejb.EJBContext"))});
+			methods[9] = setEJBContextMethod;
+		setEJBHomeMethod = ( weblogicEjbObjectClass != null ? weblogicEjbObjectClass : ( weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod( "setEJBHome", new java.lang.Class[]{ ejbHomeClass != null ? ejbHomeClass : ( ejbHomeClass = loadClass("javax.ejb.EJBHome"))});
+			methods[10] = setEJBHomeMethod;
+		setImageDescPKMethod = ( imageKeyClass != null ? imageKeyClass : ( imageKeyClass = loadClass("com.dallenix.services.imagemgr.imagekey.ImageKey"))).getMethod( "setImageDescPK", new java.lang.Class[]{ imageDescPKClass != null ? imageDescPKClass : ( imageDescPKClass = loadClass("com.dallenix.services.imagemgr.imagedesc.ImageDescPK"))});
+			methods[11] = setImageDescPKMethod;
+			// The flag is set only after the last lookup, so a caller that returns at once finds
+			// every slot filled.
 			initialized = true;
 		}		
-	// The parameter array must match the interface signature exactly. isIdentical takes one
-	// EJBObject, so the same class serves as owner and argument type.
-	isIdenticalMethod = ( ejbObjectClass != null ? ejbObjectClass : ( ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod( "isIdentical", new java.lang.Class[]{ ejbObjectClass != null ? ejbObjectClass : ( ejbObjectClass = loadClass("javax.ejb.EJBObject"))});
-		methods[0] = isIdenticalMethod;
-	getImageDescPKMethod = ( imageKeyClass != null ? imageKeyClass : ( imageKeyClass = loadClass("com.dallenix.services.imagemgr.imagekey.ImageKey"))).getMethod( "getImageDescPK", new java.lang.Class[]{});
-		methods[1] = getImageDescPKMethod;
-	getPKMethod = ( imageKeyClass != null ? imageKeyClass : ( imageKeyClass = loadClass("com.dallenix.services.imagemgr.imagekey.ImageKey"))).getMethod( "getPK", new java.lang.Class[]{});
-		methods[2] = getPKMethod;
-	getPackagePKMethod = ( imageKeyClass != null ? imageKeyClass : ( imageKeyClass = loadClass("com.dallenix.services.imagemgr.imagekey.ImageKey"))).getMethod( "getPackagePK", new java.lang.Class[]{});
-		methods[3] = getPackagePKMethod;
-	getPrimaryKeyMethod = ( ejbObjectClass != null ? ejbObjectClass : ( ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod( "getPrimaryKey", new java.lang.Class[]{});
-		methods[4] = getPrimaryKeyMethod;
-	getEJBHomeMethod = ( ejbObjectClass != null ? ejbObjectClass : ( ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod( "getEJBHome", new java.lang.Class[]{});
-		methods[5] = getEJBHomeMethod;
-	getHandleMethod = ( ejbObjectClass != null ? ejbObjectClass : ( ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod( "getHandle", new java.lang.Class[]{});
-		methods[6] = getHandleMethod;
-	// getEJBContext, setEJBContext and setEJBHome are looked up on the WebLogic EJBObject
-	// extension rather than on javax.ejb.EJBObject.
-	getEJBContextMethod = ( weblogicEjbObjectClass != null ? weblogicEjbObjectClass : ( weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod( "getEJBContext", new java.lang.Class[]{});
-		methods[7] = getEJBContextMethod;
-	removeMethod = ( ejbObjectClass != null ? ejbObjectClass : ( ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod( "remove", new java.lang.Class[]{});
-		methods[8] = removeMethod;
-	setEJBContextMethod = ( weblogicEjbObjectClass != null ? weblogicEjbObjectClass : ( weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod( "setEJBContext", new java.lang.Class[]{ ejbContextClass != null ? ejbContextClass : ( ejbContextClass = loadClass("javax.ejb.EJBContext"))});
-		methods[9] = setEJBContextMethod;
-	setEJBHomeMethod = ( weblogicEjbObjectClass != null ? weblogicEjbObjectClass : ( weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod( "setEJBHome", new java.lang.Class[]{ ejbHomeClass != null ? ejbHomeClass : ( ejbHomeClass = loadClass("javax.ejb.EJBHome"))});
-		methods[10] = setEJBHomeMethod;
-	setImageDescPKMethod = ( imageKeyClass != null ? imageKeyClass : ( imageKeyClass = loadClass("com.dallenix.services.imagemgr.imagekey.ImageKey"))).getMethod( "setImageDescPK", new java.lang.Class[]{ imageDescPKClass != null ? imageDescPKClass : ( imageDescPKClass = loadClass("com.dallenix.services.imagemgr.imagedesc.ImageDescPK"))});
-		methods[11] = setImageDescPKMethod;
 	}
 	catch ( java.lang.NoSuchMethodException e ) {
 		// A missing method means this stub and the interface disagree. Rethrowing as an Error

@@ -165,8 +165,6 @@ public class ImageKeyBeanHomeImpl_ServiceStub
 
       synchronized( lock ){
         if( !initialized ){
-          initialized = true;
-
           try{
             java.lang.Class[] cl = new java.lang.Class[0];
 
@@ -251,6 +249,8 @@ public class ImageKeyBeanHomeImpl_ServiceStub
           } catch(java.lang.Exception ex) {
             throw new java.lang.ExceptionInInitializerError(ex);
           }
+
+          initialized = true;
         }
       } // end synch block
 

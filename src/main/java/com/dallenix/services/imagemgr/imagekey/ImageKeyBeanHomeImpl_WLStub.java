@@ -197,101 +197,99 @@ public class ImageKeyBeanHomeImpl_WLStub extends Stub implements JavaRemoteManag
                   return;
                }
 
-               // The flag is set inside the lock and before any lookup runs, so only the first
-               // caller gets past this point and performs the lookups. Later callers return
-               // without redoing them.
+               Class c;
+               if(weblogicEjbHomeClass != null) {
+                  c = weblogicEjbHomeClass;
+               } else {
+                  weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome");
+                  c = weblogicEjbHomeClass;
+               }
+
+               jndiNameMethod = c.getMethod("getJNDINameAsString", new Class[0]);
+               // Each slot index must equal the number passed to getRequest for that method. For
+               // example, create sends 1 and reads from methods[1], and removeByHandle sends 9.
+               // Renumbering one side without the other mismatches the remote method table.
+               methods[0] = jndiNameMethod;
+               c = imageKeyHomeClass != null?imageKeyHomeClass:(imageKeyHomeClass = classForName("com.dallenix.services.imagemgr.imagekey.ImageKeyHome"));
+               Class firstParam = stringClass != null?stringClass:(stringClass = classForName("java.lang.String"));
+               Class secondParam = imageDescPkClass != null?imageDescPkClass:(imageDescPkClass = classForName("com.dallenix.services.imagemgr.imagedesc.ImageDescPK"));
+               Class thirdParam = packagePkClass != null?packagePkClass:(packagePkClass = classForName("com.dallenix.zcil.elements.PackagePK"));
+               createMethod = c.getMethod("create", new Class[]{firstParam, secondParam, thirdParam});
+               methods[1] = createMethod;
+               c = imageKeyHomeClass != null?imageKeyHomeClass:(imageKeyHomeClass = classForName("com.dallenix.services.imagemgr.imagekey.ImageKeyHome"));
+               firstParam = imageKeyPkClass != null?imageKeyPkClass:(imageKeyPkClass = classForName("com.dallenix.services.imagemgr.imagekey.ImageKeyPK"));
+               findByPrimaryKeyMethod = c.getMethod("findByPrimaryKey", new Class[]{firstParam});
+               methods[2] = findByPrimaryKeyMethod;
+               c = imageKeyHomeClass != null?imageKeyHomeClass:(imageKeyHomeClass = classForName("com.dallenix.services.imagemgr.imagekey.ImageKeyHome"));
+               firstParam = stringClass != null?stringClass:(stringClass = classForName("java.lang.String"));
+               secondParam = stringClass != null?stringClass:(stringClass = classForName("java.lang.String"));
+               findByImageDescNameMethod = c.getMethod("findByImageDescName", new Class[]{firstParam, secondParam});
+               methods[3] = findByImageDescNameMethod;
+               if(javaxEjbHomeClass != null) {
+                  c = javaxEjbHomeClass;
+               } else {
+                  javaxEjbHomeClass = classForName("javax.ejb.EJBHome");
+                  c = javaxEjbHomeClass;
+               }
+
+               ejbMetaDataMethod = c.getMethod("getEJBMetaData", new Class[0]);
+               methods[4] = ejbMetaDataMethod;
+               if(javaxEjbHomeClass != null) {
+                  c = javaxEjbHomeClass;
+               } else {
+                  javaxEjbHomeClass = classForName("javax.ejb.EJBHome");
+                  c = javaxEjbHomeClass;
+               }
+
+               homeHandleMethod = c.getMethod("getHomeHandle", new Class[0]);
+               methods[5] = homeHandleMethod;
+               if(javaRemoteManageableClass != null) {
+                  c = javaRemoteManageableClass;
+               } else {
+                  javaRemoteManageableClass = classForName("weblogic.common.managedobject.JavaRemoteManageable");
+                  c = javaRemoteManageableClass;
+               }
+
+               managedObjectMethod = c.getMethod("getManagedObject", new Class[0]);
+               methods[6] = managedObjectMethod;
+               if(weblogicEjbHomeClass != null) {
+                  c = weblogicEjbHomeClass;
+               } else {
+                  weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome");
+                  c = weblogicEjbHomeClass;
+               }
+
+               firstParam = objectClass != null?objectClass:(objectClass = classForName("java.lang.Object"));
+               // This lookup uses weblogic.ejb.extensions.EJBHome, not javax.ejb.EJBHome, because
+               // findSessionByPrimaryKey is declared there.
+               findSessionByPrimaryKeyMethod = c.getMethod("findSessionByPrimaryKey", new Class[]{firstParam});
+               methods[7] = findSessionByPrimaryKeyMethod;
+               if(javaxEjbHomeClass != null) {
+                  c = javaxEjbHomeClass;
+               } else {
+                  javaxEjbHomeClass = classForName("javax.ejb.EJBHome");
+                  c = javaxEjbHomeClass;
+               }
+
+               firstParam = objectClass != null?objectClass:(objectClass = classForName("java.lang.Object"));
+               // Both remove overloads are resolved on javax.ejb.EJBHome and differ only by parameter
+               // type, Object here and Handle below. They fill slots 8 and 9.
+               removeByPrimaryKeyMethod = c.getMethod("remove", new Class[]{firstParam});
+               methods[8] = removeByPrimaryKeyMethod;
+               if(javaxEjbHomeClass != null) {
+                  c = javaxEjbHomeClass;
+               } else {
+                  javaxEjbHomeClass = classForName("javax.ejb.EJBHome");
+                  c = javaxEjbHomeClass;
+               }
+
+               firstParam = handleClass != null?handleClass:(handleClass = classForName("javax.ejb.Handle"));
+               removeByHandleMethod = c.getMethod("remove", new Class[]{firstParam});
+               methods[9] = removeByHandleMethod;
+               // The flag is set inside the lock only after the last lookup, so a later caller
+               // returns early only once the table is filled, and a failed lookup leaves it false.
                initialized = true;
             }
-
-            Class c;
-            if(weblogicEjbHomeClass != null) {
-               c = weblogicEjbHomeClass;
-            } else {
-               weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome");
-               c = weblogicEjbHomeClass;
-            }
-
-            jndiNameMethod = c.getMethod("getJNDINameAsString", new Class[0]);
-            // Each slot index must equal the number passed to getRequest for that method. For
-            // example, create sends 1 and reads from methods[1], and removeByHandle sends 9.
-            // Renumbering one side without the other mismatches the remote method table.
-            methods[0] = jndiNameMethod;
-            c = imageKeyHomeClass != null?imageKeyHomeClass:(imageKeyHomeClass = classForName("com.dallenix.services.imagemgr.imagekey.ImageKeyHome"));
-            Class firstParam = stringClass != null?stringClass:(stringClass = classForName("java.lang.String"));
-            Class secondParam = imageDescPkClass != null?imageDescPkClass:(imageDescPkClass = classForName("com.dallenix.services.imagemgr.imagedesc.ImageDescPK"));
-            Class thirdParam = packagePkClass != null?packagePkClass:(packagePkClass = classForName("com.dallenix.zcil.elements.PackagePK"));
-            createMethod = c.getMethod("create", new Class[]{firstParam, secondParam, thirdParam});
-            methods[1] = createMethod;
-            c = imageKeyHomeClass != null?imageKeyHomeClass:(imageKeyHomeClass = classForName("com.dallenix.services.imagemgr.imagekey.ImageKeyHome"));
-            firstParam = imageKeyPkClass != null?imageKeyPkClass:(imageKeyPkClass = classForName("com.dallenix.services.imagemgr.imagekey.ImageKeyPK"));
-            findByPrimaryKeyMethod = c.getMethod("findByPrimaryKey", new Class[]{firstParam});
-            methods[2] = findByPrimaryKeyMethod;
-            c = imageKeyHomeClass != null?imageKeyHomeClass:(imageKeyHomeClass = classForName("com.dallenix.services.imagemgr.imagekey.ImageKeyHome"));
-            firstParam = stringClass != null?stringClass:(stringClass = classForName("java.lang.String"));
-            secondParam = stringClass != null?stringClass:(stringClass = classForName("java.lang.String"));
-            findByImageDescNameMethod = c.getMethod("findByImageDescName", new Class[]{firstParam, secondParam});
-            methods[3] = findByImageDescNameMethod;
-            if(javaxEjbHomeClass != null) {
-               c = javaxEjbHomeClass;
-            } else {
-               javaxEjbHomeClass = classForName("javax.ejb.EJBHome");
-               c = javaxEjbHomeClass;
-            }
-
-            ejbMetaDataMethod = c.getMethod("getEJBMetaData", new Class[0]);
-            methods[4] = ejbMetaDataMethod;
-            if(javaxEjbHomeClass != null) {
-               c = javaxEjbHomeClass;
-            } else {
-               javaxEjbHomeClass = classForName("javax.ejb.EJBHome");
-               c = javaxEjbHomeClass;
-            }
-
-            homeHandleMethod = c.getMethod("getHomeHandle", new Class[0]);
-            methods[5] = homeHandleMethod;
-            if(javaRemoteManageableClass != null) {
-               c = javaRemoteManageableClass;
-            } else {
-               javaRemoteManageableClass = classForName("weblogic.common.managedobject.JavaRemoteManageable");
-               c = javaRemoteManageableClass;
-            }
-
-            managedObjectMethod = c.getMethod("getManagedObject", new Class[0]);
-            methods[6] = managedObjectMethod;
-            if(weblogicEjbHomeClass != null) {
-               c = weblogicEjbHomeClass;
-            } else {
-               weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome");
-               c = weblogicEjbHomeClass;
-            }
-
-            firstParam = objectClass != null?objectClass:(objectClass = classForName("java.lang.Object"));
-            // This lookup uses weblogic.ejb.extensions.EJBHome, not javax.ejb.EJBHome, because
-            // findSessionByPrimaryKey is declared there.
-            findSessionByPrimaryKeyMethod = c.getMethod("findSessionByPrimaryKey", new Class[]{firstParam});
-            methods[7] = findSessionByPrimaryKeyMethod;
-            if(javaxEjbHomeClass != null) {
-               c = javaxEjbHomeClass;
-            } else {
-               javaxEjbHomeClass = classForName("javax.ejb.EJBHome");
-               c = javaxEjbHomeClass;
-            }
-
-            firstParam = objectClass != null?objectClass:(objectClass = classForName("java.lang.Object"));
-            // Both remove overloads are resolved on javax.ejb.EJBHome and differ only by parameter
-            // type, Object here and Handle below. They fill slots 8 and 9.
-            removeByPrimaryKeyMethod = c.getMethod("remove", new Class[]{firstParam});
-            methods[8] = removeByPrimaryKeyMethod;
-            if(javaxEjbHomeClass != null) {
-               c = javaxEjbHomeClass;
-            } else {
-               javaxEjbHomeClass = classForName("javax.ejb.EJBHome");
-               c = javaxEjbHomeClass;
-            }
-
-            firstParam = handleClass != null?handleClass:(handleClass = classForName("javax.ejb.Handle"));
-            removeByHandleMethod = c.getMethod("remove", new Class[]{firstParam});
-            methods[9] = removeByHandleMethod;
          } catch (NoSuchMethodException e) {
             // A method missing from the interface becomes an Error rather than a checked
             // exception. Construction then fails, because the constructors call this method and

@@ -223,110 +223,110 @@ public class ImagePoolBeanEOImpl_WLStub extends Stub implements EJBObject,
 				if (initialized) {
 					return;
 				}
-				// The flag is checked again under the lock so that only the first caller to reach
-				// this point runs the lookups below. The lookups themselves run after the lock is
-				// released.
+				// The flag is checked again under the lock so that only one caller runs the lookups
+				// below, which run while the lock is held.
+				// Each Class field is loaded on first use and then reused. The conditional expression
+				// both tests the field and assigns it.
+				doesUseSizeNeedUpdatingMethod = (imagePoolClass != null ? imagePoolClass
+						: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
+						.getMethod("doesUseSizeNeedUpdating");
+				methods[0] = doesUseSizeNeedUpdatingMethod;
+
+				// isIdentical takes javax.ejb.EJBObject as its parameter, so the same class is both
+				// the declaring type and the parameter type.
+				isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass
+						: (ejbObjectClass = classForName("javax.ejb.EJBObject")))
+						.getMethod(
+								"isIdentical",
+								new Class[] { ejbObjectClass != null ? ejbObjectClass
+										: (ejbObjectClass = classForName("javax.ejb.EJBObject")) });
+				methods[1] = isIdenticalMethod;
+
+				getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass
+						: (ejbObjectClass = classForName("javax.ejb.EJBObject")))
+						.getMethod("getPrimaryKey");
+				methods[2] = getPrimaryKeyMethod;
+
+				getStoragePoolKeyMethod = (imagePoolClass != null ? imagePoolClass
+						: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
+						.getMethod("getStoragePoolKey");
+				methods[3] = getStoragePoolKeyMethod;
+
+				estimatedImageSpaceMethod = (imagePoolClass != null ? imagePoolClass
+						: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
+						.getMethod("estimatedImageSpace");
+				methods[4] = estimatedImageSpaceMethod;
+
+				getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass
+						: (ejbObjectClass = classForName("javax.ejb.EJBObject")))
+						.getMethod("getEJBHome");
+				methods[5] = getEJBHomeMethod;
+
+				getHandleMethod = (ejbObjectClass != null ? ejbObjectClass
+						: (ejbObjectClass = classForName("javax.ejb.EJBObject")))
+						.getMethod("getHandle");
+				methods[6] = getHandleMethod;
+
+				// getEJBContext, setEJBContext and setEJBHome are looked up on
+				// weblogic.ejb.extensions.EJBObject, not on javax.ejb.EJBObject.
+				getEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass
+						: (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject")))
+						.getMethod("getEJBContext");
+				methods[7] = getEJBContextMethod;
+
+				abortSaveImageMethod = (imagePoolClass != null ? imagePoolClass
+						: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
+						.getMethod("abortSaveImage");
+				methods[8] = abortSaveImageMethod;
+
+				deletedImageMethod = (imagePoolClass != null ? imagePoolClass
+						: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
+						.getMethod("deletedImage");
+				methods[9] = deletedImageMethod;
+
+				finishSaveImageMethod = (imagePoolClass != null ? imagePoolClass
+						: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
+						.getMethod("finishSaveImage");
+				methods[10] = finishSaveImageMethod;
+
+				removeMethod = (ejbObjectClass != null ? ejbObjectClass
+						: (ejbObjectClass = classForName("javax.ejb.EJBObject")))
+						.getMethod("remove");
+				methods[11] = removeMethod;
+
+				resetPendingSavesMethod = (imagePoolClass != null ? imagePoolClass
+						: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
+						.getMethod("resetPendingSaves");
+				methods[12] = resetPendingSavesMethod;
+
+				setEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass
+						: (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject")))
+						.getMethod(
+								"setEJBContext",
+								new Class[] { ejbContextClass != null ? ejbContextClass
+										: (ejbContextClass = classForName("javax.ejb.EJBContext")) });
+				methods[13] = setEJBContextMethod;
+
+				setEJBHomeMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass
+						: (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject")))
+						.getMethod(
+								"setEJBHome",
+								new Class[] { ejbHomeClass != null ? ejbHomeClass
+										: (ejbHomeClass = classForName("javax.ejb.EJBHome")) });
+				methods[14] = setEJBHomeMethod;
+
+				setUseSizeMethod = (imagePoolClass != null ? imagePoolClass
+						: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
+						.getMethod("setUseSize", new Class[] { Long.TYPE });
+				methods[15] = setUseSizeMethod;
+
+				startSaveImageMethod = (imagePoolClass != null ? imagePoolClass
+						: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
+						.getMethod("startSaveImage");
+				methods[16] = startSaveImageMethod;
+				// Set only after the last lookup, so a caller that sees true finds the table filled.
 				initialized = true;
 			}
-			// Each Class field is loaded on first use and then reused. The conditional expression
-			// both tests the field and assigns it.
-			doesUseSizeNeedUpdatingMethod = (imagePoolClass != null ? imagePoolClass
-					: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
-					.getMethod("doesUseSizeNeedUpdating");
-			methods[0] = doesUseSizeNeedUpdatingMethod;
-
-			// isIdentical takes javax.ejb.EJBObject as its parameter, so the same class is both
-			// the declaring type and the parameter type.
-			isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass
-					: (ejbObjectClass = classForName("javax.ejb.EJBObject")))
-					.getMethod(
-							"isIdentical",
-							new Class[] { ejbObjectClass != null ? ejbObjectClass
-									: (ejbObjectClass = classForName("javax.ejb.EJBObject")) });
-			methods[1] = isIdenticalMethod;
-
-			getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass
-					: (ejbObjectClass = classForName("javax.ejb.EJBObject")))
-					.getMethod("getPrimaryKey");
-			methods[2] = getPrimaryKeyMethod;
-
-			getStoragePoolKeyMethod = (imagePoolClass != null ? imagePoolClass
-					: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
-					.getMethod("getStoragePoolKey");
-			methods[3] = getStoragePoolKeyMethod;
-
-			estimatedImageSpaceMethod = (imagePoolClass != null ? imagePoolClass
-					: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
-					.getMethod("estimatedImageSpace");
-			methods[4] = estimatedImageSpaceMethod;
-
-			getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass
-					: (ejbObjectClass = classForName("javax.ejb.EJBObject")))
-					.getMethod("getEJBHome");
-			methods[5] = getEJBHomeMethod;
-
-			getHandleMethod = (ejbObjectClass != null ? ejbObjectClass
-					: (ejbObjectClass = classForName("javax.ejb.EJBObject")))
-					.getMethod("getHandle");
-			methods[6] = getHandleMethod;
-
-			// getEJBContext, setEJBContext and setEJBHome are looked up on
-			// weblogic.ejb.extensions.EJBObject, not on javax.ejb.EJBObject.
-			getEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass
-					: (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject")))
-					.getMethod("getEJBContext");
-			methods[7] = getEJBContextMethod;
-
-			abortSaveImageMethod = (imagePoolClass != null ? imagePoolClass
-					: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
-					.getMethod("abortSaveImage");
-			methods[8] = abortSaveImageMethod;
-
-			deletedImageMethod = (imagePoolClass != null ? imagePoolClass
-					: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
-					.getMethod("deletedImage");
-			methods[9] = deletedImageMethod;
-
-			finishSaveImageMethod = (imagePoolClass != null ? imagePoolClass
-					: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
-					.getMethod("finishSaveImage");
-			methods[10] = finishSaveImageMethod;
-
-			removeMethod = (ejbObjectClass != null ? ejbObjectClass
-					: (ejbObjectClass = classForName("javax.ejb.EJBObject")))
-					.getMethod("remove");
-			methods[11] = removeMethod;
-
-			resetPendingSavesMethod = (imagePoolClass != null ? imagePoolClass
-					: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
-					.getMethod("resetPendingSaves");
-			methods[12] = resetPendingSavesMethod;
-
-			setEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass
-					: (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject")))
-					.getMethod(
-							"setEJBContext",
-							new Class[] { ejbContextClass != null ? ejbContextClass
-									: (ejbContextClass = classForName("javax.ejb.EJBContext")) });
-			methods[13] = setEJBContextMethod;
-
-			setEJBHomeMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass
-					: (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject")))
-					.getMethod(
-							"setEJBHome",
-							new Class[] { ejbHomeClass != null ? ejbHomeClass
-									: (ejbHomeClass = classForName("javax.ejb.EJBHome")) });
-			methods[14] = setEJBHomeMethod;
-
-			setUseSizeMethod = (imagePoolClass != null ? imagePoolClass
-					: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
-					.getMethod("setUseSize", new Class[] { Long.TYPE });
-			methods[15] = setUseSizeMethod;
-
-			startSaveImageMethod = (imagePoolClass != null ? imagePoolClass
-					: (imagePoolClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePool")))
-					.getMethod("startSaveImage");
-			methods[16] = startSaveImageMethod;
 		} catch (NoSuchMethodException e) {
 			throw new NoSuchMethodError(e.toString());
 		}

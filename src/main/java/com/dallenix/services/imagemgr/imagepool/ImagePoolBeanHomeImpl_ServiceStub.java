@@ -131,7 +131,6 @@ public class ImagePoolBeanHomeImpl_ServiceStub extends BasicServiceStub implemen
     synchronized(lock)
     {
       if (initialized) return;
-      initialized = true;
       try {
         Class[] paramTypes = new Class[0];
 
@@ -213,6 +212,7 @@ public class ImagePoolBeanHomeImpl_ServiceStub extends BasicServiceStub implemen
       } catch(Exception e) {
           throw new java.lang.ExceptionInInitializerError(e);
       }
+      initialized = true;
 
       }
     }

@@ -78,7 +78,7 @@ public class ImagePoolBeanHomeImpl_WLStub
     public ImagePoolBeanHomeImpl_WLStub()
     {
         super();
-        // Runs the shared Method lookup. After the first call it returns at the flag check.
+        // Runs the shared Method lookup. After the first complete run it returns at the flag check.
         initMethods();
     }
 
@@ -197,42 +197,41 @@ try {
             synchronized (initLock) {
                 if (initialized) return;
                     
+                jndiNameMethod = ( weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome")) ).getMethod("getJNDINameAsString", new Class[] { });
+                methods[0] = jndiNameMethod;
+
+                // create is matched on the exact parameter types (String, long). Changing the
+                // signature of ImagePoolHome.create makes this lookup fail.
+                createMethod = ( imagePoolHomeClass != null ? imagePoolHomeClass : (imagePoolHomeClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePoolHome")) ).getMethod("create", new Class[] { stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), long.class });
+                methods[1] = createMethod;
+
+                findByPrimaryKeyMethod = ( imagePoolHomeClass != null ? imagePoolHomeClass : (imagePoolHomeClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePoolHome")) ).getMethod("findByPrimaryKey", new Class[] { stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")) });
+                methods[2] = findByPrimaryKeyMethod;
+
+                findAllPoolsMethod = ( imagePoolHomeClass != null ? imagePoolHomeClass : (imagePoolHomeClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePoolHome")) ).getMethod("findAllPools", new Class[] { });
+                methods[3] = findAllPoolsMethod;
+
+                getEJBMetaDataMethod = ( ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")) ).getMethod("getEJBMetaData", new Class[] { });
+                methods[4] = getEJBMetaDataMethod;
+
+                getHomeHandleMethod = ( ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")) ).getMethod("getHomeHandle", new Class[] { });
+                methods[5] = getHomeHandleMethod;
+
+                getManagedObjectMethod = ( javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = classForName("weblogic.common.managedobject.JavaRemoteManageable")) ).getMethod("getManagedObject", new Class[] { });
+                methods[6] = getManagedObjectMethod;
+
+                findSessionByPrimaryKeyMethod = ( weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome")) ).getMethod("findSessionByPrimaryKey", new Class[] { objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")) });
+                methods[7] = findSessionByPrimaryKeyMethod;
+
+                // The two remove overloads share one name and differ only in their parameter type,
+                // Object here and Handle below.
+                removeObjectMethod = ( ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")) ).getMethod("remove", new Class[] { objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")) });
+                methods[8] = removeObjectMethod;
+
+                removeHandleMethod = ( ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")) ).getMethod("remove", new Class[] { handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")) });
+                methods[9] = removeHandleMethod;
                 initialized = true;
             }
-
-            jndiNameMethod = ( weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome")) ).getMethod("getJNDINameAsString", new Class[] { });
-            methods[0] = jndiNameMethod;
-
-            // create is matched on the exact parameter types (String, long). Changing the
-            // signature of ImagePoolHome.create makes this lookup fail.
-            createMethod = ( imagePoolHomeClass != null ? imagePoolHomeClass : (imagePoolHomeClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePoolHome")) ).getMethod("create", new Class[] { stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), long.class });
-            methods[1] = createMethod;
-
-            findByPrimaryKeyMethod = ( imagePoolHomeClass != null ? imagePoolHomeClass : (imagePoolHomeClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePoolHome")) ).getMethod("findByPrimaryKey", new Class[] { stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")) });
-            methods[2] = findByPrimaryKeyMethod;
-
-            findAllPoolsMethod = ( imagePoolHomeClass != null ? imagePoolHomeClass : (imagePoolHomeClass = classForName("com.dallenix.services.imagemgr.imagepool.ImagePoolHome")) ).getMethod("findAllPools", new Class[] { });
-            methods[3] = findAllPoolsMethod;
-
-            getEJBMetaDataMethod = ( ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")) ).getMethod("getEJBMetaData", new Class[] { });
-            methods[4] = getEJBMetaDataMethod;
-
-            getHomeHandleMethod = ( ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")) ).getMethod("getHomeHandle", new Class[] { });
-            methods[5] = getHomeHandleMethod;
-
-            getManagedObjectMethod = ( javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = classForName("weblogic.common.managedobject.JavaRemoteManageable")) ).getMethod("getManagedObject", new Class[] { });
-            methods[6] = getManagedObjectMethod;
-
-            findSessionByPrimaryKeyMethod = ( weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome")) ).getMethod("findSessionByPrimaryKey", new Class[] { objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")) });
-            methods[7] = findSessionByPrimaryKeyMethod;
-
-            // The two remove overloads share one name and differ only in their parameter type,
-            // Object here and Handle below.
-            removeObjectMethod = ( ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")) ).getMethod("remove", new Class[] { objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")) });
-            methods[8] = removeObjectMethod;
-
-            removeHandleMethod = ( ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")) ).getMethod("remove", new Class[] { handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")) });
-            methods[9] = removeHandleMethod;
 
         } catch (NoSuchMethodException nsme) {
             throw new NoSuchMethodError(nsme.toString());
