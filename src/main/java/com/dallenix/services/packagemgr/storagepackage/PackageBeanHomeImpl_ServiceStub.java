@@ -164,10 +164,6 @@ private static void initMethods() {
         synchronized(lock) {
           if( initialized ) {
           } else {
-            // The flag is set before the lookups run. If a lookup throws, later constructions
-            // still see true and return without resolving anything, so the remaining handles stay
-            // null.
-            initialized = true;
             try {
                 Class c[] = { };
                 // Each class$ field caches the Class loaded by name the first time it is needed.
@@ -232,6 +228,9 @@ private static void initMethods() {
                 removeHandleMethod = (class$com$dallenix$services$packagemgr$storagepackage$PackageBeanHomeImpl_ServicestubClass != null?class$com$dallenix$services$packagemgr$storagepackage$PackageBeanHomeImpl_ServicestubClass:(class$com$dallenix$services$packagemgr$storagepackage$PackageBeanHomeImpl_ServicestubClass = loadClass("com.dallenix.services.packagemgr.storagepackage.PackageBeanHomeImpl_ServiceStub"))).getMethod("remove", c);
               }  catch( Exception e ) { 
               throw new ExceptionInInitializerError(e); }
+            // The flag is set only after every lookup has succeeded, so a lookup that throws
+            // leaves it false and a later construction runs the lookups again.
+            initialized = true;
           }
         }
       } catch( Exception e ) { 

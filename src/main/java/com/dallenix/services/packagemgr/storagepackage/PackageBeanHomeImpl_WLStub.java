@@ -57,8 +57,8 @@ public class PackageBeanHomeImpl_WLStub extends Stub
             findAllMethod, findByAllocStorageIDMethod, getEJBMetaDataMethod, getHomeHandleMethod, getManagedObjectMethod,
             findSessionByPrimaryKeyMethod, removeObjectMethod, removeHandleMethod};
     /**
-     * This lock guards only the initialized flag. The Method lookups run after the lock is
-     * released.
+     * This lock guards the initialized flag and the Method lookups, which run while it is held.
+     * The flag is set only after the last lookup.
      */
     private static volatile Object initLock = new Object();
     private static volatile boolean initialized = false;
@@ -198,83 +198,82 @@ public class PackageBeanHomeImpl_WLStub extends Stub
                         return;
                     }
 
+                    // Each Method is looked up on the interface that declares it. getJNDINameAsString
+                    // and findSessionByPrimaryKey come from weblogic's EJBHome, getEJBMetaData,
+                    // getHomeHandle and both remove overloads come from javax.ejb.EJBHome,
+                    // getManagedObject comes from JavaRemoteManageable, and create and the finders
+                    // come from PackageHome.
+                    getJNDINameAsStringMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome
+                            : (class$weblogic$ejb$extensions$EJBHome = class$("weblogic.ejb.extensions.EJBHome")))
+                            .getMethod("getJNDINameAsString");
+                    weblogicMethods[0] = getJNDINameAsStringMethod;
+                    createMethod = (class$com$dallenix$services$packagemgr$storagepackage$PackageHome != null
+                            ? class$com$dallenix$services$packagemgr$storagepackage$PackageHome
+                            : (class$com$dallenix$services$packagemgr$storagepackage$PackageHome = class$(
+                            "com.dallenix.services.packagemgr.storagepackage.PackageHome")))
+                            .getMethod("create", new Class[]{
+                                    class$com$dallenix$zcil$elements$PackageData != null ? class$com$dallenix$zcil$elements$PackageData
+                                            : (class$com$dallenix$zcil$elements$PackageData = class$("com.dallenix.zcil.elements.PackageData"))});
+                    weblogicMethods[1] = createMethod;
+                    findByPrimaryKeyMethod = (class$com$dallenix$services$packagemgr$storagepackage$PackageHome != null
+                            ? class$com$dallenix$services$packagemgr$storagepackage$PackageHome
+                            : (class$com$dallenix$services$packagemgr$storagepackage$PackageHome = class$(
+                            "com.dallenix.services.packagemgr.storagepackage.PackageHome")))
+                            .getMethod("findByPrimaryKey", new Class[]{
+                                    class$com$dallenix$zcil$elements$PackagePK != null ? class$com$dallenix$zcil$elements$PackagePK
+                                            : (class$com$dallenix$zcil$elements$PackagePK = class$("com.dallenix.zcil.elements.PackagePK"))});
+                    weblogicMethods[2] = findByPrimaryKeyMethod;
+                    findAllMethod = (class$com$dallenix$services$packagemgr$storagepackage$PackageHome != null
+                            ? class$com$dallenix$services$packagemgr$storagepackage$PackageHome
+                            : (class$com$dallenix$services$packagemgr$storagepackage$PackageHome = class$(
+                            "com.dallenix.services.packagemgr.storagepackage.PackageHome")))
+                            .getMethod("findAll", new Class[0]);
+                    weblogicMethods[3] = findAllMethod;
+                    // The parameter is Long.TYPE, the primitive long, not Long.class. getMethod
+                    // matches parameter types exactly, so Long.class would not find
+                    // findByAllocStorageID(long).
+                    findByAllocStorageIDMethod = (class$com$dallenix$services$packagemgr$storagepackage$PackageHome != null
+                            ? class$com$dallenix$services$packagemgr$storagepackage$PackageHome
+                            : (class$com$dallenix$services$packagemgr$storagepackage$PackageHome = class$(
+                            "com.dallenix.services.packagemgr.storagepackage.PackageHome")))
+                            .getMethod("findByAllocStorageID", new Class[]{Long.TYPE});
+                    weblogicMethods[4] = findByAllocStorageIDMethod;
+                    getEJBMetaDataMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome
+                            : (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")))
+                            .getMethod("getEJBMetaData");
+                    weblogicMethods[5] = getEJBMetaDataMethod;
+                    getHomeHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome
+                            : (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")))
+                            .getMethod("getHomeHandle");
+                    weblogicMethods[6] = getHomeHandleMethod;
+                    getManagedObjectMethod = (class$weblogic$common$managedobject$JavaRemoteManageable != null
+                            ? class$weblogic$common$managedobject$JavaRemoteManageable
+                            : (class$weblogic$common$managedobject$JavaRemoteManageable = class$(
+                            "weblogic.common.managedobject.JavaRemoteManageable")))
+                            .getMethod("getManagedObject");
+                    weblogicMethods[7] = getManagedObjectMethod;
+                    findSessionByPrimaryKeyMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome
+                            : (class$weblogic$ejb$extensions$EJBHome = class$("weblogic.ejb.extensions.EJBHome")))
+                            .getMethod("findSessionByPrimaryKey", new Class[]{
+                                    class$java$lang$Object != null ? class$java$lang$Object
+                                            : (class$java$lang$Object = class$("java.lang.Object"))});
+                    weblogicMethods[8] = findSessionByPrimaryKeyMethod;
+                    // The two remove overloads differ only in parameter type, Object here and Handle
+                    // below, which keeps them in separate slots, 9 and 10.
+                    removeObjectMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome
+                            : (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")))
+                            .getMethod("remove", new Class[]{
+                                    class$java$lang$Object != null ? class$java$lang$Object
+                                            : (class$java$lang$Object = class$("java.lang.Object"))});
+                    weblogicMethods[9] = removeObjectMethod;
+                    removeHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome
+                            : (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")))
+                            .getMethod("remove", new Class[]{
+                                    class$javax$ejb$Handle != null ? class$javax$ejb$Handle
+                                            : (class$javax$ejb$Handle = class$("javax.ejb.Handle"))});
+                    weblogicMethods[10] = removeHandleMethod;
                     initialized = true;
                 }
-
-                // Each Method is looked up on the interface that declares it. getJNDINameAsString
-                // and findSessionByPrimaryKey come from weblogic's EJBHome, getEJBMetaData,
-                // getHomeHandle and both remove overloads come from javax.ejb.EJBHome,
-                // getManagedObject comes from JavaRemoteManageable, and create and the finders
-                // come from PackageHome.
-                getJNDINameAsStringMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome
-                        : (class$weblogic$ejb$extensions$EJBHome = class$("weblogic.ejb.extensions.EJBHome")))
-                        .getMethod("getJNDINameAsString");
-                weblogicMethods[0] = getJNDINameAsStringMethod;
-                createMethod = (class$com$dallenix$services$packagemgr$storagepackage$PackageHome != null
-                        ? class$com$dallenix$services$packagemgr$storagepackage$PackageHome
-                        : (class$com$dallenix$services$packagemgr$storagepackage$PackageHome = class$(
-                        "com.dallenix.services.packagemgr.storagepackage.PackageHome")))
-                        .getMethod("create", new Class[]{
-                                class$com$dallenix$zcil$elements$PackageData != null ? class$com$dallenix$zcil$elements$PackageData
-                                        : (class$com$dallenix$zcil$elements$PackageData = class$("com.dallenix.zcil.elements.PackageData"))});
-                weblogicMethods[1] = createMethod;
-                findByPrimaryKeyMethod = (class$com$dallenix$services$packagemgr$storagepackage$PackageHome != null
-                        ? class$com$dallenix$services$packagemgr$storagepackage$PackageHome
-                        : (class$com$dallenix$services$packagemgr$storagepackage$PackageHome = class$(
-                        "com.dallenix.services.packagemgr.storagepackage.PackageHome")))
-                        .getMethod("findByPrimaryKey", new Class[]{
-                                class$com$dallenix$zcil$elements$PackagePK != null ? class$com$dallenix$zcil$elements$PackagePK
-                                        : (class$com$dallenix$zcil$elements$PackagePK = class$("com.dallenix.zcil.elements.PackagePK"))});
-                weblogicMethods[2] = findByPrimaryKeyMethod;
-                findAllMethod = (class$com$dallenix$services$packagemgr$storagepackage$PackageHome != null
-                        ? class$com$dallenix$services$packagemgr$storagepackage$PackageHome
-                        : (class$com$dallenix$services$packagemgr$storagepackage$PackageHome = class$(
-                        "com.dallenix.services.packagemgr.storagepackage.PackageHome")))
-                        .getMethod("findAll", new Class[0]);
-                weblogicMethods[3] = findAllMethod;
-                // The parameter is Long.TYPE, the primitive long, not Long.class. getMethod
-                // matches parameter types exactly, so Long.class would not find
-                // findByAllocStorageID(long).
-                findByAllocStorageIDMethod = (class$com$dallenix$services$packagemgr$storagepackage$PackageHome != null
-                        ? class$com$dallenix$services$packagemgr$storagepackage$PackageHome
-                        : (class$com$dallenix$services$packagemgr$storagepackage$PackageHome = class$(
-                        "com.dallenix.services.packagemgr.storagepackage.PackageHome")))
-                        .getMethod("findByAllocStorageID", new Class[]{Long.TYPE});
-                weblogicMethods[4] = findByAllocStorageIDMethod;
-                getEJBMetaDataMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome
-                        : (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")))
-                        .getMethod("getEJBMetaData");
-                weblogicMethods[5] = getEJBMetaDataMethod;
-                getHomeHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome
-                        : (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")))
-                        .getMethod("getHomeHandle");
-                weblogicMethods[6] = getHomeHandleMethod;
-                getManagedObjectMethod = (class$weblogic$common$managedobject$JavaRemoteManageable != null
-                        ? class$weblogic$common$managedobject$JavaRemoteManageable
-                        : (class$weblogic$common$managedobject$JavaRemoteManageable = class$(
-                        "weblogic.common.managedobject.JavaRemoteManageable")))
-                        .getMethod("getManagedObject");
-                weblogicMethods[7] = getManagedObjectMethod;
-                findSessionByPrimaryKeyMethod = (class$weblogic$ejb$extensions$EJBHome != null ? class$weblogic$ejb$extensions$EJBHome
-                        : (class$weblogic$ejb$extensions$EJBHome = class$("weblogic.ejb.extensions.EJBHome")))
-                        .getMethod("findSessionByPrimaryKey", new Class[]{
-                                class$java$lang$Object != null ? class$java$lang$Object
-                                        : (class$java$lang$Object = class$("java.lang.Object"))});
-                weblogicMethods[8] = findSessionByPrimaryKeyMethod;
-                // The two remove overloads differ only in parameter type, Object here and Handle
-                // below, which keeps them in separate slots, 9 and 10.
-                removeObjectMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome
-                        : (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")))
-                        .getMethod("remove", new Class[]{
-                                class$java$lang$Object != null ? class$java$lang$Object
-                                        : (class$java$lang$Object = class$("java.lang.Object"))});
-                weblogicMethods[9] = removeObjectMethod;
-                removeHandleMethod = (class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome
-                        : (class$javax$ejb$EJBHome = class$("javax.ejb.EJBHome")))
-                        .getMethod("remove", new Class[]{
-                                class$javax$ejb$Handle != null ? class$javax$ejb$Handle
-                                        : (class$javax$ejb$Handle = class$("javax.ejb.Handle"))});
-                weblogicMethods[10] = removeHandleMethod;
             } catch (NoSuchMethodException e) {
                 // A missing method means this stub and its interfaces disagree. It is rethrown as
                 // the unchecked NoSuchMethodError, which is not a checked exception the

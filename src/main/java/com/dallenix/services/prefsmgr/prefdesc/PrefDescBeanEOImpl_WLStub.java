@@ -67,41 +67,41 @@ public class PrefDescBeanEOImpl_WLStub
    	  if (initialized == true) return;
    	  try
    	  {
-	   	 // The lock only guards the flag. The second check inside it lets just one thread go on to
-	   	 // the lookups when several threads pass the unlocked check at the same time.
+	   	 // The lookups run under the lock, and the flag is set only after the last one. The second
+	   	 // check inside it stops a thread that waited on the lock from running them again.
 	   	 synchronized(lock)
 	   	 {
 	   	 	if (initialized == true) return;
+	   	 	// Each ternary loads a Class on first use and caches it in a static field. Later lookups
+	   	 	// for the same type reuse the cached value instead of calling Class.forName again.
+	   	 	m0=(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject"))).getMethod("isIdentical",(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject"))));
+	   	 	methods[0] = m0;
+	   	 	m1=(prefDescClass!=null?prefDescClass:(prefDescClass=loadClass("com.dallenix.services.prefsmgr.prefdesc.PrefDesc"))).getMethod("getData");
+	   	 	methods[1] = m1;
+	   	 	m2=(prefDescClass!=null?prefDescClass:(prefDescClass=loadClass("com.dallenix.services.prefsmgr.prefdesc.PrefDesc"))).getMethod("getPK");
+	   	 	methods[2] = m2;
+	   	 	m3=(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject"))).getMethod("getPrimaryKey");
+	   	 	methods[3] = m3;
+	   	 	m4=(prefDescClass!=null?prefDescClass:(prefDescClass=loadClass("com.dallenix.services.prefsmgr.prefdesc.PrefDesc"))).getMethod("getValue");
+	   	 	methods[4] = m4;
+	   	 	m5=(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome");
+	   	 	methods[5] = m5;
+	   	 	m6=(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject"))).getMethod("getHandle");
+	   	 	methods[6] = m6;
+	   	 	m7=(weblogicEjbObjectClass!=null?weblogicEjbObjectClass:(weblogicEjbObjectClass=loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext");
+	   	 	methods[7] = m7;
+	   	 	m8=(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject"))).getMethod("remove");
+	   	 	methods[8] = m8;
+	   	 	m9=(prefDescClass!=null?prefDescClass:(prefDescClass=loadClass("com.dallenix.services.prefsmgr.prefdesc.PrefDesc"))).getMethod("setData",(prefDescDataClass!=null?prefDescDataClass:(prefDescDataClass=loadClass("com.dallenix.zcil.elements.PrefDescData"))));
+	   	 	methods[9] = m9;
+	   	 	m10=(weblogicEjbObjectClass!=null?weblogicEjbObjectClass:(weblogicEjbObjectClass=loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext",(ejbContextClass!=null?ejbContextClass:(ejbContextClass=loadClass("javax.ejb.EJBContext"))));
+	   	 	methods[10] = m10;
+	   	 	m11=(weblogicEjbObjectClass!=null?weblogicEjbObjectClass:(weblogicEjbObjectClass=loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome",(ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=loadClass("javax.ejb.EJBHome"))));
+	   	 	methods[11] = m11;
+	   	 	m12=(prefDescClass!=null?prefDescClass:(prefDescClass=loadClass("com.dallenix.services.prefsmgr.prefdesc.PrefDesc"))).getMethod("setValue",(stringClass!=null?stringClass:(stringClass=loadClass("java.lang.String"))));
+	   	 	methods[12] = m12;
 	   	 	initialized = true;
 	   	 }
-	   	 // Each ternary loads a Class on first use and caches it in a static field. Later lookups
-	   	 // for the same type reuse the cached value instead of calling Class.forName again.
-	   	 m0=(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject"))).getMethod("isIdentical",(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject"))));
-	   	 methods[0] = m0;
-	   	 m1=(prefDescClass!=null?prefDescClass:(prefDescClass=loadClass("com.dallenix.services.prefsmgr.prefdesc.PrefDesc"))).getMethod("getData");
-	   	 methods[1] = m1;
-	   	 m2=(prefDescClass!=null?prefDescClass:(prefDescClass=loadClass("com.dallenix.services.prefsmgr.prefdesc.PrefDesc"))).getMethod("getPK");
-	   	 methods[2] = m2;
-	   	 m3=(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject"))).getMethod("getPrimaryKey");
-	   	 methods[3] = m3;
-	   	 m4=(prefDescClass!=null?prefDescClass:(prefDescClass=loadClass("com.dallenix.services.prefsmgr.prefdesc.PrefDesc"))).getMethod("getValue");
-	   	 methods[4] = m4;
-	   	 m5=(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome");
-	   	 methods[5] = m5;
-	   	 m6=(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject"))).getMethod("getHandle");
-	   	 methods[6] = m6;
-	   	 m7=(weblogicEjbObjectClass!=null?weblogicEjbObjectClass:(weblogicEjbObjectClass=loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext");
-	   	 methods[7] = m7;
-	   	 m8=(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=loadClass("javax.ejb.EJBObject"))).getMethod("remove");
-	   	 methods[8] = m8;
-	   	 m9=(prefDescClass!=null?prefDescClass:(prefDescClass=loadClass("com.dallenix.services.prefsmgr.prefdesc.PrefDesc"))).getMethod("setData",(prefDescDataClass!=null?prefDescDataClass:(prefDescDataClass=loadClass("com.dallenix.zcil.elements.PrefDescData"))));
-	   	 methods[9] = m9;
-	   	 m10=(weblogicEjbObjectClass!=null?weblogicEjbObjectClass:(weblogicEjbObjectClass=loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext",(ejbContextClass!=null?ejbContextClass:(ejbContextClass=loadClass("javax.ejb.EJBContext"))));
-	   	 methods[10] = m10;
-	   	 m11=(weblogicEjbObjectClass!=null?weblogicEjbObjectClass:(weblogicEjbObjectClass=loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome",(ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=loadClass("javax.ejb.EJBHome"))));
-	   	 methods[11] = m11;
-	   	 m12=(prefDescClass!=null?prefDescClass:(prefDescClass=loadClass("com.dallenix.services.prefsmgr.prefdesc.PrefDesc"))).getMethod("setValue",(stringClass!=null?stringClass:(stringClass=loadClass("java.lang.String"))));
-	   	 methods[12] = m12;
    	  }
    	  catch (NoSuchMethodException soe)
    	  {

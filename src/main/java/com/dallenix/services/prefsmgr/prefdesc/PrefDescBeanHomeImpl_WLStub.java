@@ -96,7 +96,7 @@ public class PrefDescBeanHomeImpl_WLStub extends Stub implements JavaRemoteManag
   throws RemoteException {
     super(ror);
     // Runs after super(ror) because nothing may precede it. The lookups are shared by all
-    // instances and run at most once.
+    // instances and are not run again once they have all succeeded.
     ensureInitialized();
   }
   
@@ -187,34 +187,33 @@ public class PrefDescBeanHomeImpl_WLStub extends Stub implements JavaRemoteManag
           return;
         }
         
+        // Each lookup names the interface that declares the method and passes its exact parameter
+        // types. For example, remove comes from javax.ejb.EJBHome and findSessionByPrimaryKey from
+        // weblogic.ejb.extensions.EJBHome.
+        getJNDINameAsStringMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
+        methodTable[0] = getJNDINameAsStringMethod;
+        createMethod = (prefDescHomeClass != null ? prefDescHomeClass : (prefDescHomeClass = classForName("com.dallenix.services.prefsmgr.prefdesc.PrefDescHome"))).getMethod("create", new Class[]{  prefDescDataClass != null ? prefDescDataClass : (prefDescDataClass = classForName("com.dallenix.zcil.elements.PrefDescData")) });
+        methodTable[1] = createMethod;
+        findByPrimaryKeyMethod = (prefDescHomeClass != null ? prefDescHomeClass : (prefDescHomeClass = classForName("com.dallenix.services.prefsmgr.prefdesc.PrefDescHome"))).getMethod("findByPrimaryKey", new Class[]{  prefDescPKClass != null ? prefDescPKClass : (prefDescPKClass = classForName("com.dallenix.zcil.elements.PrefDescPK")) });
+        methodTable[2] = findByPrimaryKeyMethod;
+        findAllMethod = (prefDescHomeClass != null ? prefDescHomeClass : (prefDescHomeClass = classForName("com.dallenix.services.prefsmgr.prefdesc.PrefDescHome"))).getMethod("findAll");
+        methodTable[3] = findAllMethod;
+        getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
+        methodTable[4] = getEJBMetaDataMethod;
+        getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
+        methodTable[5] = getHomeHandleMethod;
+        getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = classForName("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
+        methodTable[6] = getManagedObjectMethod;
+        findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[]{  objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")) });
+        methodTable[7] = findSessionByPrimaryKeyMethod;
+        // There are two overloads of remove, told apart only by parameter type: Object here and
+        // Handle below, in slots 8 and 9.
+        removeObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{  objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")) });
+        methodTable[8] = removeObjectMethod;
+        removeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{  handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")) });
+        methodTable[9] = removeHandleMethod;
         initialized = true;
       }
-      
-      // Each lookup names the interface that declares the method and passes its exact parameter
-      // types. For example, remove comes from javax.ejb.EJBHome and findSessionByPrimaryKey from
-      // weblogic.ejb.extensions.EJBHome.
-      getJNDINameAsStringMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
-      methodTable[0] = getJNDINameAsStringMethod;
-      createMethod = (prefDescHomeClass != null ? prefDescHomeClass : (prefDescHomeClass = classForName("com.dallenix.services.prefsmgr.prefdesc.PrefDescHome"))).getMethod("create", new Class[]{  prefDescDataClass != null ? prefDescDataClass : (prefDescDataClass = classForName("com.dallenix.zcil.elements.PrefDescData")) });
-      methodTable[1] = createMethod;
-      findByPrimaryKeyMethod = (prefDescHomeClass != null ? prefDescHomeClass : (prefDescHomeClass = classForName("com.dallenix.services.prefsmgr.prefdesc.PrefDescHome"))).getMethod("findByPrimaryKey", new Class[]{  prefDescPKClass != null ? prefDescPKClass : (prefDescPKClass = classForName("com.dallenix.zcil.elements.PrefDescPK")) });
-      methodTable[2] = findByPrimaryKeyMethod;
-      findAllMethod = (prefDescHomeClass != null ? prefDescHomeClass : (prefDescHomeClass = classForName("com.dallenix.services.prefsmgr.prefdesc.PrefDescHome"))).getMethod("findAll");
-      methodTable[3] = findAllMethod;
-      getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
-      methodTable[4] = getEJBMetaDataMethod;
-      getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
-      methodTable[5] = getHomeHandleMethod;
-      getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = classForName("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
-      methodTable[6] = getManagedObjectMethod;
-      findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[]{  objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")) });
-      methodTable[7] = findSessionByPrimaryKeyMethod;
-      // There are two overloads of remove, told apart only by parameter type: Object here and
-      // Handle below, in slots 8 and 9.
-      removeObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{  objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")) });
-      methodTable[8] = removeObjectMethod;
-      removeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{  handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")) });
-      methodTable[9] = removeHandleMethod;
     } catch ( NoSuchMethodException nsme) {
       // Converted to an Error because this runs from constructors that declare no such exception.
       // It means a loaded interface lacks a method this stub calls.

@@ -150,8 +150,6 @@ public class RemotePowerMgrBeanEOImpl_ServiceStub extends BasicServiceStub imple
           return;
         }
 
-        initialized = true;
-
         // The Methods are looked up on this stub class itself. Each name and parameter list below
         // must therefore match a public method of this class, or getMethod throws
         // NoSuchMethodException.
@@ -292,6 +290,8 @@ public class RemotePowerMgrBeanEOImpl_ServiceStub extends BasicServiceStub imple
           // ExceptionInInitializerError from the constructor that started the initialization.
           throw new ExceptionInInitializerError(e);
         }
+
+        initialized = true;
       } // end synchronized
     }
     catch (Exception bug)

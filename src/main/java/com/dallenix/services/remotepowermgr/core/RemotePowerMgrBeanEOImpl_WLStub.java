@@ -45,8 +45,8 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
    };
 
     /**
-     * Guards only the check-and-set of initialized. The reflection lookups run after the
-     * synchronized block has been left.
+     * Guards the check of initialized, the reflection lookups and the setting of the flag, which
+     * all run inside the synchronized block.
      */
     private static volatile Object lock = new Object();
 
@@ -150,56 +150,55 @@ public class RemotePowerMgrBeanEOImpl_WLStub extends Stub implements  RemotePowe
             {
                return;
             }
-            // The flag is set before any lookup below runs, so only the first caller does the
-            // reflection work. If a lookup throws, later calls still find the flag true and return
-            // without trying again.
+            // Initialize the methods[] array
+            isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[] { (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))) });
+            // Slot numbers follow the indexes used at each call site; isIdentical sends 0 and
+            // getPrimaryKey sends 1. Changing a slot here without changing the matching getRequest
+            // call would pair this Method with a different index.
+            methods[0] = isIdenticalMethod;
+            // An empty Class[] selects the form that takes no arguments.
+            getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[] {  });
+            methods[1] = getPrimaryKeyMethod;
+            rpmFindAllDaemonsMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmFindAllDaemons", new Class[] {  });
+            methods[2] = rpmFindAllDaemonsMethod;
+            // Parameter classes are listed in declaration order, MachineAssetPK then String.
+            // getMethod matches on exact types in exact order.
+            rpmPowerOffDeviceMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmPowerOffDevice", new Class[] { (machineAssetPKClass != null ? machineAssetPKClass : (machineAssetPKClass = classForName("com.dallenix.zcil.elements.MachineAssetPK"))), (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
+            methods[3] = rpmPowerOffDeviceMethod;
+            rpmPowerOffRpcOutletMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmPowerOffRpcOutlet", new Class[] { (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
+            methods[4] = rpmPowerOffRpcOutletMethod;
+            rpmPowerOnDeviceMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmPowerOnDevice", new Class[] { (machineAssetPKClass != null ? machineAssetPKClass : (machineAssetPKClass = classForName("com.dallenix.zcil.elements.MachineAssetPK"))), (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
+            methods[5] = rpmPowerOnDeviceMethod;
+            rpmPowerOnRpcOutletMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmPowerOnRpcOutlet", new Class[] { (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
+            methods[6] = rpmPowerOnRpcOutletMethod;
+            rpmPowerRebootDeviceMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmPowerRebootDevice", new Class[] { (machineAssetPKClass != null ? machineAssetPKClass : (machineAssetPKClass = classForName("com.dallenix.zcil.elements.MachineAssetPK"))), (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
+            methods[7] = rpmPowerRebootDeviceMethod;
+            rpmPowerRebootRpcOutletMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmPowerRebootRpcOutlet", new Class[] { (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
+            methods[8] = rpmPowerRebootRpcOutletMethod;
+            rpmConnectToDaemonMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmConnectToDaemon", new Class[] { (serviceIDClass != null ? serviceIDClass : (serviceIDClass = classForName("net.jini.core.lookup.ServiceID"))) });
+            methods[9] = rpmConnectToDaemonMethod;
+            // The parameter is the primitive int, so Integer.TYPE is passed. Integer.class would not
+            // match, and getMethod would throw NoSuchMethodException.
+            rpmFindDaemonMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmFindDaemon", new Class[] { Integer.TYPE });
+            methods[10] = rpmFindDaemonMethod;
+            getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[] {  });
+            methods[11] = getEJBHomeMethod;
+            getHandleMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[] {  });
+            methods[12] = getHandleMethod;
+            // getEJBContext, setEJBContext and setEJBHome are looked up on
+            // weblogic.ejb.extensions.EJBObject because they are not members of javax.ejb.EJBObject.
+            getEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[] {  });
+            methods[13] = getEJBContextMethod;
+            removeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("remove", new Class[] {  });
+            methods[14] = removeMethod;
+            setEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[] { (ejbContextClass != null ? ejbContextClass : (ejbContextClass = classForName("javax.ejb.EJBContext"))) });
+            methods[15] = setEJBContextMethod;
+            setEJBHomeMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[] { (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome"))) });
+            methods[16] = setEJBHomeMethod;
+            // The flag is set only after every lookup above has succeeded, so a lookup that throws
+            // leaves it false and a later call tries again.
             initialized = true;
          }
-         // Initialize the methods[] array
-         isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[] { (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))) });
-         // Slot numbers follow the indexes used at each call site; isIdentical sends 0 and
-         // getPrimaryKey sends 1. Changing a slot here without changing the matching getRequest
-         // call would pair this Method with a different index.
-         methods[0] = isIdenticalMethod;
-         // An empty Class[] selects the form that takes no arguments.
-         getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[] {  });
-         methods[1] = getPrimaryKeyMethod;
-         rpmFindAllDaemonsMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmFindAllDaemons", new Class[] {  });
-         methods[2] = rpmFindAllDaemonsMethod;
-         // Parameter classes are listed in declaration order, MachineAssetPK then String.
-         // getMethod matches on exact types in exact order.
-         rpmPowerOffDeviceMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmPowerOffDevice", new Class[] { (machineAssetPKClass != null ? machineAssetPKClass : (machineAssetPKClass = classForName("com.dallenix.zcil.elements.MachineAssetPK"))), (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
-         methods[3] = rpmPowerOffDeviceMethod;
-         rpmPowerOffRpcOutletMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmPowerOffRpcOutlet", new Class[] { (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
-         methods[4] = rpmPowerOffRpcOutletMethod;
-         rpmPowerOnDeviceMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmPowerOnDevice", new Class[] { (machineAssetPKClass != null ? machineAssetPKClass : (machineAssetPKClass = classForName("com.dallenix.zcil.elements.MachineAssetPK"))), (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
-         methods[5] = rpmPowerOnDeviceMethod;
-         rpmPowerOnRpcOutletMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmPowerOnRpcOutlet", new Class[] { (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
-         methods[6] = rpmPowerOnRpcOutletMethod;
-         rpmPowerRebootDeviceMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmPowerRebootDevice", new Class[] { (machineAssetPKClass != null ? machineAssetPKClass : (machineAssetPKClass = classForName("com.dallenix.zcil.elements.MachineAssetPK"))), (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
-         methods[7] = rpmPowerRebootDeviceMethod;
-         rpmPowerRebootRpcOutletMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmPowerRebootRpcOutlet", new Class[] { (stringClass != null ? stringClass : (stringClass = classForName("java.lang.String"))) });
-         methods[8] = rpmPowerRebootRpcOutletMethod;
-         rpmConnectToDaemonMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmConnectToDaemon", new Class[] { (serviceIDClass != null ? serviceIDClass : (serviceIDClass = classForName("net.jini.core.lookup.ServiceID"))) });
-         methods[9] = rpmConnectToDaemonMethod;
-         // The parameter is the primitive int, so Integer.TYPE is passed. Integer.class would not
-         // match, and getMethod would throw NoSuchMethodException.
-         rpmFindDaemonMethod = (remotePowerMgrClass != null ? remotePowerMgrClass : (remotePowerMgrClass = classForName("com.dallenix.services.remotepowermgr.core.RemotePowerMgr"))).getMethod("rpmFindDaemon", new Class[] { Integer.TYPE });
-         methods[10] = rpmFindDaemonMethod;
-         getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[] {  });
-         methods[11] = getEJBHomeMethod;
-         getHandleMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[] {  });
-         methods[12] = getHandleMethod;
-         // getEJBContext, setEJBContext and setEJBHome are looked up on
-         // weblogic.ejb.extensions.EJBObject because they are not members of javax.ejb.EJBObject.
-         getEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[] {  });
-         methods[13] = getEJBContextMethod;
-         removeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("remove", new Class[] {  });
-         methods[14] = removeMethod;
-         setEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[] { (ejbContextClass != null ? ejbContextClass : (ejbContextClass = classForName("javax.ejb.EJBContext"))) });
-         methods[15] = setEJBContextMethod;
-         setEJBHomeMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[] { (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome"))) });
-         methods[16] = setEJBHomeMethod;
       }
       catch (java.lang.NoSuchMethodException ex)
       {

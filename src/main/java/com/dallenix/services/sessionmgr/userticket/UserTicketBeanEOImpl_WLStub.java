@@ -52,7 +52,7 @@ public class UserTicketBeanEOImpl_WLStub extends Stub implements EJBObject, User
             getPrimaryKeyMethod, getEJBHomeMethod, getHandleMethod, getEJBContextMethod, getIDMethod,
             removeMethod, resetClockMethod, setEJBContextMethod, setEJBHomeMethod};
     /**
-     * Guards only the initialized flag. The Method lookups themselves run outside the lock.
+     * Guards the initialized flag and the Method lookups, which run while it is held.
      */
     private static volatile Object lock = new Object();
     private static volatile boolean initialized = false;
@@ -111,39 +111,38 @@ public class UserTicketBeanEOImpl_WLStub extends Stub implements EJBObject, User
                         return;
                     }
 
-                    // The flag is set inside the lock and before the lookups, so only the first
-                    // thread to get here performs them. Any later call returns at once.
+                    hasExpiredMethod = (class$com$dallenix$services$sessionmgr$userticket$UserTicket != null ? class$com$dallenix$services$sessionmgr$userticket$UserTicket : (class$com$dallenix$services$sessionmgr$userticket$UserTicket = classForName("com.dallenix.services.sessionmgr.userticket.UserTicket"))).getMethod("hasExpired");
+                    methodTable[0] = hasExpiredMethod;
+                    // getMethod needs the exact parameter types. isIdentical is declared with
+                    // javax.ejb.EJBObject, so that type is passed here.
+                    isIdenticalMethod = (class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[]{class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = classForName("javax.ejb.EJBObject"))});
+                    methodTable[1] = isIdenticalMethod;
+                    getUserPKMethod = (class$com$dallenix$services$sessionmgr$userticket$UserTicket != null ? class$com$dallenix$services$sessionmgr$userticket$UserTicket : (class$com$dallenix$services$sessionmgr$userticket$UserTicket = classForName("com.dallenix.services.sessionmgr.userticket.UserTicket"))).getMethod("getUserPK");
+                    methodTable[2] = getUserPKMethod;
+                    getPrimaryKeyMethod = (class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey");
+                    methodTable[3] = getPrimaryKeyMethod;
+                    getEJBHomeMethod = (class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome");
+                    methodTable[4] = getEJBHomeMethod;
+                    getHandleMethod = (class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = classForName("javax.ejb.EJBObject"))).getMethod("getHandle");
+                    methodTable[5] = getHandleMethod;
+                    getEJBContextMethod = (class$weblogic$ejb$extensions$EJBObject != null ? class$weblogic$ejb$extensions$EJBObject : (class$weblogic$ejb$extensions$EJBObject = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext");
+                    methodTable[6] = getEJBContextMethod;
+                    getIDMethod = (class$com$dallenix$services$sessionmgr$userticket$UserTicket != null ? class$com$dallenix$services$sessionmgr$userticket$UserTicket : (class$com$dallenix$services$sessionmgr$userticket$UserTicket = classForName("com.dallenix.services.sessionmgr.userticket.UserTicket"))).getMethod("getID");
+                    methodTable[7] = getIDMethod;
+                    removeMethod = (class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = classForName("javax.ejb.EJBObject"))).getMethod("remove");
+                    methodTable[8] = removeMethod;
+                    resetClockMethod = (class$com$dallenix$services$sessionmgr$userticket$UserTicket != null ? class$com$dallenix$services$sessionmgr$userticket$UserTicket : (class$com$dallenix$services$sessionmgr$userticket$UserTicket = classForName("com.dallenix.services.sessionmgr.userticket.UserTicket"))).getMethod("resetClock");
+                    methodTable[9] = resetClockMethod;
+                    // The setters are looked up with the javax.ejb parameter types they declare:
+                    // EJBContext here and EJBHome for setEJBHome.
+                    setEJBContextMethod = (class$weblogic$ejb$extensions$EJBObject != null ? class$weblogic$ejb$extensions$EJBObject : (class$weblogic$ejb$extensions$EJBObject = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[]{class$javax$ejb$EJBContext != null ? class$javax$ejb$EJBContext : (class$javax$ejb$EJBContext = classForName("javax.ejb.EJBContext"))});
+                    methodTable[10] = setEJBContextMethod;
+                    setEJBHomeMethod = (class$weblogic$ejb$extensions$EJBObject != null ? class$weblogic$ejb$extensions$EJBObject : (class$weblogic$ejb$extensions$EJBObject = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[]{class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = classForName("javax.ejb.EJBHome"))});
+                    methodTable[11] = setEJBHomeMethod;
+                    // The flag is set inside the lock and only after the last lookup, so no caller
+                    // sees it true while a slot is still empty.
                     initialized = true;
                 }
-
-                hasExpiredMethod = (class$com$dallenix$services$sessionmgr$userticket$UserTicket != null ? class$com$dallenix$services$sessionmgr$userticket$UserTicket : (class$com$dallenix$services$sessionmgr$userticket$UserTicket = classForName("com.dallenix.services.sessionmgr.userticket.UserTicket"))).getMethod("hasExpired");
-                methodTable[0] = hasExpiredMethod;
-                // getMethod needs the exact parameter types. isIdentical is declared with
-                // javax.ejb.EJBObject, so that type is passed here.
-                isIdenticalMethod = (class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[]{class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = classForName("javax.ejb.EJBObject"))});
-                methodTable[1] = isIdenticalMethod;
-                getUserPKMethod = (class$com$dallenix$services$sessionmgr$userticket$UserTicket != null ? class$com$dallenix$services$sessionmgr$userticket$UserTicket : (class$com$dallenix$services$sessionmgr$userticket$UserTicket = classForName("com.dallenix.services.sessionmgr.userticket.UserTicket"))).getMethod("getUserPK");
-                methodTable[2] = getUserPKMethod;
-                getPrimaryKeyMethod = (class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey");
-                methodTable[3] = getPrimaryKeyMethod;
-                getEJBHomeMethod = (class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome");
-                methodTable[4] = getEJBHomeMethod;
-                getHandleMethod = (class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = classForName("javax.ejb.EJBObject"))).getMethod("getHandle");
-                methodTable[5] = getHandleMethod;
-                getEJBContextMethod = (class$weblogic$ejb$extensions$EJBObject != null ? class$weblogic$ejb$extensions$EJBObject : (class$weblogic$ejb$extensions$EJBObject = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext");
-                methodTable[6] = getEJBContextMethod;
-                getIDMethod = (class$com$dallenix$services$sessionmgr$userticket$UserTicket != null ? class$com$dallenix$services$sessionmgr$userticket$UserTicket : (class$com$dallenix$services$sessionmgr$userticket$UserTicket = classForName("com.dallenix.services.sessionmgr.userticket.UserTicket"))).getMethod("getID");
-                methodTable[7] = getIDMethod;
-                removeMethod = (class$javax$ejb$EJBObject != null ? class$javax$ejb$EJBObject : (class$javax$ejb$EJBObject = classForName("javax.ejb.EJBObject"))).getMethod("remove");
-                methodTable[8] = removeMethod;
-                resetClockMethod = (class$com$dallenix$services$sessionmgr$userticket$UserTicket != null ? class$com$dallenix$services$sessionmgr$userticket$UserTicket : (class$com$dallenix$services$sessionmgr$userticket$UserTicket = classForName("com.dallenix.services.sessionmgr.userticket.UserTicket"))).getMethod("resetClock");
-                methodTable[9] = resetClockMethod;
-                // The setters are looked up with the javax.ejb parameter types they declare:
-                // EJBContext here and EJBHome for setEJBHome.
-                setEJBContextMethod = (class$weblogic$ejb$extensions$EJBObject != null ? class$weblogic$ejb$extensions$EJBObject : (class$weblogic$ejb$extensions$EJBObject = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[]{class$javax$ejb$EJBContext != null ? class$javax$ejb$EJBContext : (class$javax$ejb$EJBContext = classForName("javax.ejb.EJBContext"))});
-                methodTable[10] = setEJBContextMethod;
-                setEJBHomeMethod = (class$weblogic$ejb$extensions$EJBObject != null ? class$weblogic$ejb$extensions$EJBObject : (class$weblogic$ejb$extensions$EJBObject = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[]{class$javax$ejb$EJBHome != null ? class$javax$ejb$EJBHome : (class$javax$ejb$EJBHome = classForName("javax.ejb.EJBHome"))});
-                methodTable[11] = setEJBHomeMethod;
             } catch (NoSuchMethodException e) {
                 // A method named here that is missing from its interface surfaces as an unchecked
                 // NoSuchMethodError. The constructors and get_weblogic_methods therefore need not

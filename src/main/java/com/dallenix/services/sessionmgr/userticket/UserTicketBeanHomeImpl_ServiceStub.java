@@ -105,7 +105,6 @@ public class UserTicketBeanHomeImpl_ServiceStub extends
           // thread has already run resolution.
           if(initialized == true)
             return;
-          initialized = true;
           try {
             // An empty parameter array selects the no-argument overload.
             Class[] params=  {};
@@ -174,6 +173,7 @@ public class UserTicketBeanHomeImpl_ServiceStub extends
           } catch (Exception ex) {
             throw new java.lang.ExceptionInInitializerError(ex);
           }
+          initialized = true;
         }
       } catch (java.lang.Exception e) {
           // Any other failure during resolution is also reported as an initializer error.

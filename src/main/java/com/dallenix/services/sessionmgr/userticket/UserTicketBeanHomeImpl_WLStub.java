@@ -173,33 +173,32 @@ public class UserTicketBeanHomeImpl_WLStub extends Stub implements JavaRemoteMan
                   return;
                }
 
-               // Only the first caller to reach this line performs the lookups below.
+               // Each lookup names the exact parameter types. A signature change in the interface
+               // being looked up must be mirrored here, or building the first stub fails with
+               // NoSuchMethodError.
+               getJndiNameMethod = (ejbExtensionsEJBHomeClass != null ? ejbExtensionsEJBHomeClass : (ejbExtensionsEJBHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
+               methodTable[0] = getJndiNameMethod;
+               createMethod = (userTicketHomeClass != null ? userTicketHomeClass : (userTicketHomeClass = loadClass("com.dallenix.services.sessionmgr.userticket.UserTicketHome"))).getMethod("create", Long.TYPE, userPKClass != null ? userPKClass : (userPKClass = loadClass("com.dallenix.zcil.elements.UserPK")), Long.TYPE);
+               methodTable[1] = createMethod;
+               findByPrimaryKeyMethod = (userTicketHomeClass != null ? userTicketHomeClass : (userTicketHomeClass = loadClass("com.dallenix.services.sessionmgr.userticket.UserTicketHome"))).getMethod("findByPrimaryKey", userTicketPKClass != null ? userTicketPKClass : (userTicketPKClass = loadClass("com.dallenix.services.sessionmgr.userticket.UserTicketPK")));
+               methodTable[2] = findByPrimaryKeyMethod;
+               findAllTicketsMethod = (userTicketHomeClass != null ? userTicketHomeClass : (userTicketHomeClass = loadClass("com.dallenix.services.sessionmgr.userticket.UserTicketHome"))).getMethod("findAllTickets");
+               methodTable[3] = findAllTicketsMethod;
+               getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
+               methodTable[4] = getEJBMetaDataMethod;
+               getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
+               methodTable[5] = getHomeHandleMethod;
+               getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
+               methodTable[6] = getManagedObjectMethod;
+               findSessionByPrimaryKeyMethod = (ejbExtensionsEJBHomeClass != null ? ejbExtensionsEJBHomeClass : (ejbExtensionsEJBHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
+               methodTable[7] = findSessionByPrimaryKeyMethod;
+               removeByObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
+               methodTable[8] = removeByObjectMethod;
+               removeByHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+               methodTable[9] = removeByHandleMethod;
+               // Set only once every lookup above has succeeded.
                initialized = true;
             }
-
-            // Each lookup names the exact parameter types. A signature change in the interface
-            // being looked up must be mirrored here, or building the first stub fails with
-            // NoSuchMethodError.
-            getJndiNameMethod = (ejbExtensionsEJBHomeClass != null ? ejbExtensionsEJBHomeClass : (ejbExtensionsEJBHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
-            methodTable[0] = getJndiNameMethod;
-            createMethod = (userTicketHomeClass != null ? userTicketHomeClass : (userTicketHomeClass = loadClass("com.dallenix.services.sessionmgr.userticket.UserTicketHome"))).getMethod("create", Long.TYPE, userPKClass != null ? userPKClass : (userPKClass = loadClass("com.dallenix.zcil.elements.UserPK")), Long.TYPE);
-            methodTable[1] = createMethod;
-            findByPrimaryKeyMethod = (userTicketHomeClass != null ? userTicketHomeClass : (userTicketHomeClass = loadClass("com.dallenix.services.sessionmgr.userticket.UserTicketHome"))).getMethod("findByPrimaryKey", userTicketPKClass != null ? userTicketPKClass : (userTicketPKClass = loadClass("com.dallenix.services.sessionmgr.userticket.UserTicketPK")));
-            methodTable[2] = findByPrimaryKeyMethod;
-            findAllTicketsMethod = (userTicketHomeClass != null ? userTicketHomeClass : (userTicketHomeClass = loadClass("com.dallenix.services.sessionmgr.userticket.UserTicketHome"))).getMethod("findAllTickets");
-            methodTable[3] = findAllTicketsMethod;
-            getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
-            methodTable[4] = getEJBMetaDataMethod;
-            getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
-            methodTable[5] = getHomeHandleMethod;
-            getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
-            methodTable[6] = getManagedObjectMethod;
-            findSessionByPrimaryKeyMethod = (ejbExtensionsEJBHomeClass != null ? ejbExtensionsEJBHomeClass : (ejbExtensionsEJBHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
-            methodTable[7] = findSessionByPrimaryKeyMethod;
-            removeByObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
-            methodTable[8] = removeByObjectMethod;
-            removeByHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-            methodTable[9] = removeByHandleMethod;
          } catch (NoSuchMethodException ex) {
             // Turning NoSuchMethodException into an Error makes a signature mismatch surface when
             // the first stub is constructed, not on a later call.

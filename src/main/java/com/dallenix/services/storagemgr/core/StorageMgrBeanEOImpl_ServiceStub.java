@@ -437,8 +437,6 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
         try {
             synchronized (lock) {
                 if (!initialized) {
-                    initialized = true;
-
                     try {
                         java.lang.Class[] paramTypes;
 
@@ -866,6 +864,8 @@ public class StorageMgrBeanEOImpl_ServiceStub extends BasicServiceStub implement
                     } catch (Exception ex) {
                         throw new ExceptionInInitializerError(ex);
                     }
+
+                    initialized = true;
                 }
             }
         } catch (Exception ex) {

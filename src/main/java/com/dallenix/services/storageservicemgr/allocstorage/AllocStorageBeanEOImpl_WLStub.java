@@ -229,210 +229,209 @@ public class AllocStorageBeanEOImpl_WLStub
             // fast path do not both run the lookups.
             if (initialized)
                 return;
-            initialized = true;
-         }
+            // Each lookup uses the cached Class if it is set, otherwise it loads the class by name
+            // and caches it in the same expression. isIdentical is resolved with its EJBObject
+            // parameter type, because getMethod matches on parameter types.
+            if (ejbObjectClass != null)
+               isIdenticalMethod = ejbObjectClass.getMethod("isIdentical", ejbObjectClass);
+            else
+               isIdenticalMethod = (ejbObjectClass = loadClass("javax.ejb.EJBObject")).getMethod("isIdentical", ejbObjectClass);
 
-         // Each lookup uses the cached Class if it is set, otherwise it loads the class by name
-         // and caches it in the same expression. isIdentical is resolved with its EJBObject
-         // parameter type, because getMethod matches on parameter types.
-         if (ejbObjectClass != null)
-            isIdenticalMethod = ejbObjectClass.getMethod("isIdentical", ejbObjectClass);
-         else
-            isIdenticalMethod = (ejbObjectClass = loadClass("javax.ejb.EJBObject")).getMethod("isIdentical", ejbObjectClass);
+            methods[0] = isIdenticalMethod;
+            if (allocStorageClass != null)
+               getDataMethod = allocStorageClass.getMethod("getData");
+            else
+               getDataMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getData");
 
-         methods[0] = isIdenticalMethod;
-         if (allocStorageClass != null)
-            getDataMethod = allocStorageClass.getMethod("getData");
-         else
-            getDataMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getData");
+            methods[1] = getDataMethod;
+            if (allocStorageClass != null)
+               getPKMethod = allocStorageClass.getMethod("getPK");
+            else
+               getPKMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getPK");
 
-         methods[1] = getDataMethod;
-         if (allocStorageClass != null)
-            getPKMethod = allocStorageClass.getMethod("getPK");
-         else
-            getPKMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getPK");
+            methods[2] = getPKMethod;
+            if (ejbObjectClass != null)
+               getPrimaryKeyMethod = ejbObjectClass.getMethod("getPrimaryKey");
+            else
+               getPrimaryKeyMethod = (ejbObjectClass = loadClass("javax.ejb.EJBObject")).getMethod("getPrimaryKey");
 
-         methods[2] = getPKMethod;
-         if (ejbObjectClass != null)
-            getPrimaryKeyMethod = ejbObjectClass.getMethod("getPrimaryKey");
-         else
-            getPrimaryKeyMethod = (ejbObjectClass = loadClass("javax.ejb.EJBObject")).getMethod("getPrimaryKey");
+            methods[3] = getPrimaryKeyMethod;
+            if (allocStorageClass != null)
+               getStorageKeyMethod = allocStorageClass.getMethod("getStorageKey");
+            else
+               getStorageKeyMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getStorageKey");
 
-         methods[3] = getPrimaryKeyMethod;
-         if (allocStorageClass != null)
-            getStorageKeyMethod = allocStorageClass.getMethod("getStorageKey");
-         else
-            getStorageKeyMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getStorageKey");
+            methods[4] = getStorageKeyMethod;
+            if (allocStorageClass != null)
+               getStorageOptsMethod = allocStorageClass.getMethod("getStorageOpts");
+            else
+               getStorageOptsMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getStorageOpts");
 
-         methods[4] = getStorageKeyMethod;
-         if (allocStorageClass != null)
-            getStorageOptsMethod = allocStorageClass.getMethod("getStorageOpts");
-         else
-            getStorageOptsMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getStorageOpts");
+            methods[5] = getStorageOptsMethod;
+            if (allocStorageClass != null)
+               getStoragePasswdMethod = allocStorageClass.getMethod("getStoragePasswd");
+            else
+               getStoragePasswdMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getStoragePasswd");
 
-         methods[5] = getStorageOptsMethod;
-         if (allocStorageClass != null)
-            getStoragePasswdMethod = allocStorageClass.getMethod("getStoragePasswd");
-         else
-            getStoragePasswdMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getStoragePasswd");
+            methods[6] = getStoragePasswdMethod;
+            if (allocStorageClass != null)
+               getStorageUserMethod = allocStorageClass.getMethod("getStorageUser");
+            else
+               getStorageUserMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getStorageUser");
 
-         methods[6] = getStoragePasswdMethod;
-         if (allocStorageClass != null)
-            getStorageUserMethod = allocStorageClass.getMethod("getStorageUser");
-         else
-            getStorageUserMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getStorageUser");
+            methods[7] = getStorageUserMethod;
+            if (allocStorageClass != null)
+               getSystemLocationMethod = allocStorageClass.getMethod("getSystemLocation");
+            else
+               getSystemLocationMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getSystemLocation");
 
-         methods[7] = getStorageUserMethod;
-         if (allocStorageClass != null)
-            getSystemLocationMethod = allocStorageClass.getMethod("getSystemLocation");
-         else
-            getSystemLocationMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getSystemLocation");
+            methods[8] = getSystemLocationMethod;
+            if (allocStorageClass != null)
+               getPasswdEncryptTypeMethod = allocStorageClass.getMethod("getPasswdEncryptType");
+            else
+               getPasswdEncryptTypeMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getPasswdEncryptType");
 
-         methods[8] = getSystemLocationMethod;
-         if (allocStorageClass != null)
-            getPasswdEncryptTypeMethod = allocStorageClass.getMethod("getPasswdEncryptType");
-         else
-            getPasswdEncryptTypeMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getPasswdEncryptType");
+            methods[9] = getPasswdEncryptTypeMethod;
+            if (allocStorageClass != null)
+               getTypeMethod = allocStorageClass.getMethod("getType");
+            else
+               getTypeMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getType");
 
-         methods[9] = getPasswdEncryptTypeMethod;
-         if (allocStorageClass != null)
-            getTypeMethod = allocStorageClass.getMethod("getType");
-         else
-            getTypeMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getType");
+            methods[10] = getTypeMethod;
+            if (ejbObjectClass != null)
+               getEJBHomeMethod = ejbObjectClass.getMethod("getEJBHome");
+            else
+               getEJBHomeMethod = (ejbObjectClass = loadClass("javax.ejb.EJBObject")).getMethod("getEJBHome");
 
-         methods[10] = getTypeMethod;
-         if (ejbObjectClass != null)
-            getEJBHomeMethod = ejbObjectClass.getMethod("getEJBHome");
-         else
-            getEJBHomeMethod = (ejbObjectClass = loadClass("javax.ejb.EJBObject")).getMethod("getEJBHome");
+            methods[11] = getEJBHomeMethod;
+            if (ejbObjectClass != null)
+               getHandleMethod = ejbObjectClass.getMethod("getHandle");
+            else
+               getHandleMethod = (ejbObjectClass = loadClass("javax.ejb.EJBObject")).getMethod("getHandle");
 
-         methods[11] = getEJBHomeMethod;
-         if (ejbObjectClass != null)
-            getHandleMethod = ejbObjectClass.getMethod("getHandle");
-         else
-            getHandleMethod = (ejbObjectClass = loadClass("javax.ejb.EJBObject")).getMethod("getHandle");
+            methods[12] = getHandleMethod;
+            // getEJBContext, setEJBContext and setEJBHome are looked up on the WebLogic EJBObject
+            // extension interface, not on javax.ejb.EJBObject or AllocStorage.
+            if (weblogicEjbObjectClass != null)
+               getEJBContextMethod = weblogicEjbObjectClass.getMethod("getEJBContext");
+            else
+               getEJBContextMethod = (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")).getMethod("getEJBContext");
 
-         methods[12] = getHandleMethod;
-         // getEJBContext, setEJBContext and setEJBHome are looked up on the WebLogic EJBObject
-         // extension interface, not on javax.ejb.EJBObject or AllocStorage.
-         if (weblogicEjbObjectClass != null)
-            getEJBContextMethod = weblogicEjbObjectClass.getMethod("getEJBContext");
-         else
-            getEJBContextMethod = (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")).getMethod("getEJBContext");
+            methods[13] = getEJBContextMethod;
+            if (allocStorageClass != null)
+               getAllocatedSizeMethod = allocStorageClass.getMethod("getAllocatedSize");
+            else
+               getAllocatedSizeMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getAllocatedSize");
 
-         methods[13] = getEJBContextMethod;
-         if (allocStorageClass != null)
-            getAllocatedSizeMethod = allocStorageClass.getMethod("getAllocatedSize");
-         else
-            getAllocatedSizeMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getAllocatedSize");
+            methods[14] = getAllocatedSizeMethod;
+            if (allocStorageClass != null)
+               getReferenceSizeMethod = allocStorageClass.getMethod("getReferenceSize");
+            else
+               getReferenceSizeMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getReferenceSize");
 
-         methods[14] = getAllocatedSizeMethod;
-         if (allocStorageClass != null)
-            getReferenceSizeMethod = allocStorageClass.getMethod("getReferenceSize");
-         else
-            getReferenceSizeMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("getReferenceSize");
-
-         methods[15] = getReferenceSizeMethod;
-         // Long.TYPE selects the primitive long parameter. Long.class would not match the
-         // signature, and getMethod would throw NoSuchMethodException.
-         if (allocStorageClass != null)
-            addReferenceMethod = allocStorageClass.getMethod("addReference", new Class[]
-                                                             {
-                                                               java.lang.Long.TYPE
-                                                             });
-         else
-            addReferenceMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("addReference", new Class[]
-                                                                                                                                                {
-                                                                                                                                                  java.lang.Long.TYPE
-                                                                                                                                                });
-
-         methods[16] = addReferenceMethod;
-         if (allocStorageClass != null)
-            refreshMethod = allocStorageClass.getMethod("refresh");
-         else
-            refreshMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("refresh");
-
-         methods[17] = refreshMethod;
-         if (ejbObjectClass != null)
-            removeMethod = ejbObjectClass.getMethod("remove");
-         else
-            removeMethod = (ejbObjectClass = loadClass("javax.ejb.EJBObject")).getMethod("remove");
-
-         methods[18] = removeMethod;
-         if (allocStorageClass != null)
-            removeReferenceMethod = allocStorageClass.getMethod("removeReference", new Class[]
+            methods[15] = getReferenceSizeMethod;
+            // Long.TYPE selects the primitive long parameter. Long.class would not match the
+            // signature, and getMethod would throw NoSuchMethodException.
+            if (allocStorageClass != null)
+               addReferenceMethod = allocStorageClass.getMethod("addReference", new Class[]
                                                                 {
                                                                   java.lang.Long.TYPE
                                                                 });
-         else
-            removeReferenceMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("removeReference", new Class[]
+            else
+               addReferenceMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("addReference", new Class[]
                                                                                                                                                    {
                                                                                                                                                      java.lang.Long.TYPE
                                                                                                                                                    });
 
-         methods[19] = removeReferenceMethod;
-         // setData's parameter type AllocStorageData is also resolved by name here. It is cached
-         // in allocStorageDataClass for getData and setData to reuse.
-         if (allocStorageClass != null)
-            setDataMethod = allocStorageClass.getMethod("setData", new Class[]
-                                                        {
-                                                          allocStorageDataClass != null ? allocStorageDataClass
-                                                             : (allocStorageDataClass = loadClass("com.dallenix.zcil.elements.AllocStorageData"))
-                                                        });
-         else
-            setDataMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("setData", new Class[]
-                                                                                                                                           {
-                                                                                                                                             allocStorageDataClass != null ? allocStorageDataClass
-                                                                                                                                                : (allocStorageDataClass = loadClass("com.dallenix.zcil.elements.AllocStorageData"))
-                                                                                                                                           });
+            methods[16] = addReferenceMethod;
+            if (allocStorageClass != null)
+               refreshMethod = allocStorageClass.getMethod("refresh");
+            else
+               refreshMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("refresh");
 
-         methods[20] = setDataMethod;
-         if (weblogicEjbObjectClass != null)
-            setEJBContextMethod = weblogicEjbObjectClass.getMethod("setEJBContext", new Class[]
+            methods[17] = refreshMethod;
+            if (ejbObjectClass != null)
+               removeMethod = ejbObjectClass.getMethod("remove");
+            else
+               removeMethod = (ejbObjectClass = loadClass("javax.ejb.EJBObject")).getMethod("remove");
+
+            methods[18] = removeMethod;
+            if (allocStorageClass != null)
+               removeReferenceMethod = allocStorageClass.getMethod("removeReference", new Class[]
                                                                    {
-                                                                     ejbContextClass != null ? ejbContextClass
-                                                                        : (ejbContextClass = loadClass("javax.ejb.EJBContext"))
+                                                                     java.lang.Long.TYPE
                                                                    });
-         else
-            setEJBContextMethod = (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")).getMethod("setEJBContext", new Class[]
+            else
+               removeReferenceMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("removeReference", new Class[]
+                                                                                                                                                      {
+                                                                                                                                                        java.lang.Long.TYPE
+                                                                                                                                                      });
+
+            methods[19] = removeReferenceMethod;
+            // setData's parameter type AllocStorageData is also resolved by name here. It is cached
+            // in allocStorageDataClass for getData and setData to reuse.
+            if (allocStorageClass != null)
+               setDataMethod = allocStorageClass.getMethod("setData", new Class[]
+                                                           {
+                                                             allocStorageDataClass != null ? allocStorageDataClass
+                                                                : (allocStorageDataClass = loadClass("com.dallenix.zcil.elements.AllocStorageData"))
+                                                           });
+            else
+               setDataMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("setData", new Class[]
+                                                                                                                                              {
+                                                                                                                                                allocStorageDataClass != null ? allocStorageDataClass
+                                                                                                                                                   : (allocStorageDataClass = loadClass("com.dallenix.zcil.elements.AllocStorageData"))
+                                                                                                                                              });
+
+            methods[20] = setDataMethod;
+            if (weblogicEjbObjectClass != null)
+               setEJBContextMethod = weblogicEjbObjectClass.getMethod("setEJBContext", new Class[]
+                                                                      {
+                                                                        ejbContextClass != null ? ejbContextClass
+                                                                           : (ejbContextClass = loadClass("javax.ejb.EJBContext"))
+                                                                      });
+            else
+               setEJBContextMethod = (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")).getMethod("setEJBContext", new Class[]
+                                                                                                                         {
+                                                                                                                           ejbContextClass != null ? ejbContextClass
+                                                                                                                              : (ejbContextClass = loadClass("javax.ejb.EJBContext"))
+                                                                                                                         });
+
+            methods[21] = setEJBContextMethod;
+            if (weblogicEjbObjectClass != null)
+               setEJBHomeMethod = weblogicEjbObjectClass.getMethod("setEJBHome", new Class[]
+                                                                   {
+                                                                     ejbHomeClass != null ? ejbHomeClass
+                                                                        : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))
+                                                                   });
+            else
+               setEJBHomeMethod = (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")).getMethod("setEJBHome", new Class[]
                                                                                                                       {
-                                                                                                                        ejbContextClass != null ? ejbContextClass
-                                                                                                                           : (ejbContextClass = loadClass("javax.ejb.EJBContext"))
+                                                                                                                        ejbHomeClass != null ? ejbHomeClass
+                                                                                                                           : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))
                                                                                                                       });
 
-         methods[21] = setEJBContextMethod;
-         if (weblogicEjbObjectClass != null)
-            setEJBHomeMethod = weblogicEjbObjectClass.getMethod("setEJBHome", new Class[]
-                                                                {
-                                                                  ejbHomeClass != null ? ejbHomeClass
-                                                                     : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))
-                                                                });
-         else
-            setEJBHomeMethod = (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")).getMethod("setEJBHome", new Class[]
-                                                                                                                   {
-                                                                                                                     ejbHomeClass != null ? ejbHomeClass
-                                                                                                                        : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))
-                                                                                                                   });
+            methods[22] = setEJBHomeMethod;
+            // The parameter list String then int must match the declared setStoragePasswd signature
+            // exactly, or the lookup fails.
+            if (allocStorageClass != null)
+               setStoragePasswdMethod = allocStorageClass.getMethod("setStoragePasswd", new Class[]
+                                                                    {
+                                                                      stringClass != null ? stringClass
+                                                                         : (stringClass = loadClass("java.lang.String")),
+                                                                      java.lang.Integer.TYPE
+                                                                    });
+            else
+               setStoragePasswdMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("setStoragePasswd", new Class[]
+                                                                                                                                                       {
+                                                                                                                                                         stringClass != null ? stringClass
+                                                                                                                                                            : (stringClass = loadClass("java.lang.String")),
+                                                                                                                                                         java.lang.Integer.TYPE
+                                                                                                                                                       });
 
-         methods[22] = setEJBHomeMethod;
-         // The parameter list String then int must match the declared setStoragePasswd signature
-         // exactly, or the lookup fails.
-         if (allocStorageClass != null)
-            setStoragePasswdMethod = allocStorageClass.getMethod("setStoragePasswd", new Class[]
-                                                                 {
-                                                                   stringClass != null ? stringClass
-                                                                      : (stringClass = loadClass("java.lang.String")),
-                                                                   java.lang.Integer.TYPE
-                                                                 });
-         else
-            setStoragePasswdMethod = (allocStorageClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorage")).getMethod("setStoragePasswd", new Class[]
-                                                                                                                                                    {
-                                                                                                                                                      stringClass != null ? stringClass
-                                                                                                                                                         : (stringClass = loadClass("java.lang.String")),
-                                                                                                                                                      java.lang.Integer.TYPE
-                                                                                                                                                    });
-
-         methods[23] = setStoragePasswdMethod;
+            methods[23] = setStoragePasswdMethod;
+            initialized = true;
+         }
       }
       catch (NoSuchMethodException e)
       {

@@ -163,10 +163,6 @@ public class AllocStorageBeanHomeImpl_ServiceStub extends BasicServiceStub
 			synchronized(lock) {
 				if (initialized) return;
 
-				// The flag is set before any lookup runs, so resolution is attempted at most once
-				// per class load, even if a lookup then throws.
-				initialized = true;
-
     	try {
 		Class [] paramsArray = null;
 		paramsArray = new Class[0];
@@ -306,6 +302,9 @@ public class AllocStorageBeanHomeImpl_ServiceStub extends BasicServiceStub
     	} catch(Exception e) {
     		throw new ExceptionInInitializerError(e);
 		}
+				// The flag is set only after every lookup has succeeded, so a lookup that throws
+				// leaves it false and the next construction tries the lookups again.
+				initialized = true;
 			}
 		} catch(Exception e) {
 			throw new ExceptionInInitializerError(e);

@@ -191,8 +191,8 @@ public class AllocStorageBeanHomeImpl_WLStub extends Stub implements AllocStorag
 
     /**
      * Resolves each remote interface method by reflection and stores it both in its own field and
-     * in its slot of weblogicMethods. The flag is tested once without the lock and once inside it,
-     * so only one thread ever gets past the synchronized block to run the lookups.
+     * in its slot of weblogicMethods. The flag is tested once without the lock and once inside it.
+     * The lookups run inside the synchronized block, and the flag is set only after the last one.
      */
     private static void ensureInitialized()
     {
@@ -204,51 +204,49 @@ public class AllocStorageBeanHomeImpl_WLStub extends Stub implements AllocStorag
             {
                 if(initialized)
                     return;
-                // The flag is set before the lookups start, so later calls return at once even
-                // while this thread is still filling the table.
+                // Slot 0 holds getJNDINameAsString with no parameters.
+                getJNDINameMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
+                weblogicMethods[0] = getJNDINameMethod;
+                // The parameter types must match create(AllocStorageData, String, long) exactly, with
+                // long given as the primitive Long.TYPE and not Long, or getMethod throws
+                // NoSuchMethodException.
+                createMethod = (allocStorageHomeClass != null ? allocStorageHomeClass : (allocStorageHomeClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorageHome"))).getMethod("create", new Class[] {
+                    allocStorageDataClass != null ? allocStorageDataClass : (allocStorageDataClass = loadClass("com.dallenix.zcil.elements.AllocStorageData")), stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), Long.TYPE
+                });
+                weblogicMethods[1] = createMethod;
+                findByPrimaryKeyMethod = (allocStorageHomeClass != null ? allocStorageHomeClass : (allocStorageHomeClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorageHome"))).getMethod("findByPrimaryKey", new Class[]{
+                    allocStoragePKClass != null ? allocStoragePKClass : (allocStoragePKClass = loadClass("com.dallenix.zcil.elements.AllocStoragePK"))
+                });
+                weblogicMethods[2] = findByPrimaryKeyMethod;
+                findAllMethod = (allocStorageHomeClass != null ? allocStorageHomeClass : (allocStorageHomeClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorageHome"))).getMethod("findAll");
+                weblogicMethods[3] = findAllMethod;
+                // findByType takes a primitive int, so it is looked up with Integer.TYPE.
+                findByTypeMethod = (allocStorageHomeClass != null ? allocStorageHomeClass : (allocStorageHomeClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorageHome"))).getMethod("findByType", new Class[]{
+                    Integer.TYPE
+                });
+                weblogicMethods[4] = findByTypeMethod;
+                getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
+                weblogicMethods[5] = getEJBMetaDataMethod;
+                getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
+                weblogicMethods[6] = getHomeHandleMethod;
+                getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
+                weblogicMethods[7] = getManagedObjectMethod;
+                findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[]{
+                    objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object"))
+                });
+                weblogicMethods[8] = findSessionByPrimaryKeyMethod;
+                // Two remove overloads are told apart only by their parameter type: Object here gets
+                // slot 9, and Handle below gets slot 10.
+                removeByPrimaryKeyMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{
+                    objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object"))
+                });
+                weblogicMethods[9] = removeByPrimaryKeyMethod;
+                removeByHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{
+                    handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle"))
+                });
+                weblogicMethods[10] = removeByHandleMethod;
                 initialized = true;
             }
-            // Slot 0 holds getJNDINameAsString with no parameters.
-            getJNDINameMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
-            weblogicMethods[0] = getJNDINameMethod;
-            // The parameter types must match create(AllocStorageData, String, long) exactly, with
-            // long given as the primitive Long.TYPE and not Long, or getMethod throws
-            // NoSuchMethodException.
-            createMethod = (allocStorageHomeClass != null ? allocStorageHomeClass : (allocStorageHomeClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorageHome"))).getMethod("create", new Class[] {
-                allocStorageDataClass != null ? allocStorageDataClass : (allocStorageDataClass = loadClass("com.dallenix.zcil.elements.AllocStorageData")), stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), Long.TYPE
-            });
-            weblogicMethods[1] = createMethod;
-            findByPrimaryKeyMethod = (allocStorageHomeClass != null ? allocStorageHomeClass : (allocStorageHomeClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorageHome"))).getMethod("findByPrimaryKey", new Class[]{
-                allocStoragePKClass != null ? allocStoragePKClass : (allocStoragePKClass = loadClass("com.dallenix.zcil.elements.AllocStoragePK"))
-            });
-            weblogicMethods[2] = findByPrimaryKeyMethod;
-            findAllMethod = (allocStorageHomeClass != null ? allocStorageHomeClass : (allocStorageHomeClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorageHome"))).getMethod("findAll");
-            weblogicMethods[3] = findAllMethod;
-            // findByType takes a primitive int, so it is looked up with Integer.TYPE.
-            findByTypeMethod = (allocStorageHomeClass != null ? allocStorageHomeClass : (allocStorageHomeClass = loadClass("com.dallenix.services.storageservicemgr.allocstorage.AllocStorageHome"))).getMethod("findByType", new Class[]{
-                Integer.TYPE
-            });
-            weblogicMethods[4] = findByTypeMethod;
-            getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
-            weblogicMethods[5] = getEJBMetaDataMethod;
-            getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
-            weblogicMethods[6] = getHomeHandleMethod;
-            getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
-            weblogicMethods[7] = getManagedObjectMethod;
-            findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[]{
-                objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object"))
-            });
-            weblogicMethods[8] = findSessionByPrimaryKeyMethod;
-            // Two remove overloads are told apart only by their parameter type: Object here gets
-            // slot 9, and Handle below gets slot 10.
-            removeByPrimaryKeyMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{
-                objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object"))
-            });
-            weblogicMethods[9] = removeByPrimaryKeyMethod;
-            removeByHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", new Class[]{
-                handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle"))
-            });
-            weblogicMethods[10] = removeByHandleMethod;
         }
         catch(NoSuchMethodException nosuchmethodexception)
         {

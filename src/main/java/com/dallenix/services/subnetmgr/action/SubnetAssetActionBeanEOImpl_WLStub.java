@@ -283,7 +283,7 @@ public class SubnetAssetActionBeanEOImpl_WLStub extends Stub implements EJBObjec
 	// Resolves the remote methods once; each array index is the request id used by the matching stub method.
 	private static void initializeMethods() {
 		// The unlocked check lets later constructor calls skip the lock. The second check, made
-		// under the lock, lets exactly one caller set the flag and go on to the lookups.
+		// under the lock, lets one caller run the lookups there and then set the flag.
 		if (!initialized) {
 			try {
 				synchronized (initLock) {
@@ -291,59 +291,58 @@ public class SubnetAssetActionBeanEOImpl_WLStub extends Stub implements EJBObjec
 						return;
 					}
 
-					// Only the caller that flips the flag performs the lookups below. Every later
-					// call returns without repeating them, whether or not those lookups succeeded.
+					// isIdentical takes an EJBObject, so javax.ejb.EJBObject is both the declaring
+					// class and the parameter type.
+					isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
+					// The index written here must equal the request id that the matching stub method
+					// passes to getRequest. For example, isIdentical uses 0, createSubnetAsset uses 4
+					// and setSubnetAssetPK uses 17. If the slots are reordered without changing those
+					// ids, get_weblogic_methods()[id] no longer matches the Method sent with that id.
+					methods[0] = isIdenticalMethod;
+					getAllSubnetAssetsDataMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("getAllSubnetAssetsData");
+					methods[1] = getAllSubnetAssetsDataMethod;
+					getAllSubnetAssetsStatusMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("getAllSubnetAssetsStatus");
+					methods[2] = getAllSubnetAssetsStatusMethod;
+					getSubnetAssetDataMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("getSubnetAssetData", subnetAssetPKClass != null ? subnetAssetPKClass : (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")));
+					methods[3] = getSubnetAssetDataMethod;
+					createSubnetAssetMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("createSubnetAsset", activityContextClass != null ? activityContextClass : (activityContextClass = classForName("com.dallenix.services.util.ActivityContext")), subnetAssetDataClass != null ? subnetAssetDataClass : (subnetAssetDataClass = classForName("com.dallenix.zcil.elements.SubnetAssetData")));
+					methods[4] = createSubnetAssetMethod;
+					getSubnetAssetStatusMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("getSubnetAssetStatus", subnetAssetPKClass != null ? subnetAssetPKClass : (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")));
+					methods[5] = getSubnetAssetStatusMethod;
+					getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey");
+					methods[6] = getPrimaryKeyMethod;
+					getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome");
+					methods[7] = getEJBHomeMethod;
+					getHandleMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getHandle");
+					methods[8] = getHandleMethod;
+					// getEJBContext, setEJBContext and setEJBHome are declared on the WebLogic
+					// EJBObject extension, not on javax.ejb.EJBObject, so they are looked up there.
+					getEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext");
+					methods[9] = getEJBContextMethod;
+					// Boolean.TYPE is the primitive boolean class and matches the boolean parameter.
+					// Looking up Boolean.class instead would fail with NoSuchMethodException.
+					acceptSubnetAssetMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("acceptSubnetAsset", activityContextClass != null ? activityContextClass : (activityContextClass = classForName("com.dallenix.services.util.ActivityContext")), subnetAssetPKClass != null ? subnetAssetPKClass : (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")), Boolean.TYPE);
+					methods[10] = acceptSubnetAssetMethod;
+					blockSubnetAssetMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("blockSubnetAsset", activityContextClass != null ? activityContextClass : (activityContextClass = classForName("com.dallenix.services.util.ActivityContext")), subnetAssetPKClass != null ? subnetAssetPKClass : (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")));
+					methods[11] = blockSubnetAssetMethod;
+					removeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("remove");
+					methods[12] = removeMethod;
+					removeSubnetAssetMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("removeSubnetAsset", activityContextClass != null ? activityContextClass : (activityContextClass = classForName("com.dallenix.services.util.ActivityContext")), subnetAssetPKClass != null ? subnetAssetPKClass : (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")));
+					methods[13] = removeSubnetAssetMethod;
+					setEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", ejbContextClass != null ? ejbContextClass : (ejbContextClass = classForName("javax.ejb.EJBContext")));
+					methods[14] = setEJBContextMethod;
+					setEJBHomeMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")));
+					methods[15] = setEJBHomeMethod;
+					setSubnetAssetDataMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("setSubnetAssetData", activityContextClass != null ? activityContextClass : (activityContextClass = classForName("com.dallenix.services.util.ActivityContext")), subnetAssetDataClass != null ? subnetAssetDataClass : (subnetAssetDataClass = classForName("com.dallenix.zcil.elements.SubnetAssetData")));
+					methods[16] = setSubnetAssetDataMethod;
+					// setSubnetAssetPK takes two SubnetAssetPK parameters after the ActivityContext,
+					// so the key class is passed twice.
+					setSubnetAssetPKMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("setSubnetAssetPK", activityContextClass != null ? activityContextClass : (activityContextClass = classForName("com.dallenix.services.util.ActivityContext")), subnetAssetPKClass != null ? subnetAssetPKClass : (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")), subnetAssetPKClass != null ? subnetAssetPKClass : (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")));
+					methods[17] = setSubnetAssetPKMethod;
+					// Set only after every lookup above has succeeded, so a failed lookup leaves
+					// the flag false.
 					initialized = true;
 				}
-
-				// isIdentical takes an EJBObject, so javax.ejb.EJBObject is both the declaring
-				// class and the parameter type.
-				isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical", ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")));
-				// The index written here must equal the request id that the matching stub method
-				// passes to getRequest. For example, isIdentical uses 0, createSubnetAsset uses 4
-				// and setSubnetAssetPK uses 17. If the slots are reordered without changing those
-				// ids, get_weblogic_methods()[id] no longer matches the Method sent with that id.
-				methods[0] = isIdenticalMethod;
-				getAllSubnetAssetsDataMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("getAllSubnetAssetsData");
-				methods[1] = getAllSubnetAssetsDataMethod;
-				getAllSubnetAssetsStatusMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("getAllSubnetAssetsStatus");
-				methods[2] = getAllSubnetAssetsStatusMethod;
-				getSubnetAssetDataMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("getSubnetAssetData", subnetAssetPKClass != null ? subnetAssetPKClass : (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")));
-				methods[3] = getSubnetAssetDataMethod;
-				createSubnetAssetMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("createSubnetAsset", activityContextClass != null ? activityContextClass : (activityContextClass = classForName("com.dallenix.services.util.ActivityContext")), subnetAssetDataClass != null ? subnetAssetDataClass : (subnetAssetDataClass = classForName("com.dallenix.zcil.elements.SubnetAssetData")));
-				methods[4] = createSubnetAssetMethod;
-				getSubnetAssetStatusMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("getSubnetAssetStatus", subnetAssetPKClass != null ? subnetAssetPKClass : (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")));
-				methods[5] = getSubnetAssetStatusMethod;
-				getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey");
-				methods[6] = getPrimaryKeyMethod;
-				getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome");
-				methods[7] = getEJBHomeMethod;
-				getHandleMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("getHandle");
-				methods[8] = getHandleMethod;
-				// getEJBContext, setEJBContext and setEJBHome are declared on the WebLogic
-				// EJBObject extension, not on javax.ejb.EJBObject, so they are looked up there.
-				getEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext");
-				methods[9] = getEJBContextMethod;
-				// Boolean.TYPE is the primitive boolean class and matches the boolean parameter.
-				// Looking up Boolean.class instead would fail with NoSuchMethodException.
-				acceptSubnetAssetMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("acceptSubnetAsset", activityContextClass != null ? activityContextClass : (activityContextClass = classForName("com.dallenix.services.util.ActivityContext")), subnetAssetPKClass != null ? subnetAssetPKClass : (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")), Boolean.TYPE);
-				methods[10] = acceptSubnetAssetMethod;
-				blockSubnetAssetMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("blockSubnetAsset", activityContextClass != null ? activityContextClass : (activityContextClass = classForName("com.dallenix.services.util.ActivityContext")), subnetAssetPKClass != null ? subnetAssetPKClass : (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")));
-				methods[11] = blockSubnetAssetMethod;
-				removeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject"))).getMethod("remove");
-				methods[12] = removeMethod;
-				removeSubnetAssetMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("removeSubnetAsset", activityContextClass != null ? activityContextClass : (activityContextClass = classForName("com.dallenix.services.util.ActivityContext")), subnetAssetPKClass != null ? subnetAssetPKClass : (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")));
-				methods[13] = removeSubnetAssetMethod;
-				setEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", ejbContextClass != null ? ejbContextClass : (ejbContextClass = classForName("javax.ejb.EJBContext")));
-				methods[14] = setEJBContextMethod;
-				setEJBHomeMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass : (weblogicEJBObjectClass = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome")));
-				methods[15] = setEJBHomeMethod;
-				setSubnetAssetDataMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("setSubnetAssetData", activityContextClass != null ? activityContextClass : (activityContextClass = classForName("com.dallenix.services.util.ActivityContext")), subnetAssetDataClass != null ? subnetAssetDataClass : (subnetAssetDataClass = classForName("com.dallenix.zcil.elements.SubnetAssetData")));
-				methods[16] = setSubnetAssetDataMethod;
-				// setSubnetAssetPK takes two SubnetAssetPK parameters after the ActivityContext,
-				// so the key class is passed twice.
-				setSubnetAssetPKMethod = (subnetAssetActionClass != null ? subnetAssetActionClass : (subnetAssetActionClass = classForName("com.dallenix.services.subnetmgr.action.SubnetAssetAction"))).getMethod("setSubnetAssetPK", activityContextClass != null ? activityContextClass : (activityContextClass = classForName("com.dallenix.services.util.ActivityContext")), subnetAssetPKClass != null ? subnetAssetPKClass : (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")), subnetAssetPKClass != null ? subnetAssetPKClass : (subnetAssetPKClass = classForName("com.dallenix.zcil.elements.SubnetAssetPK")));
-				methods[17] = setSubnetAssetPKMethod;
 			} catch (NoSuchMethodException e) {
 				// A changed signature in SubnetAssetAction or in the EJB interfaces shows up here.
 				// It is thrown as NoSuchMethodError, an unchecked error, out of the constructor

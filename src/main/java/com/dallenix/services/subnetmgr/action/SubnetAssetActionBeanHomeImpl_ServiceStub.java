@@ -494,7 +494,6 @@ public class SubnetAssetActionBeanHomeImpl_ServiceStub extends BasicServiceStub 
 				// This second check, made under the lock, stops two threads that both passed the
 				// fast path from running the setup twice.
 				if (!initialized) {
-					initialized = true;
 					try {
 						Class[] params = new Class[0];
 						getJNDINameMethod = (SubnetAssetActionBeanHomeImpl_ServiceStub.serviceStubClass != null ? SubnetAssetActionBeanHomeImpl_ServiceStub.serviceStubClass
@@ -579,6 +578,7 @@ public class SubnetAssetActionBeanHomeImpl_ServiceStub extends BasicServiceStub 
 					} catch (Exception e) {
 						throw new ExceptionInInitializerError(e);
 					}
+					initialized = true;
 				}
 			}
 		} catch (Exception e) {

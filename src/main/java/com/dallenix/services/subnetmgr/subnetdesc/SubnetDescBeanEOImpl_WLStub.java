@@ -67,8 +67,8 @@ public class SubnetDescBeanEOImpl_WLStub extends Stub implements EJBObject, Subn
    */
   private static volatile Object lock;
   /**
-   * Set inside the lock before the reflective lookups begin, so only the first caller to take the
-   * lock performs them.
+   * Set inside the lock only after the last reflective lookup has succeeded, so a caller that sees
+   * it true finds every slot filled.
    */
   private static volatile boolean initialized;
   private static final boolean flag = false;
@@ -166,76 +166,75 @@ public class SubnetDescBeanEOImpl_WLStub extends Stub implements EJBObject, Subn
             return;
           }
 
+          // Each lookup resolves its declaring interface on first need and stores the Method both in
+          // its named field and at its fixed index. isIdentical takes an EJBObject argument, so the
+          // same class also serves as the parameter type.
+          isIdenticalMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical",
+             classEJBObject != null ? classEJBObject : (classEJBObject = classForName("javax.ejb.EJBObject")));
+          methods[0] = isIdenticalMethod;
+          testandsetAllocStateMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("testandsetAllocState");
+          methods[1] = testandsetAllocStateMethod;
+          getDataMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getData");
+          methods[2] = getDataMethod;
+          getPKMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getPK");
+          methods[3] = getPKMethod;
+          getPrimaryKeyMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey");
+          methods[4] = getPrimaryKeyMethod;
+          getDescriptionMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getDescription");
+          methods[5] = getDescriptionMethod;
+          getLastSubnetPartDescMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getLastSubnetPartDesc");
+          methods[6] = getLastSubnetPartDescMethod;
+          getUserCommentsMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getUserComments");
+          methods[7] = getUserCommentsMethod;
+          toDescStringMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("toDescString");
+          methods[8] = toDescStringMethod;
+          getPermissionsMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getPermissions");
+          methods[9] = getPermissionsMethod;
+          getPriorityMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getPriority");
+          methods[10] = getPriorityMethod;
+          getStatusMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getStatus");
+          methods[11] = getStatusMethod;
+          getEJBHomeMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome");
+          methods[12] = getEJBHomeMethod;
+          getHandleMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = classForName("javax.ejb.EJBObject"))).getMethod("getHandle");
+          methods[13] = getHandleMethod;
+          // getEJBContext, setEJBContext and setEJBHome are looked up on the WebLogic EJBObject
+          // interface, not on javax.ejb.EJBObject.
+          getEJBContextMethod = (classWeblogicEJBObject != null ? classWeblogicEJBObject : (classWeblogicEJBObject = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext");
+          methods[14] = getEJBContextMethod;
+          cleanMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("clean");
+          methods[15] = cleanMethod;
+          removeMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = classForName("javax.ejb.EJBObject"))).getMethod("remove");
+          methods[16] = removeMethod;
+          setDataMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setData",
+             classSubnetDescData != null ? classSubnetDescData : (classSubnetDescData = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescData")));
+          methods[17] = setDataMethod;
+          setEJBContextMethod = (classWeblogicEJBObject != null ? classWeblogicEJBObject : (classWeblogicEJBObject = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext",
+             classEJBContext != null ? classEJBContext : (classEJBContext = classForName("javax.ejb.EJBContext")));
+          methods[18] = setEJBContextMethod;
+          setEJBHomeMethod = (classWeblogicEJBObject != null ? classWeblogicEJBObject : (classWeblogicEJBObject = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome",
+             classEJBHome != null ? classEJBHome : (classEJBHome = classForName("javax.ejb.EJBHome")));
+          methods[19] = setEJBHomeMethod;
+          setErrorStateMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setErrorState");
+          methods[20] = setErrorStateMethod;
+          setFreePoolStateMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setFreePoolState");
+          methods[21] = setFreePoolStateMethod;
+          setFreeStateMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setFreeState");
+          methods[22] = setFreeStateMethod;
+          setLastSubnetPartDescMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setLastSubnetPartDesc",
+             classString != null ? classString : (classString = classForName("java.lang.String")));
+          methods[23] = setLastSubnetPartDescMethod;
+          // Integer.TYPE is the primitive int class. Integer.class would not match a method declared
+          // with an int parameter.
+          setPermissionsMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setPermissions", Integer.TYPE);
+          methods[24] = setPermissionsMethod;
+          setStatusMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setStatus", Integer.TYPE);
+          methods[25] = setStatusMethod;
+          setUserCommentsMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setUserComments",
+             classString != null ? classString : (classString = classForName("java.lang.String")));
+          methods[26] = setUserCommentsMethod;
           initialized = true;
         }
-
-        // Each lookup resolves its declaring interface on first need and stores the Method both in
-        // its named field and at its fixed index. isIdentical takes an EJBObject argument, so the
-        // same class also serves as the parameter type.
-        isIdenticalMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = classForName("javax.ejb.EJBObject"))).getMethod("isIdentical",
-           classEJBObject != null ? classEJBObject : (classEJBObject = classForName("javax.ejb.EJBObject")));
-        methods[0] = isIdenticalMethod;
-        testandsetAllocStateMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("testandsetAllocState");
-        methods[1] = testandsetAllocStateMethod;
-        getDataMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getData");
-        methods[2] = getDataMethod;
-        getPKMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getPK");
-        methods[3] = getPKMethod;
-        getPrimaryKeyMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = classForName("javax.ejb.EJBObject"))).getMethod("getPrimaryKey");
-        methods[4] = getPrimaryKeyMethod;
-        getDescriptionMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getDescription");
-        methods[5] = getDescriptionMethod;
-        getLastSubnetPartDescMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getLastSubnetPartDesc");
-        methods[6] = getLastSubnetPartDescMethod;
-        getUserCommentsMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getUserComments");
-        methods[7] = getUserCommentsMethod;
-        toDescStringMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("toDescString");
-        methods[8] = toDescStringMethod;
-        getPermissionsMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getPermissions");
-        methods[9] = getPermissionsMethod;
-        getPriorityMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getPriority");
-        methods[10] = getPriorityMethod;
-        getStatusMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("getStatus");
-        methods[11] = getStatusMethod;
-        getEJBHomeMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = classForName("javax.ejb.EJBObject"))).getMethod("getEJBHome");
-        methods[12] = getEJBHomeMethod;
-        getHandleMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = classForName("javax.ejb.EJBObject"))).getMethod("getHandle");
-        methods[13] = getHandleMethod;
-        // getEJBContext, setEJBContext and setEJBHome are looked up on the WebLogic EJBObject
-        // interface, not on javax.ejb.EJBObject.
-        getEJBContextMethod = (classWeblogicEJBObject != null ? classWeblogicEJBObject : (classWeblogicEJBObject = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext");
-        methods[14] = getEJBContextMethod;
-        cleanMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("clean");
-        methods[15] = cleanMethod;
-        removeMethod = (classEJBObject != null ? classEJBObject : (classEJBObject = classForName("javax.ejb.EJBObject"))).getMethod("remove");
-        methods[16] = removeMethod;
-        setDataMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setData",
-           classSubnetDescData != null ? classSubnetDescData : (classSubnetDescData = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescData")));
-        methods[17] = setDataMethod;
-        setEJBContextMethod = (classWeblogicEJBObject != null ? classWeblogicEJBObject : (classWeblogicEJBObject = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext",
-           classEJBContext != null ? classEJBContext : (classEJBContext = classForName("javax.ejb.EJBContext")));
-        methods[18] = setEJBContextMethod;
-        setEJBHomeMethod = (classWeblogicEJBObject != null ? classWeblogicEJBObject : (classWeblogicEJBObject = classForName("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome",
-           classEJBHome != null ? classEJBHome : (classEJBHome = classForName("javax.ejb.EJBHome")));
-        methods[19] = setEJBHomeMethod;
-        setErrorStateMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setErrorState");
-        methods[20] = setErrorStateMethod;
-        setFreePoolStateMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setFreePoolState");
-        methods[21] = setFreePoolStateMethod;
-        setFreeStateMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setFreeState");
-        methods[22] = setFreeStateMethod;
-        setLastSubnetPartDescMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setLastSubnetPartDesc",
-           classString != null ? classString : (classString = classForName("java.lang.String")));
-        methods[23] = setLastSubnetPartDescMethod;
-        // Integer.TYPE is the primitive int class. Integer.class would not match a method declared
-        // with an int parameter.
-        setPermissionsMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setPermissions", Integer.TYPE);
-        methods[24] = setPermissionsMethod;
-        setStatusMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setStatus", Integer.TYPE);
-        methods[25] = setStatusMethod;
-        setUserCommentsMethod = (classSubnetDesc != null ? classSubnetDesc : (classSubnetDesc = classForName("com.dallenix.services.subnetmgr.subnetdesc.SubnetDesc"))).getMethod("setUserComments",
-           classString != null ? classString : (classString = classForName("java.lang.String")));
-        methods[26] = setUserCommentsMethod;
       } catch (NoSuchMethodException e) {
         throw new NoSuchMethodError(e.toString());
       }

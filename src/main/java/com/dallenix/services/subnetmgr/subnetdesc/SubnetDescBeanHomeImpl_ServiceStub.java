@@ -150,8 +150,6 @@ public class SubnetDescBeanHomeImpl_ServiceStub extends BasicServiceStub impleme
             // thread inside the lock does the lookups.
             synchronized(initLock) {
                if(!initialized) {
-                  initialized = true;
-
                   try {
                      Class[] paramTypes = new Class[0];
                      // Each name and parameter list must match a public method of this class
@@ -242,6 +240,7 @@ public class SubnetDescBeanHomeImpl_ServiceStub extends BasicServiceStub impleme
                   } catch (Exception e) {
                      throw new ExceptionInInitializerError(e);
                   }
+                  initialized = true;
                }
 
             }

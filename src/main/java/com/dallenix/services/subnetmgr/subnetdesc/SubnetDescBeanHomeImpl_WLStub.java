@@ -187,75 +187,75 @@ public class SubnetDescBeanHomeImpl_WLStub extends Stub implements JavaRemoteMan
             {
                 if(initialized)
                     return;
-                // The flag is set inside the lock so that only one caller goes on to run the
-                // lookups below. Every later call returns at the first check.
+                Class class1 = (class1 = ejbHomeClass) != null ? class1 : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"));
+                // getJNDINameAsString takes no parameters, so the parameter list is null.
+                getJndiNameMethod = class1.getMethod("getJNDINameAsString", null);
+                _m[0] = getJndiNameMethod;
+                Class class3 = (class3 = subnetDescHomeClass) != null ? class3 : (subnetDescHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescHome"));
+                Class class5 = (class5 = subnetDescDataClass) != null ? class5 : (subnetDescDataClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescData"));
+                createMethod = class3.getMethod("create", new Class[] {
+                    class5
+                });
+                _m[1] = createMethod;
+                Class class7 = (class7 = subnetDescHomeClass) != null ? class7 : (subnetDescHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescHome"));
+                Class class9 = (class9 = subnetDescPKClass) != null ? class9 : (subnetDescPKClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescPK"));
+                findByPrimaryKeyMethod = class7.getMethod("findByPrimaryKey", new Class[] {
+                    class9
+                });
+                _m[2] = findByPrimaryKeyMethod;
+                Class class11 = (class11 = subnetDescHomeClass) != null ? class11 : (subnetDescHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescHome"));
+                findAllMethod = class11.getMethod("findAll", null);
+                _m[3] = findAllMethod;
+                Class class13 = (class13 = subnetDescHomeClass) != null ? class13 : (subnetDescHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescHome"));
+                Class class15 = (class15 = stringClass) != null ? class15 : (stringClass = loadClass("java.lang.String"));
+                findByDomainMethod = class13.getMethod("findByDomain", new Class[] {
+                    class15
+                });
+                _m[4] = findByDomainMethod;
+                Class class17 = (class17 = subnetDescHomeClass) != null ? class17 : (subnetDescHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescHome"));
+                // findByStatusInfo takes a primitive int, so the lookup uses Integer.TYPE rather than
+                // Integer. The call writes it with writeInt.
+                findByStatusInfoMethod = class17.getMethod("findByStatusInfo", new Class[] {
+                    Integer.TYPE
+                });
+                _m[5] = findByStatusInfoMethod;
+                Class class19 = (class19 = javaxEjbHomeClass) != null ? class19 : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"));
+                getEJBMetaDataMethod = class19.getMethod("getEJBMetaData", null);
+                _m[6] = getEJBMetaDataMethod;
+                Class class21 = (class21 = javaxEjbHomeClass) != null ? class21 : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"));
+                getHomeHandleMethod = class21.getMethod("getHomeHandle", null);
+                _m[7] = getHomeHandleMethod;
+                Class class23 = (class23 = javaRemoteManageableClass) != null ? class23 : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"));
+                getManagedObjectMethod = class23.getMethod("getManagedObject", null);
+                _m[8] = getManagedObjectMethod;
+                // findSessionByPrimaryKey is declared on weblogic.ejb.extensions.EJBHome and takes an
+                // Object, so the key is marshalled with Object as its static type.
+                Class class25 = (class25 = ejbHomeClass) != null ? class25 : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"));
+                Class class27 = (class27 = objectClass) != null ? class27 : (objectClass = loadClass("java.lang.Object"));
+                findSessionByPrimaryKeyMethod = class25.getMethod("findSessionByPrimaryKey", new Class[] {
+                    class27
+                });
+                _m[9] = findSessionByPrimaryKeyMethod;
+                Class class29 = (class29 = javaxEjbHomeClass) != null ? class29 : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"));
+                Class class31 = (class31 = objectClass) != null ? class31 : (objectClass = loadClass("java.lang.Object"));
+                // remove(Object) and remove(Handle) share a name on javax.ejb.EJBHome. They are told
+                // apart only by their parameter type and by their slots, 10 and 11.
+                removeByPrimaryKeyMethod = class29.getMethod("remove", new Class[] {
+                    class31
+                });
+                _m[10] = removeByPrimaryKeyMethod;
+                Class class33 = (class33 = javaxEjbHomeClass) != null ? class33 : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"));
+                Class class35 = (class35 = handleClass) != null ? class35 : (handleClass = loadClass("javax.ejb.Handle"));
+                // The parameter type must be Handle exactly, or getMethod finds no match and a
+                // NoSuchMethodError follows.
+                removeByHandleMethod = class33.getMethod("remove", new Class[] {
+                    class35
+                });
+                _m[11] = removeByHandleMethod;
+                // The flag is set inside the lock and only after the last lookup, so a caller that
+                // sees it true finds every slot filled.
                 initialized = true;
             }
-            Class class1 = (class1 = ejbHomeClass) != null ? class1 : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"));
-            // getJNDINameAsString takes no parameters, so the parameter list is null.
-            getJndiNameMethod = class1.getMethod("getJNDINameAsString", null);
-            _m[0] = getJndiNameMethod;
-            Class class3 = (class3 = subnetDescHomeClass) != null ? class3 : (subnetDescHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescHome"));
-            Class class5 = (class5 = subnetDescDataClass) != null ? class5 : (subnetDescDataClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescData"));
-            createMethod = class3.getMethod("create", new Class[] {
-                class5
-            });
-            _m[1] = createMethod;
-            Class class7 = (class7 = subnetDescHomeClass) != null ? class7 : (subnetDescHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescHome"));
-            Class class9 = (class9 = subnetDescPKClass) != null ? class9 : (subnetDescPKClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescPK"));
-            findByPrimaryKeyMethod = class7.getMethod("findByPrimaryKey", new Class[] {
-                class9
-            });
-            _m[2] = findByPrimaryKeyMethod;
-            Class class11 = (class11 = subnetDescHomeClass) != null ? class11 : (subnetDescHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescHome"));
-            findAllMethod = class11.getMethod("findAll", null);
-            _m[3] = findAllMethod;
-            Class class13 = (class13 = subnetDescHomeClass) != null ? class13 : (subnetDescHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescHome"));
-            Class class15 = (class15 = stringClass) != null ? class15 : (stringClass = loadClass("java.lang.String"));
-            findByDomainMethod = class13.getMethod("findByDomain", new Class[] {
-                class15
-            });
-            _m[4] = findByDomainMethod;
-            Class class17 = (class17 = subnetDescHomeClass) != null ? class17 : (subnetDescHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescHome"));
-            // findByStatusInfo takes a primitive int, so the lookup uses Integer.TYPE rather than
-            // Integer. The call writes it with writeInt.
-            findByStatusInfoMethod = class17.getMethod("findByStatusInfo", new Class[] {
-                Integer.TYPE
-            });
-            _m[5] = findByStatusInfoMethod;
-            Class class19 = (class19 = javaxEjbHomeClass) != null ? class19 : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"));
-            getEJBMetaDataMethod = class19.getMethod("getEJBMetaData", null);
-            _m[6] = getEJBMetaDataMethod;
-            Class class21 = (class21 = javaxEjbHomeClass) != null ? class21 : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"));
-            getHomeHandleMethod = class21.getMethod("getHomeHandle", null);
-            _m[7] = getHomeHandleMethod;
-            Class class23 = (class23 = javaRemoteManageableClass) != null ? class23 : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"));
-            getManagedObjectMethod = class23.getMethod("getManagedObject", null);
-            _m[8] = getManagedObjectMethod;
-            // findSessionByPrimaryKey is declared on weblogic.ejb.extensions.EJBHome and takes an
-            // Object, so the key is marshalled with Object as its static type.
-            Class class25 = (class25 = ejbHomeClass) != null ? class25 : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"));
-            Class class27 = (class27 = objectClass) != null ? class27 : (objectClass = loadClass("java.lang.Object"));
-            findSessionByPrimaryKeyMethod = class25.getMethod("findSessionByPrimaryKey", new Class[] {
-                class27
-            });
-            _m[9] = findSessionByPrimaryKeyMethod;
-            Class class29 = (class29 = javaxEjbHomeClass) != null ? class29 : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"));
-            Class class31 = (class31 = objectClass) != null ? class31 : (objectClass = loadClass("java.lang.Object"));
-            // remove(Object) and remove(Handle) share a name on javax.ejb.EJBHome. They are told
-            // apart only by their parameter type and by their slots, 10 and 11.
-            removeByPrimaryKeyMethod = class29.getMethod("remove", new Class[] {
-                class31
-            });
-            _m[10] = removeByPrimaryKeyMethod;
-            Class class33 = (class33 = javaxEjbHomeClass) != null ? class33 : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"));
-            Class class35 = (class35 = handleClass) != null ? class35 : (handleClass = loadClass("javax.ejb.Handle"));
-            // The parameter type must be Handle exactly, or getMethod finds no match and a
-            // NoSuchMethodError follows.
-            removeByHandleMethod = class33.getMethod("remove", new Class[] {
-                class35
-            });
-            _m[11] = removeByHandleMethod;
         }
         catch(NoSuchMethodException nosuchmethodexception)
         {

@@ -51,7 +51,7 @@ public class SubnetPartBeanEOImpl_WLStub extends Stub implements SubnetPart, EJB
      */
     private static Method[] methods;
     /**
-     * Used only by initMethods to decide which caller sets initialized.
+     * Used only by initMethods, which runs the lookups and sets initialized while holding it.
      */
     private static volatile Object lock;
     private static volatile boolean initialized;
@@ -119,44 +119,44 @@ public class SubnetPartBeanEOImpl_WLStub extends Stub implements SubnetPart, EJB
         // Volatile read, so a thread that sees true skips the lock entirely.
         if (!SubnetPartBeanEOImpl_WLStub.initialized) {
             try {
-                // Only the thread that finds the flag false under the lock sets it and goes on to
-                // resolve. Any other caller that gets the lock later returns here.
+                // The lookups run under the lock, and the flag is set only after the last one. Any
+                // other caller that gets the lock later returns here.
                 synchronized (SubnetPartBeanEOImpl_WLStub.lock) {
                     if (SubnetPartBeanEOImpl_WLStub.initialized) {
                         return;
                     }
+                    // isIdentical takes an EJBObject, so the parameter type given to getMethod must be
+                    // javax.ejb.EJBObject for the lookup to match.
+                    SubnetPartBeanEOImpl_WLStub.isIdenticalMethod = ((SubnetPartBeanEOImpl_WLStub.ejbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbObjectClass : (SubnetPartBeanEOImpl_WLStub.ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("isIdentical", (SubnetPartBeanEOImpl_WLStub.ejbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbObjectClass : (SubnetPartBeanEOImpl_WLStub.ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+                    SubnetPartBeanEOImpl_WLStub.methods[0] = SubnetPartBeanEOImpl_WLStub.isIdenticalMethod;
+                    SubnetPartBeanEOImpl_WLStub.getSubnetDescPKMethod = ((SubnetPartBeanEOImpl_WLStub.subnetPartClass != null) ? SubnetPartBeanEOImpl_WLStub.subnetPartClass : (SubnetPartBeanEOImpl_WLStub.subnetPartClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPart"))).getMethod("getSubnetDescPK");
+                    SubnetPartBeanEOImpl_WLStub.methods[1] = SubnetPartBeanEOImpl_WLStub.getSubnetDescPKMethod;
+                    SubnetPartBeanEOImpl_WLStub.getPKMethod = ((SubnetPartBeanEOImpl_WLStub.subnetPartClass != null) ? SubnetPartBeanEOImpl_WLStub.subnetPartClass : (SubnetPartBeanEOImpl_WLStub.subnetPartClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPart"))).getMethod("getPK");
+                    SubnetPartBeanEOImpl_WLStub.methods[2] = SubnetPartBeanEOImpl_WLStub.getPKMethod;
+                    SubnetPartBeanEOImpl_WLStub.getPrimaryKeyMethod = ((SubnetPartBeanEOImpl_WLStub.ejbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbObjectClass : (SubnetPartBeanEOImpl_WLStub.ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getPrimaryKey");
+                    SubnetPartBeanEOImpl_WLStub.methods[3] = SubnetPartBeanEOImpl_WLStub.getPrimaryKeyMethod;
+                    SubnetPartBeanEOImpl_WLStub.toDescStringMethod = ((SubnetPartBeanEOImpl_WLStub.subnetPartClass != null) ? SubnetPartBeanEOImpl_WLStub.subnetPartClass : (SubnetPartBeanEOImpl_WLStub.subnetPartClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPart"))).getMethod("toDescString");
+                    SubnetPartBeanEOImpl_WLStub.methods[4] = SubnetPartBeanEOImpl_WLStub.toDescStringMethod;
+                    SubnetPartBeanEOImpl_WLStub.getEJBHomeMethod = ((SubnetPartBeanEOImpl_WLStub.ejbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbObjectClass : (SubnetPartBeanEOImpl_WLStub.ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome");
+                    SubnetPartBeanEOImpl_WLStub.methods[5] = SubnetPartBeanEOImpl_WLStub.getEJBHomeMethod;
+                    SubnetPartBeanEOImpl_WLStub.getHandleMethod = ((SubnetPartBeanEOImpl_WLStub.ejbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbObjectClass : (SubnetPartBeanEOImpl_WLStub.ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getHandle");
+                    SubnetPartBeanEOImpl_WLStub.methods[6] = SubnetPartBeanEOImpl_WLStub.getHandleMethod;
+                    // getEJBContext, setEJBContext and setEJBHome are looked up on the weblogic
+                    // EJBObject extension, not on javax.ejb.EJBObject.
+                    SubnetPartBeanEOImpl_WLStub.getEJBContextMethod = ((SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass : (SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext");
+                    SubnetPartBeanEOImpl_WLStub.methods[7] = SubnetPartBeanEOImpl_WLStub.getEJBContextMethod;
+                    SubnetPartBeanEOImpl_WLStub.removeMethod = ((SubnetPartBeanEOImpl_WLStub.ejbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbObjectClass : (SubnetPartBeanEOImpl_WLStub.ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("remove");
+                    SubnetPartBeanEOImpl_WLStub.methods[8] = SubnetPartBeanEOImpl_WLStub.removeMethod;
+                    // The parameter type here is javax.ejb.EJBContext. getEJBContext, by contrast,
+                    // reads its reply as the weblogic EJBContext class.
+                    SubnetPartBeanEOImpl_WLStub.setEJBContextMethod = ((SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass : (SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", (SubnetPartBeanEOImpl_WLStub.ejbContextClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbContextClass : (SubnetPartBeanEOImpl_WLStub.ejbContextClass = loadClass("javax.ejb.EJBContext")));
+                    SubnetPartBeanEOImpl_WLStub.methods[9] = SubnetPartBeanEOImpl_WLStub.setEJBContextMethod;
+                    SubnetPartBeanEOImpl_WLStub.setEJBHomeMethod = ((SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass : (SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", (SubnetPartBeanEOImpl_WLStub.ejbHomeClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbHomeClass : (SubnetPartBeanEOImpl_WLStub.ejbHomeClass = loadClass("javax.ejb.EJBHome")));
+                    SubnetPartBeanEOImpl_WLStub.methods[10] = SubnetPartBeanEOImpl_WLStub.setEJBHomeMethod;
+                    SubnetPartBeanEOImpl_WLStub.setSubnetDescPKMethod = ((SubnetPartBeanEOImpl_WLStub.subnetPartClass != null) ? SubnetPartBeanEOImpl_WLStub.subnetPartClass : (SubnetPartBeanEOImpl_WLStub.subnetPartClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPart"))).getMethod("setSubnetDescPK", (SubnetPartBeanEOImpl_WLStub.subnetDescPKClass != null) ? SubnetPartBeanEOImpl_WLStub.subnetDescPKClass : (SubnetPartBeanEOImpl_WLStub.subnetDescPKClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescPK")));
+                    SubnetPartBeanEOImpl_WLStub.methods[11] = SubnetPartBeanEOImpl_WLStub.setSubnetDescPKMethod;
                     SubnetPartBeanEOImpl_WLStub.initialized = true;
                 }
-                // isIdentical takes an EJBObject, so the parameter type given to getMethod must be
-                // javax.ejb.EJBObject for the lookup to match.
-                SubnetPartBeanEOImpl_WLStub.isIdenticalMethod = ((SubnetPartBeanEOImpl_WLStub.ejbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbObjectClass : (SubnetPartBeanEOImpl_WLStub.ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("isIdentical", (SubnetPartBeanEOImpl_WLStub.ejbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbObjectClass : (SubnetPartBeanEOImpl_WLStub.ejbObjectClass = loadClass("javax.ejb.EJBObject")));
-                SubnetPartBeanEOImpl_WLStub.methods[0] = SubnetPartBeanEOImpl_WLStub.isIdenticalMethod;
-                SubnetPartBeanEOImpl_WLStub.getSubnetDescPKMethod = ((SubnetPartBeanEOImpl_WLStub.subnetPartClass != null) ? SubnetPartBeanEOImpl_WLStub.subnetPartClass : (SubnetPartBeanEOImpl_WLStub.subnetPartClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPart"))).getMethod("getSubnetDescPK");
-                SubnetPartBeanEOImpl_WLStub.methods[1] = SubnetPartBeanEOImpl_WLStub.getSubnetDescPKMethod;
-                SubnetPartBeanEOImpl_WLStub.getPKMethod = ((SubnetPartBeanEOImpl_WLStub.subnetPartClass != null) ? SubnetPartBeanEOImpl_WLStub.subnetPartClass : (SubnetPartBeanEOImpl_WLStub.subnetPartClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPart"))).getMethod("getPK");
-                SubnetPartBeanEOImpl_WLStub.methods[2] = SubnetPartBeanEOImpl_WLStub.getPKMethod;
-                SubnetPartBeanEOImpl_WLStub.getPrimaryKeyMethod = ((SubnetPartBeanEOImpl_WLStub.ejbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbObjectClass : (SubnetPartBeanEOImpl_WLStub.ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getPrimaryKey");
-                SubnetPartBeanEOImpl_WLStub.methods[3] = SubnetPartBeanEOImpl_WLStub.getPrimaryKeyMethod;
-                SubnetPartBeanEOImpl_WLStub.toDescStringMethod = ((SubnetPartBeanEOImpl_WLStub.subnetPartClass != null) ? SubnetPartBeanEOImpl_WLStub.subnetPartClass : (SubnetPartBeanEOImpl_WLStub.subnetPartClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPart"))).getMethod("toDescString");
-                SubnetPartBeanEOImpl_WLStub.methods[4] = SubnetPartBeanEOImpl_WLStub.toDescStringMethod;
-                SubnetPartBeanEOImpl_WLStub.getEJBHomeMethod = ((SubnetPartBeanEOImpl_WLStub.ejbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbObjectClass : (SubnetPartBeanEOImpl_WLStub.ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome");
-                SubnetPartBeanEOImpl_WLStub.methods[5] = SubnetPartBeanEOImpl_WLStub.getEJBHomeMethod;
-                SubnetPartBeanEOImpl_WLStub.getHandleMethod = ((SubnetPartBeanEOImpl_WLStub.ejbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbObjectClass : (SubnetPartBeanEOImpl_WLStub.ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getHandle");
-                SubnetPartBeanEOImpl_WLStub.methods[6] = SubnetPartBeanEOImpl_WLStub.getHandleMethod;
-                // getEJBContext, setEJBContext and setEJBHome are looked up on the weblogic
-                // EJBObject extension, not on javax.ejb.EJBObject.
-                SubnetPartBeanEOImpl_WLStub.getEJBContextMethod = ((SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass : (SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext");
-                SubnetPartBeanEOImpl_WLStub.methods[7] = SubnetPartBeanEOImpl_WLStub.getEJBContextMethod;
-                SubnetPartBeanEOImpl_WLStub.removeMethod = ((SubnetPartBeanEOImpl_WLStub.ejbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbObjectClass : (SubnetPartBeanEOImpl_WLStub.ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("remove");
-                SubnetPartBeanEOImpl_WLStub.methods[8] = SubnetPartBeanEOImpl_WLStub.removeMethod;
-                // The parameter type here is javax.ejb.EJBContext. getEJBContext, by contrast,
-                // reads its reply as the weblogic EJBContext class.
-                SubnetPartBeanEOImpl_WLStub.setEJBContextMethod = ((SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass : (SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", (SubnetPartBeanEOImpl_WLStub.ejbContextClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbContextClass : (SubnetPartBeanEOImpl_WLStub.ejbContextClass = loadClass("javax.ejb.EJBContext")));
-                SubnetPartBeanEOImpl_WLStub.methods[9] = SubnetPartBeanEOImpl_WLStub.setEJBContextMethod;
-                SubnetPartBeanEOImpl_WLStub.setEJBHomeMethod = ((SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass != null) ? SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass : (SubnetPartBeanEOImpl_WLStub.weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", (SubnetPartBeanEOImpl_WLStub.ejbHomeClass != null) ? SubnetPartBeanEOImpl_WLStub.ejbHomeClass : (SubnetPartBeanEOImpl_WLStub.ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-                SubnetPartBeanEOImpl_WLStub.methods[10] = SubnetPartBeanEOImpl_WLStub.setEJBHomeMethod;
-                SubnetPartBeanEOImpl_WLStub.setSubnetDescPKMethod = ((SubnetPartBeanEOImpl_WLStub.subnetPartClass != null) ? SubnetPartBeanEOImpl_WLStub.subnetPartClass : (SubnetPartBeanEOImpl_WLStub.subnetPartClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPart"))).getMethod("setSubnetDescPK", (SubnetPartBeanEOImpl_WLStub.subnetDescPKClass != null) ? SubnetPartBeanEOImpl_WLStub.subnetDescPKClass : (SubnetPartBeanEOImpl_WLStub.subnetDescPKClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescPK")));
-                SubnetPartBeanEOImpl_WLStub.methods[11] = SubnetPartBeanEOImpl_WLStub.setSubnetDescPKMethod;
             } catch (NoSuchMethodException e) {
                 throw new NoSuchMethodError(e.toString());
             }

@@ -69,7 +69,6 @@ public class SubnetPartBeanHomeImpl_ServiceStub extends BasicServiceStub impleme
       try {
         synchronized(initLock) {
           if (initialized) return;
-          initialized = true;
 
 
       Class[] parameterTypes;
@@ -148,6 +147,7 @@ public class SubnetPartBeanHomeImpl_ServiceStub extends BasicServiceStub impleme
       } catch (Exception e) {
         throw new ExceptionInInitializerError(e);
       }
+      initialized = true;
         }
       } catch (Exception cnfe) {
         throw new ExceptionInInitializerError(cnfe);

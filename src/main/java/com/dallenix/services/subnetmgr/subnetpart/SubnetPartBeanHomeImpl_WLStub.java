@@ -195,35 +195,33 @@ public class SubnetPartBeanHomeImpl_WLStub extends Stub implements JavaRemoteMan
                         return;
                     }
 
-                    // The flag is checked and set under the lock, so only the first caller goes on
-                    // to the lookups below. Every later caller leaves through the check above or
-                    // the return here, and the lookups run once per class load.
+                    // Each lookup is stored both in its field and in the matching methodTable slot, 0
+                    // through 9. The parameter classes must match the interface signatures exactly, or
+                    // getMethod fails.
+                    getJndiNameMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
+                    methodTable[0] = getJndiNameMethod;
+                    createMethod = (subnetPartHomeClass != null ? subnetPartHomeClass : (subnetPartHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPartHome"))).getMethod("create", stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), subnetDescPKClass != null ? subnetDescPKClass : (subnetDescPKClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescPK")));
+                    methodTable[1] = createMethod;
+                    findByPrimaryKeyMethod = (subnetPartHomeClass != null ? subnetPartHomeClass : (subnetPartHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPartHome"))).getMethod("findByPrimaryKey", subnetPartPKClass != null ? subnetPartPKClass : (subnetPartPKClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPartPK")));
+                    methodTable[2] = findByPrimaryKeyMethod;
+                    findBySubnetInfoMethod = (subnetPartHomeClass != null ? subnetPartHomeClass : (subnetPartHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPartHome"))).getMethod("findBySubnetInfo", stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
+                    methodTable[3] = findBySubnetInfoMethod;
+                    getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
+                    methodTable[4] = getEJBMetaDataMethod;
+                    getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
+                    methodTable[5] = getHomeHandleMethod;
+                    getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
+                    methodTable[6] = getManagedObjectMethod;
+                    findSessionByPrimaryKeyMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
+                    methodTable[7] = findSessionByPrimaryKeyMethod;
+                    removeObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
+                    methodTable[8] = removeObjectMethod;
+                    removeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
+                    methodTable[9] = removeHandleMethod;
+                    // Set under the lock only after the last lookup has succeeded, so every later
+                    // caller finds all ten slots filled.
                     initialized = true;
                 }
-
-                // Each lookup is stored both in its field and in the matching methodTable slot, 0
-                // through 9. The parameter classes must match the interface signatures exactly, or
-                // getMethod fails.
-                getJndiNameMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
-                methodTable[0] = getJndiNameMethod;
-                createMethod = (subnetPartHomeClass != null ? subnetPartHomeClass : (subnetPartHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPartHome"))).getMethod("create", stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), subnetDescPKClass != null ? subnetDescPKClass : (subnetDescPKClass = loadClass("com.dallenix.services.subnetmgr.subnetdesc.SubnetDescPK")));
-                methodTable[1] = createMethod;
-                findByPrimaryKeyMethod = (subnetPartHomeClass != null ? subnetPartHomeClass : (subnetPartHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPartHome"))).getMethod("findByPrimaryKey", subnetPartPKClass != null ? subnetPartPKClass : (subnetPartPKClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPartPK")));
-                methodTable[2] = findByPrimaryKeyMethod;
-                findBySubnetInfoMethod = (subnetPartHomeClass != null ? subnetPartHomeClass : (subnetPartHomeClass = loadClass("com.dallenix.services.subnetmgr.subnetpart.SubnetPartHome"))).getMethod("findBySubnetInfo", stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")), stringClass != null ? stringClass : (stringClass = loadClass("java.lang.String")));
-                methodTable[3] = findBySubnetInfoMethod;
-                getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
-                methodTable[4] = getEJBMetaDataMethod;
-                getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
-                methodTable[5] = getHomeHandleMethod;
-                getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
-                methodTable[6] = getManagedObjectMethod;
-                findSessionByPrimaryKeyMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
-                methodTable[7] = findSessionByPrimaryKeyMethod;
-                removeObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", objectClass != null ? objectClass : (objectClass = loadClass("java.lang.Object")));
-                methodTable[8] = removeObjectMethod;
-                removeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove", handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle")));
-                methodTable[9] = removeHandleMethod;
             } catch (NoSuchMethodException e) {
                 // A missing signature becomes an Error, so an interface that no longer declares
                 // one of these methods fails when the first stub is constructed, not on a later
