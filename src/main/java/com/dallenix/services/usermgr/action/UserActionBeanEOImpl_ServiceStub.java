@@ -243,8 +243,6 @@ public class UserActionBeanEOImpl_ServiceStub extends BasicServiceStub
       {
         if (!initialized)
         {
-          initialized = true;
-
           try
           {
             // Each ternary loads a Class once and keeps it in the static fields at the end of the
@@ -485,6 +483,8 @@ public class UserActionBeanEOImpl_ServiceStub extends BasicServiceStub
           {
             throw new ExceptionInInitializerError(ex);
           }
+
+          initialized = true;
         }
       }
     }

@@ -253,143 +253,143 @@ public class UserActionBeanEOImpl_WLStub
         if (initialized) {
           return;
         }
-        // The flag is set before the lookups below run, and the lookups run outside the lock. Only
-        // the first caller performs them.
+        // isIdentical takes javax.ejb.EJBObject, not the weblogic.ejb.extensions.EJBObject imported
+        // above. Every getMethod parameter list here must match the declaring interface exactly, or
+        // the lookup fails.
+        isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass
+            : (ejbObjectClass = loadClass("javax.ejb.EJBObject")))
+            .getMethod("isIdentical",
+            ejbObjectClass != null ? ejbObjectClass
+            : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
+        methodTable[0] = isIdenticalMethod;
+        isPasswordEqualMethod = (userActionClass != null ? userActionClass
+            : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
+            .getMethod("isPasswordEqual",
+            userPKClass != null ? userPKClass
+            : (userPKClass = loadClass("com.dallenix.zcil.elements.UserPK")),
+            stringClass != null ? stringClass
+            : (stringClass = loadClass("java.lang.String")));
+        methodTable[1] = isPasswordEqualMethod;
+        getAccountsUsersDataMethod = (userActionClass != null ? userActionClass
+            : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
+            .getMethod("getAccountsUsersData",
+            accountPKClass != null ? accountPKClass
+            : (accountPKClass = loadClass("com.dallenix.zcil.elements.AccountPK")));
+        methodTable[2] = getAccountsUsersDataMethod;
+        getAllUsersDataMethod = (userActionClass != null ? userActionClass
+            : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
+            .getMethod("getAllUsersData");
+        methodTable[3] = getAllUsersDataMethod;
+        getUserDataMethod = (userActionClass != null ? userActionClass
+            : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
+            .getMethod("getUserData",
+            userPKClass != null ? userPKClass
+            : (userPKClass = loadClass("com.dallenix.zcil.elements.UserPK")));
+        methodTable[4] = getUserDataMethod;
+        createUserMethod = (userActionClass != null ? userActionClass
+            : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
+            .getMethod("createUser",
+            activityContextClass != null ? activityContextClass
+            : (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")),
+            userDataClass != null ? userDataClass
+            : (userDataClass = loadClass("com.dallenix.zcil.elements.UserData")),
+            stringClass != null ? stringClass
+            : (stringClass = loadClass("java.lang.String")));
+        methodTable[5] = createUserMethod;
+        getUserPrefsDataMethod = (userActionClass != null ? userActionClass
+            : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
+            .getMethod("getUserPrefsData",
+            userPrefsPKClass != null ? userPrefsPKClass
+            : (userPrefsPKClass = loadClass("com.dallenix.zcil.elements.UserPrefsPK")));
+        methodTable[6] = getUserPrefsDataMethod;
+        getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass
+            : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getPrimaryKey");
+        methodTable[7] = getPrimaryKeyMethod;
+        getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass
+            : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome");
+        methodTable[8] = getEJBHomeMethod;
+        getHandleMethod = (ejbObjectClass != null ? ejbObjectClass
+            : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getHandle");
+        methodTable[9] = getHandleMethod;
+        // getEJBContext, setEJBContext and setEJBHome are looked up on the WebLogic EJBObject
+        // extension, not on UserAction or javax.ejb.EJBObject.
+        getEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass
+            : (weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
+            .getMethod("getEJBContext");
+        methodTable[10] = getEJBContextMethod;
+        convertAllPasswordsMethod = (userActionClass != null ? userActionClass
+            : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
+            .getMethod("convertAllPasswords");
+        methodTable[11] = convertAllPasswordsMethod;
+        removeMethod = (ejbObjectClass != null ? ejbObjectClass
+            : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("remove");
+        methodTable[12] = removeMethod;
+        removeUserMethod = (userActionClass != null ? userActionClass
+            : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
+            .getMethod("removeUser",
+            activityContextClass != null ? activityContextClass
+            : (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")),
+            userPKClass != null ? userPKClass
+            : (userPKClass = loadClass("com.dallenix.zcil.elements.UserPK")));
+        methodTable[13] = removeUserMethod;
+        removeUsersInAccountMethod = (userActionClass != null ? userActionClass
+            : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
+            .getMethod("removeUsersInAccount",
+            activityContextClass != null ? activityContextClass
+            : (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")),
+            stringClass != null ? stringClass
+            : (stringClass = loadClass("java.lang.String")));
+        methodTable[14] = removeUsersInAccountMethod;
+        // setEJBContext takes javax.ejb.EJBContext, while getEJBContext returns the imported
+        // weblogic.ejb.extensions.EJBContext.
+        setEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass
+            : (weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
+            .getMethod("setEJBContext",
+            ejbContextClass != null ? ejbContextClass
+            : (ejbContextClass = loadClass("javax.ejb.EJBContext")));
+        methodTable[15] = setEJBContextMethod;
+        setEJBHomeMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass
+            : (weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
+            .getMethod("setEJBHome",
+            ejbHomeClass != null ? ejbHomeClass
+            : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
+        methodTable[16] = setEJBHomeMethod;
+        setPasswordMethod = (userActionClass != null ? userActionClass
+            : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
+            .getMethod("setPassword",
+            activityContextClass != null ? activityContextClass
+            : (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")),
+            userPKClass != null ? userPKClass
+            : (userPKClass = loadClass("com.dallenix.zcil.elements.UserPK")),
+            stringClass != null ? stringClass
+            : (stringClass = loadClass("java.lang.String")));
+        methodTable[17] = setPasswordMethod;
+        setUserDataMethod = (userActionClass != null ? userActionClass
+            : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
+            .getMethod("setUserData",
+            activityContextClass != null ? activityContextClass
+            : (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")),
+            userDataClass != null ? userDataClass
+            : (userDataClass = loadClass("com.dallenix.zcil.elements.UserData")));
+        methodTable[18] = setUserDataMethod;
+        setUserPrefsDataMethod = (userActionClass != null ? userActionClass
+            : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
+            .getMethod("setUserPrefsData",
+            activityContextClass != null ? activityContextClass
+            : (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")),
+            userPrefsDataClass != null ? userPrefsDataClass
+            : (userPrefsDataClass = loadClass("com.dallenix.zcil.elements.UserPrefsData")));
+        methodTable[19] = setUserPrefsDataMethod;
+        updateLastLoginTimeMethod = (userActionClass != null ? userActionClass
+            : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
+            .getMethod("updateLastLoginTime",
+            userPKClass != null ? userPKClass
+            : (userPKClass = loadClass("com.dallenix.zcil.elements.UserPK")));
+        methodTable[20] = updateLastLoginTimeMethod;
+        // The flag is set only after the lookups above, all under the lock. Only the first caller
+        // performs them.
         initialized = true;
       }
-      // isIdentical takes javax.ejb.EJBObject, not the weblogic.ejb.extensions.EJBObject imported
-      // above. Every getMethod parameter list here must match the declaring interface exactly, or
-      // the lookup fails.
-      isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass
-          : (ejbObjectClass = loadClass("javax.ejb.EJBObject")))
-          .getMethod("isIdentical",
-          ejbObjectClass != null ? ejbObjectClass
-          : (ejbObjectClass = loadClass("javax.ejb.EJBObject")));
-      methodTable[0] = isIdenticalMethod;
-      isPasswordEqualMethod = (userActionClass != null ? userActionClass
-          : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
-          .getMethod("isPasswordEqual",
-          userPKClass != null ? userPKClass
-          : (userPKClass = loadClass("com.dallenix.zcil.elements.UserPK")),
-          stringClass != null ? stringClass
-          : (stringClass = loadClass("java.lang.String")));
-      methodTable[1] = isPasswordEqualMethod;
-      getAccountsUsersDataMethod = (userActionClass != null ? userActionClass
-          : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
-          .getMethod("getAccountsUsersData",
-          accountPKClass != null ? accountPKClass
-          : (accountPKClass = loadClass("com.dallenix.zcil.elements.AccountPK")));
-      methodTable[2] = getAccountsUsersDataMethod;
-      getAllUsersDataMethod = (userActionClass != null ? userActionClass
-          : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
-          .getMethod("getAllUsersData");
-      methodTable[3] = getAllUsersDataMethod;
-      getUserDataMethod = (userActionClass != null ? userActionClass
-          : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
-          .getMethod("getUserData",
-          userPKClass != null ? userPKClass
-          : (userPKClass = loadClass("com.dallenix.zcil.elements.UserPK")));
-      methodTable[4] = getUserDataMethod;
-      createUserMethod = (userActionClass != null ? userActionClass
-          : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
-          .getMethod("createUser",
-          activityContextClass != null ? activityContextClass
-          : (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")),
-          userDataClass != null ? userDataClass
-          : (userDataClass = loadClass("com.dallenix.zcil.elements.UserData")),
-          stringClass != null ? stringClass
-          : (stringClass = loadClass("java.lang.String")));
-      methodTable[5] = createUserMethod;
-      getUserPrefsDataMethod = (userActionClass != null ? userActionClass
-          : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
-          .getMethod("getUserPrefsData",
-          userPrefsPKClass != null ? userPrefsPKClass
-          : (userPrefsPKClass = loadClass("com.dallenix.zcil.elements.UserPrefsPK")));
-      methodTable[6] = getUserPrefsDataMethod;
-      getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass
-          : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getPrimaryKey");
-      methodTable[7] = getPrimaryKeyMethod;
-      getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass
-          : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome");
-      methodTable[8] = getEJBHomeMethod;
-      getHandleMethod = (ejbObjectClass != null ? ejbObjectClass
-          : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getHandle");
-      methodTable[9] = getHandleMethod;
-      // getEJBContext, setEJBContext and setEJBHome are looked up on the WebLogic EJBObject
-      // extension, not on UserAction or javax.ejb.EJBObject.
-      getEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass
-          : (weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
-          .getMethod("getEJBContext");
-      methodTable[10] = getEJBContextMethod;
-      convertAllPasswordsMethod = (userActionClass != null ? userActionClass
-          : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
-          .getMethod("convertAllPasswords");
-      methodTable[11] = convertAllPasswordsMethod;
-      removeMethod = (ejbObjectClass != null ? ejbObjectClass
-          : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("remove");
-      methodTable[12] = removeMethod;
-      removeUserMethod = (userActionClass != null ? userActionClass
-          : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
-          .getMethod("removeUser",
-          activityContextClass != null ? activityContextClass
-          : (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")),
-          userPKClass != null ? userPKClass
-          : (userPKClass = loadClass("com.dallenix.zcil.elements.UserPK")));
-      methodTable[13] = removeUserMethod;
-      removeUsersInAccountMethod = (userActionClass != null ? userActionClass
-          : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
-          .getMethod("removeUsersInAccount",
-          activityContextClass != null ? activityContextClass
-          : (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")),
-          stringClass != null ? stringClass
-          : (stringClass = loadClass("java.lang.String")));
-      methodTable[14] = removeUsersInAccountMethod;
-      // setEJBContext takes javax.ejb.EJBContext, while getEJBContext returns the imported
-      // weblogic.ejb.extensions.EJBContext.
-      setEJBContextMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass
-          : (weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
-          .getMethod("setEJBContext",
-          ejbContextClass != null ? ejbContextClass
-          : (ejbContextClass = loadClass("javax.ejb.EJBContext")));
-      methodTable[15] = setEJBContextMethod;
-      setEJBHomeMethod = (weblogicEJBObjectClass != null ? weblogicEJBObjectClass
-          : (weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")))
-          .getMethod("setEJBHome",
-          ejbHomeClass != null ? ejbHomeClass
-          : (ejbHomeClass = loadClass("javax.ejb.EJBHome")));
-      methodTable[16] = setEJBHomeMethod;
-      setPasswordMethod = (userActionClass != null ? userActionClass
-          : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
-          .getMethod("setPassword",
-          activityContextClass != null ? activityContextClass
-          : (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")),
-          userPKClass != null ? userPKClass
-          : (userPKClass = loadClass("com.dallenix.zcil.elements.UserPK")),
-          stringClass != null ? stringClass
-          : (stringClass = loadClass("java.lang.String")));
-      methodTable[17] = setPasswordMethod;
-      setUserDataMethod = (userActionClass != null ? userActionClass
-          : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
-          .getMethod("setUserData",
-          activityContextClass != null ? activityContextClass
-          : (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")),
-          userDataClass != null ? userDataClass
-          : (userDataClass = loadClass("com.dallenix.zcil.elements.UserData")));
-      methodTable[18] = setUserDataMethod;
-      setUserPrefsDataMethod = (userActionClass != null ? userActionClass
-          : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
-          .getMethod("setUserPrefsData",
-          activityContextClass != null ? activityContextClass
-          : (activityContextClass = loadClass("com.dallenix.services.util.ActivityContext")),
-          userPrefsDataClass != null ? userPrefsDataClass
-          : (userPrefsDataClass = loadClass("com.dallenix.zcil.elements.UserPrefsData")));
-      methodTable[19] = setUserPrefsDataMethod;
-      updateLastLoginTimeMethod = (userActionClass != null ? userActionClass
-          : (userActionClass = loadClass("com.dallenix.services.usermgr.action.UserAction")))
-          .getMethod("updateLastLoginTime",
-          userPKClass != null ? userPKClass
-          : (userPKClass = loadClass("com.dallenix.zcil.elements.UserPK")));
-      methodTable[20] = updateLastLoginTimeMethod;
       return;
     } catch (NoSuchMethodException e) {
       // A missing or changed signature on UserAction or the EJB interfaces means the stub no

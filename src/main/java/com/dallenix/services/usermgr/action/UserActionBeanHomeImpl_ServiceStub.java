@@ -81,9 +81,7 @@ public class UserActionBeanHomeImpl_ServiceStub extends weblogic.service.BasicSe
 		}
 		try {
 			synchronized(lock) {
-				if (!initialized) {
-					initialized = true;
-				} else {
+				if (initialized) {
 					return;
 				}
 
@@ -178,6 +176,7 @@ public class UserActionBeanHomeImpl_ServiceStub extends weblogic.service.BasicSe
 				} catch (Exception ex) {
 					throw new java.lang.ExceptionInInitializerError(ex);
 				}
+				initialized = true;
 			}
 		  } catch (Exception ex) {
 			throw new java.lang.ExceptionInInitializerError(ex);

@@ -145,7 +145,8 @@ public class UserBeanEOImpl_WLStub extends Stub
    /**
     * Resolves the sixteen remote methods by reflection and stores each one twice: in its own field
     * and in its slot of methods. The volatile flag is read without the lock first, then read again
-    * and set under the lock, so only one thread goes on to do the lookups.
+    * under the lock, where the lookups run and the flag is set after them, so only one thread does
+    * the lookups.
     */
    private static void initMethods() {
       if (!UserBeanEOImpl_WLStub.initialized) {
@@ -157,218 +158,218 @@ public class UserBeanEOImpl_WLStub extends Stub
                   return;
                }
 
+               Class cls;
+               Class cls2;
+               Class cls3;
+               Class cls4;
+               Class cls5;
+               Class cls6;
+               Class cls7;
+               Class cls8;
+               Class cls9;
+               Class cls10;
+               Class cls11;
+               // Each Class field is a lazy cache. Null means the class has not been looked up yet,
+               // and a lookup stores its result for later calls.
+               if (UserBeanEOImpl_WLStub.ejbObjectClass != null) {
+                  cls = UserBeanEOImpl_WLStub.ejbObjectClass;
+               } else {
+                  cls = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject");
+                  UserBeanEOImpl_WLStub.ejbObjectClass = cls;
+               }
+
+               if (UserBeanEOImpl_WLStub.ejbObjectClass != null) {
+                  cls2 = UserBeanEOImpl_WLStub.ejbObjectClass;
+               } else {
+                  cls2 = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject");
+                  UserBeanEOImpl_WLStub.ejbObjectClass = cls2;
+               }
+
+               // isIdentical, getPrimaryKey, getEJBHome, getHandle and remove are looked up on
+               // javax.ejb.EJBObject. getEJBContext, setEJBContext and setEJBHome are looked up on
+               // weblogic.ejb.extensions.EJBObject. The rest are looked up on User.
+               UserBeanEOImpl_WLStub.isIdenticalMethod = cls.getMethod("isIdentical", cls2);
+               UserBeanEOImpl_WLStub.methods[0] = UserBeanEOImpl_WLStub.isIdenticalMethod;
+               if (UserBeanEOImpl_WLStub.userClass != null) {
+                  cls3 = UserBeanEOImpl_WLStub.userClass;
+               } else {
+                  cls3 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
+                  UserBeanEOImpl_WLStub.userClass = cls3;
+               }
+
+               if (UserBeanEOImpl_WLStub.stringClass != null) {
+                  cls4 = UserBeanEOImpl_WLStub.stringClass;
+               } else {
+                  cls4 = UserBeanEOImpl_WLStub.classForName("java.lang.String");
+                  UserBeanEOImpl_WLStub.stringClass = cls4;
+               }
+
+               UserBeanEOImpl_WLStub.isPasswordEqualMethod = cls3.getMethod("isPasswordEqual", cls4);
+               UserBeanEOImpl_WLStub.methods[1] = UserBeanEOImpl_WLStub.isPasswordEqualMethod;
+               if (UserBeanEOImpl_WLStub.userClass != null) {
+                  cls5 = UserBeanEOImpl_WLStub.userClass;
+               } else {
+                  cls5 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
+                  UserBeanEOImpl_WLStub.userClass = cls5;
+               }
+
+               // Passing a null parameter array to getMethod finds the overload that takes no
+               // parameters.
+               UserBeanEOImpl_WLStub.getDataMethod = cls5.getMethod("getData", (Class[])null);
+               UserBeanEOImpl_WLStub.methods[2] = UserBeanEOImpl_WLStub.getDataMethod;
+               if (UserBeanEOImpl_WLStub.userClass != null) {
+                  cls6 = UserBeanEOImpl_WLStub.userClass;
+               } else {
+                  cls6 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
+                  UserBeanEOImpl_WLStub.userClass = cls6;
+               }
+
+               UserBeanEOImpl_WLStub.getPKMethod = cls6.getMethod("getPK", (Class[])null);
+               UserBeanEOImpl_WLStub.methods[3] = UserBeanEOImpl_WLStub.getPKMethod;
+               if (UserBeanEOImpl_WLStub.ejbObjectClass != null) {
+                  cls7 = UserBeanEOImpl_WLStub.ejbObjectClass;
+               } else {
+                  cls7 = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject");
+                  UserBeanEOImpl_WLStub.ejbObjectClass = cls7;
+               }
+
+               UserBeanEOImpl_WLStub.getPrimaryKeyMethod = cls7.getMethod("getPrimaryKey", (Class[])null);
+               UserBeanEOImpl_WLStub.methods[4] = UserBeanEOImpl_WLStub.getPrimaryKeyMethod;
+               if (UserBeanEOImpl_WLStub.ejbObjectClass != null) {
+                  cls8 = UserBeanEOImpl_WLStub.ejbObjectClass;
+               } else {
+                  cls8 = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject");
+                  UserBeanEOImpl_WLStub.ejbObjectClass = cls8;
+               }
+
+               UserBeanEOImpl_WLStub.getEJBHomeMethod = cls8.getMethod("getEJBHome", (Class[])null);
+               UserBeanEOImpl_WLStub.methods[5] = UserBeanEOImpl_WLStub.getEJBHomeMethod;
+               if (UserBeanEOImpl_WLStub.ejbObjectClass != null) {
+                  cls9 = UserBeanEOImpl_WLStub.ejbObjectClass;
+               } else {
+                  cls9 = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject");
+                  UserBeanEOImpl_WLStub.ejbObjectClass = cls9;
+               }
+
+               UserBeanEOImpl_WLStub.getHandleMethod = cls9.getMethod("getHandle", (Class[])null);
+               UserBeanEOImpl_WLStub.methods[6] = UserBeanEOImpl_WLStub.getHandleMethod;
+               if (UserBeanEOImpl_WLStub.weblogicEjbObjectClass != null) {
+                  cls10 = UserBeanEOImpl_WLStub.weblogicEjbObjectClass;
+               } else {
+                  cls10 = UserBeanEOImpl_WLStub.classForName("weblogic.ejb.extensions.EJBObject");
+                  UserBeanEOImpl_WLStub.weblogicEjbObjectClass = cls10;
+               }
+
+               UserBeanEOImpl_WLStub.getEJBContextMethod = cls10.getMethod("getEJBContext", (Class[])null);
+               UserBeanEOImpl_WLStub.methods[7] = UserBeanEOImpl_WLStub.getEJBContextMethod;
+               if (UserBeanEOImpl_WLStub.userClass != null) {
+                  cls11 = UserBeanEOImpl_WLStub.userClass;
+               } else {
+                  cls11 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
+                  UserBeanEOImpl_WLStub.userClass = cls11;
+               }
+
+               UserBeanEOImpl_WLStub.getResourceIDMethod = cls11.getMethod("getResourceID", (Class[])null);
+               UserBeanEOImpl_WLStub.methods[8] = UserBeanEOImpl_WLStub.getResourceIDMethod;
+               Class cls12;
+               if (UserBeanEOImpl_WLStub.userClass != null) {
+                  cls12 = UserBeanEOImpl_WLStub.userClass;
+               } else {
+                  cls12 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
+                  UserBeanEOImpl_WLStub.userClass = cls12;
+               }
+
+               UserBeanEOImpl_WLStub.convertPasswordMethod = cls12.getMethod("convertPassword", (Class[])null);
+               UserBeanEOImpl_WLStub.methods[9] = UserBeanEOImpl_WLStub.convertPasswordMethod;
+               Class cls13;
+               if (UserBeanEOImpl_WLStub.ejbObjectClass != null) {
+                  cls13 = UserBeanEOImpl_WLStub.ejbObjectClass;
+               } else {
+                  cls13 = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject");
+                  UserBeanEOImpl_WLStub.ejbObjectClass = cls13;
+               }
+
+               UserBeanEOImpl_WLStub.removeMethod = cls13.getMethod("remove", (Class[])null);
+               UserBeanEOImpl_WLStub.methods[10] = UserBeanEOImpl_WLStub.removeMethod;
+               Class cls14;
+               if (UserBeanEOImpl_WLStub.userClass != null) {
+                  cls14 = UserBeanEOImpl_WLStub.userClass;
+               } else {
+                  cls14 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
+                  UserBeanEOImpl_WLStub.userClass = cls14;
+               }
+
+               if (UserBeanEOImpl_WLStub.userDataClass != null) {
+                  cls12 = UserBeanEOImpl_WLStub.userDataClass;
+               } else {
+                  cls12 = UserBeanEOImpl_WLStub.classForName("com.dallenix.zcil.elements.UserData");
+                  UserBeanEOImpl_WLStub.userDataClass = cls12;
+               }
+
+               // Long.TYPE is the primitive long, which matches the long parameter of setData.
+               // Long.class would not find the method.
+               UserBeanEOImpl_WLStub.setDataMethod = cls14.getMethod("setData", cls12, Long.TYPE);
+               UserBeanEOImpl_WLStub.methods[11] = UserBeanEOImpl_WLStub.setDataMethod;
+               if (UserBeanEOImpl_WLStub.weblogicEjbObjectClass != null) {
+                  cls8 = UserBeanEOImpl_WLStub.weblogicEjbObjectClass;
+               } else {
+                  cls8 = UserBeanEOImpl_WLStub.classForName("weblogic.ejb.extensions.EJBObject");
+                  UserBeanEOImpl_WLStub.weblogicEjbObjectClass = cls8;
+               }
+
+               if (UserBeanEOImpl_WLStub.ejbContextClass != null) {
+                  cls12 = UserBeanEOImpl_WLStub.ejbContextClass;
+               } else {
+                  cls12 = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBContext");
+                  UserBeanEOImpl_WLStub.ejbContextClass = cls12;
+               }
+
+               UserBeanEOImpl_WLStub.setEJBContextMethod = cls8.getMethod("setEJBContext", cls12);
+               UserBeanEOImpl_WLStub.methods[12] = UserBeanEOImpl_WLStub.setEJBContextMethod;
+               if (UserBeanEOImpl_WLStub.weblogicEjbObjectClass != null) {
+                  cls8 = UserBeanEOImpl_WLStub.weblogicEjbObjectClass;
+               } else {
+                  cls8 = UserBeanEOImpl_WLStub.classForName("weblogic.ejb.extensions.EJBObject");
+                  UserBeanEOImpl_WLStub.weblogicEjbObjectClass = cls8;
+               }
+
+               if (UserBeanEOImpl_WLStub.ejbHomeClass != null) {
+                  cls12 = UserBeanEOImpl_WLStub.ejbHomeClass;
+               } else {
+                  cls12 = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBHome");
+                  UserBeanEOImpl_WLStub.ejbHomeClass = cls12;
+               }
+
+               UserBeanEOImpl_WLStub.setEJBHomeMethod = cls8.getMethod("setEJBHome", cls12);
+               UserBeanEOImpl_WLStub.methods[13] = UserBeanEOImpl_WLStub.setEJBHomeMethod;
+               if (UserBeanEOImpl_WLStub.userClass != null) {
+                  cls8 = UserBeanEOImpl_WLStub.userClass;
+               } else {
+                  cls8 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
+                  UserBeanEOImpl_WLStub.userClass = cls8;
+               }
+
+               if (UserBeanEOImpl_WLStub.stringClass != null) {
+                  cls12 = UserBeanEOImpl_WLStub.stringClass;
+               } else {
+                  cls12 = UserBeanEOImpl_WLStub.classForName("java.lang.String");
+                  UserBeanEOImpl_WLStub.stringClass = cls12;
+               }
+
+               UserBeanEOImpl_WLStub.setPasswordMethod = cls8.getMethod("setPassword", cls12);
+               UserBeanEOImpl_WLStub.methods[14] = UserBeanEOImpl_WLStub.setPasswordMethod;
+               if (UserBeanEOImpl_WLStub.userClass != null) {
+                  cls8 = UserBeanEOImpl_WLStub.userClass;
+               } else {
+                  cls8 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
+                  UserBeanEOImpl_WLStub.userClass = cls8;
+               }
+
+               UserBeanEOImpl_WLStub.updateLastLoginTimeMethod = cls8.getMethod("updateLastLoginTime", (Class[])null);
+               UserBeanEOImpl_WLStub.methods[15] = UserBeanEOImpl_WLStub.updateLastLoginTimeMethod;
+
                UserBeanEOImpl_WLStub.initialized = true;
             }
-
-            Class cls;
-            Class cls2;
-            Class cls3;
-            Class cls4;
-            Class cls5;
-            Class cls6;
-            Class cls7;
-            Class cls8;
-            Class cls9;
-            Class cls10;
-            Class cls11;
-            // Each Class field is a lazy cache. Null means the class has not been looked up yet,
-            // and a lookup stores its result for later calls.
-            if (UserBeanEOImpl_WLStub.ejbObjectClass != null) {
-               cls = UserBeanEOImpl_WLStub.ejbObjectClass;
-            } else {
-               cls = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject");
-               UserBeanEOImpl_WLStub.ejbObjectClass = cls;
-            }
-
-            if (UserBeanEOImpl_WLStub.ejbObjectClass != null) {
-               cls2 = UserBeanEOImpl_WLStub.ejbObjectClass;
-            } else {
-               cls2 = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject");
-               UserBeanEOImpl_WLStub.ejbObjectClass = cls2;
-            }
-
-            // isIdentical, getPrimaryKey, getEJBHome, getHandle and remove are looked up on
-            // javax.ejb.EJBObject. getEJBContext, setEJBContext and setEJBHome are looked up on
-            // weblogic.ejb.extensions.EJBObject. The rest are looked up on User.
-            UserBeanEOImpl_WLStub.isIdenticalMethod = cls.getMethod("isIdentical", cls2);
-            UserBeanEOImpl_WLStub.methods[0] = UserBeanEOImpl_WLStub.isIdenticalMethod;
-            if (UserBeanEOImpl_WLStub.userClass != null) {
-               cls3 = UserBeanEOImpl_WLStub.userClass;
-            } else {
-               cls3 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
-               UserBeanEOImpl_WLStub.userClass = cls3;
-            }
-
-            if (UserBeanEOImpl_WLStub.stringClass != null) {
-               cls4 = UserBeanEOImpl_WLStub.stringClass;
-            } else {
-               cls4 = UserBeanEOImpl_WLStub.classForName("java.lang.String");
-               UserBeanEOImpl_WLStub.stringClass = cls4;
-            }
-
-            UserBeanEOImpl_WLStub.isPasswordEqualMethod = cls3.getMethod("isPasswordEqual", cls4);
-            UserBeanEOImpl_WLStub.methods[1] = UserBeanEOImpl_WLStub.isPasswordEqualMethod;
-            if (UserBeanEOImpl_WLStub.userClass != null) {
-               cls5 = UserBeanEOImpl_WLStub.userClass;
-            } else {
-               cls5 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
-               UserBeanEOImpl_WLStub.userClass = cls5;
-            }
-
-            // Passing a null parameter array to getMethod finds the overload that takes no
-            // parameters.
-            UserBeanEOImpl_WLStub.getDataMethod = cls5.getMethod("getData", (Class[])null);
-            UserBeanEOImpl_WLStub.methods[2] = UserBeanEOImpl_WLStub.getDataMethod;
-            if (UserBeanEOImpl_WLStub.userClass != null) {
-               cls6 = UserBeanEOImpl_WLStub.userClass;
-            } else {
-               cls6 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
-               UserBeanEOImpl_WLStub.userClass = cls6;
-            }
-
-            UserBeanEOImpl_WLStub.getPKMethod = cls6.getMethod("getPK", (Class[])null);
-            UserBeanEOImpl_WLStub.methods[3] = UserBeanEOImpl_WLStub.getPKMethod;
-            if (UserBeanEOImpl_WLStub.ejbObjectClass != null) {
-               cls7 = UserBeanEOImpl_WLStub.ejbObjectClass;
-            } else {
-               cls7 = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject");
-               UserBeanEOImpl_WLStub.ejbObjectClass = cls7;
-            }
-
-            UserBeanEOImpl_WLStub.getPrimaryKeyMethod = cls7.getMethod("getPrimaryKey", (Class[])null);
-            UserBeanEOImpl_WLStub.methods[4] = UserBeanEOImpl_WLStub.getPrimaryKeyMethod;
-            if (UserBeanEOImpl_WLStub.ejbObjectClass != null) {
-               cls8 = UserBeanEOImpl_WLStub.ejbObjectClass;
-            } else {
-               cls8 = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject");
-               UserBeanEOImpl_WLStub.ejbObjectClass = cls8;
-            }
-
-            UserBeanEOImpl_WLStub.getEJBHomeMethod = cls8.getMethod("getEJBHome", (Class[])null);
-            UserBeanEOImpl_WLStub.methods[5] = UserBeanEOImpl_WLStub.getEJBHomeMethod;
-            if (UserBeanEOImpl_WLStub.ejbObjectClass != null) {
-               cls9 = UserBeanEOImpl_WLStub.ejbObjectClass;
-            } else {
-               cls9 = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject");
-               UserBeanEOImpl_WLStub.ejbObjectClass = cls9;
-            }
-
-            UserBeanEOImpl_WLStub.getHandleMethod = cls9.getMethod("getHandle", (Class[])null);
-            UserBeanEOImpl_WLStub.methods[6] = UserBeanEOImpl_WLStub.getHandleMethod;
-            if (UserBeanEOImpl_WLStub.weblogicEjbObjectClass != null) {
-               cls10 = UserBeanEOImpl_WLStub.weblogicEjbObjectClass;
-            } else {
-               cls10 = UserBeanEOImpl_WLStub.classForName("weblogic.ejb.extensions.EJBObject");
-               UserBeanEOImpl_WLStub.weblogicEjbObjectClass = cls10;
-            }
-
-            UserBeanEOImpl_WLStub.getEJBContextMethod = cls10.getMethod("getEJBContext", (Class[])null);
-            UserBeanEOImpl_WLStub.methods[7] = UserBeanEOImpl_WLStub.getEJBContextMethod;
-            if (UserBeanEOImpl_WLStub.userClass != null) {
-               cls11 = UserBeanEOImpl_WLStub.userClass;
-            } else {
-               cls11 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
-               UserBeanEOImpl_WLStub.userClass = cls11;
-            }
-
-            UserBeanEOImpl_WLStub.getResourceIDMethod = cls11.getMethod("getResourceID", (Class[])null);
-            UserBeanEOImpl_WLStub.methods[8] = UserBeanEOImpl_WLStub.getResourceIDMethod;
-            Class cls12;
-            if (UserBeanEOImpl_WLStub.userClass != null) {
-               cls12 = UserBeanEOImpl_WLStub.userClass;
-            } else {
-               cls12 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
-               UserBeanEOImpl_WLStub.userClass = cls12;
-            }
-
-            UserBeanEOImpl_WLStub.convertPasswordMethod = cls12.getMethod("convertPassword", (Class[])null);
-            UserBeanEOImpl_WLStub.methods[9] = UserBeanEOImpl_WLStub.convertPasswordMethod;
-            Class cls13;
-            if (UserBeanEOImpl_WLStub.ejbObjectClass != null) {
-               cls13 = UserBeanEOImpl_WLStub.ejbObjectClass;
-            } else {
-               cls13 = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBObject");
-               UserBeanEOImpl_WLStub.ejbObjectClass = cls13;
-            }
-
-            UserBeanEOImpl_WLStub.removeMethod = cls13.getMethod("remove", (Class[])null);
-            UserBeanEOImpl_WLStub.methods[10] = UserBeanEOImpl_WLStub.removeMethod;
-            Class cls14;
-            if (UserBeanEOImpl_WLStub.userClass != null) {
-               cls14 = UserBeanEOImpl_WLStub.userClass;
-            } else {
-               cls14 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
-               UserBeanEOImpl_WLStub.userClass = cls14;
-            }
-
-            if (UserBeanEOImpl_WLStub.userDataClass != null) {
-               cls12 = UserBeanEOImpl_WLStub.userDataClass;
-            } else {
-               cls12 = UserBeanEOImpl_WLStub.classForName("com.dallenix.zcil.elements.UserData");
-               UserBeanEOImpl_WLStub.userDataClass = cls12;
-            }
-
-            // Long.TYPE is the primitive long, which matches the long parameter of setData.
-            // Long.class would not find the method.
-            UserBeanEOImpl_WLStub.setDataMethod = cls14.getMethod("setData", cls12, Long.TYPE);
-            UserBeanEOImpl_WLStub.methods[11] = UserBeanEOImpl_WLStub.setDataMethod;
-            if (UserBeanEOImpl_WLStub.weblogicEjbObjectClass != null) {
-               cls8 = UserBeanEOImpl_WLStub.weblogicEjbObjectClass;
-            } else {
-               cls8 = UserBeanEOImpl_WLStub.classForName("weblogic.ejb.extensions.EJBObject");
-               UserBeanEOImpl_WLStub.weblogicEjbObjectClass = cls8;
-            }
-
-            if (UserBeanEOImpl_WLStub.ejbContextClass != null) {
-               cls12 = UserBeanEOImpl_WLStub.ejbContextClass;
-            } else {
-               cls12 = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBContext");
-               UserBeanEOImpl_WLStub.ejbContextClass = cls12;
-            }
-
-            UserBeanEOImpl_WLStub.setEJBContextMethod = cls8.getMethod("setEJBContext", cls12);
-            UserBeanEOImpl_WLStub.methods[12] = UserBeanEOImpl_WLStub.setEJBContextMethod;
-            if (UserBeanEOImpl_WLStub.weblogicEjbObjectClass != null) {
-               cls8 = UserBeanEOImpl_WLStub.weblogicEjbObjectClass;
-            } else {
-               cls8 = UserBeanEOImpl_WLStub.classForName("weblogic.ejb.extensions.EJBObject");
-               UserBeanEOImpl_WLStub.weblogicEjbObjectClass = cls8;
-            }
-
-            if (UserBeanEOImpl_WLStub.ejbHomeClass != null) {
-               cls12 = UserBeanEOImpl_WLStub.ejbHomeClass;
-            } else {
-               cls12 = UserBeanEOImpl_WLStub.classForName("javax.ejb.EJBHome");
-               UserBeanEOImpl_WLStub.ejbHomeClass = cls12;
-            }
-
-            UserBeanEOImpl_WLStub.setEJBHomeMethod = cls8.getMethod("setEJBHome", cls12);
-            UserBeanEOImpl_WLStub.methods[13] = UserBeanEOImpl_WLStub.setEJBHomeMethod;
-            if (UserBeanEOImpl_WLStub.userClass != null) {
-               cls8 = UserBeanEOImpl_WLStub.userClass;
-            } else {
-               cls8 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
-               UserBeanEOImpl_WLStub.userClass = cls8;
-            }
-
-            if (UserBeanEOImpl_WLStub.stringClass != null) {
-               cls12 = UserBeanEOImpl_WLStub.stringClass;
-            } else {
-               cls12 = UserBeanEOImpl_WLStub.classForName("java.lang.String");
-               UserBeanEOImpl_WLStub.stringClass = cls12;
-            }
-
-            UserBeanEOImpl_WLStub.setPasswordMethod = cls8.getMethod("setPassword", cls12);
-            UserBeanEOImpl_WLStub.methods[14] = UserBeanEOImpl_WLStub.setPasswordMethod;
-            if (UserBeanEOImpl_WLStub.userClass != null) {
-               cls8 = UserBeanEOImpl_WLStub.userClass;
-            } else {
-               cls8 = UserBeanEOImpl_WLStub.classForName("com.dallenix.services.usermgr.user.User");
-               UserBeanEOImpl_WLStub.userClass = cls8;
-            }
-
-            UserBeanEOImpl_WLStub.updateLastLoginTimeMethod = cls8.getMethod("updateLastLoginTime", (Class[])null);
-            UserBeanEOImpl_WLStub.methods[15] = UserBeanEOImpl_WLStub.updateLastLoginTimeMethod;
          } catch (NoSuchMethodException e) {
             throw new NoSuchMethodError(e.toString());
          }

@@ -109,9 +109,6 @@ public class UserBeanHomeImpl_ServiceStub
       {
         if (initialized) return;
 
-        // The flag is set before the lookups. A thread waiting on the lock therefore returns at
-        // the inner check instead of repeating them.
-        initialized = true;
         try
         {
           // Each lookup takes the stub's own public method by exact name and parameter types.
@@ -196,6 +193,9 @@ public class UserBeanHomeImpl_ServiceStub
           removeByHandleMethod = (stubClass != null ? stubClass : (stubClass = classForName("com.dallenix.services.usermgr.user.UserBeanHomeImpl_ServiceStub"))).getMethod("remove", types);
         } catch (Exception e) {
           throw new ExceptionInInitializerError(e); } 
+        // The flag is set only after every lookup has succeeded. A thread waiting on the lock
+        // then returns at the inner check instead of repeating them.
+        initialized = true;
       }
     }
     catch (Exception e) {

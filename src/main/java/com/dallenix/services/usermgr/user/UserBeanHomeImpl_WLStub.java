@@ -81,8 +81,8 @@ public class UserBeanHomeImpl_WLStub extends Stub
     private static volatile Object lock = new Object();
 
     /**
-     * Becomes true once initMethods has entered its guarded block. After that, every later call
-     * returns immediately.
+     * Becomes true once initMethods has resolved every method, as the last step of its guarded
+     * block. After that, every later call returns immediately.
      */
     private static volatile boolean initialized;
 
@@ -247,7 +247,6 @@ public class UserBeanHomeImpl_WLStub extends Stub
                     // Checked again under the lock so two threads constructing stubs at the same
                     // time don't both run the lookups.
                     if (!initialized) {
-                        initialized = true;
                         // Each lookup names the declaring interface and exact parameter types. A
                         // renamed method or changed signature fails here rather than at call time.
                         UserBeanHomeImpl_WLStub.getJndiNameMethod = ((UserBeanHomeImpl_WLStub.weblogicEjbHomeClass != null) ?
@@ -330,6 +329,7 @@ public class UserBeanHomeImpl_WLStub extends Stub
                                         (UserBeanHomeImpl_WLStub.handleClass = loadClass("javax.ejb.Handle"))});
                         UserBeanHomeImpl_WLStub.methodTable[10]
                                 = UserBeanHomeImpl_WLStub.removeHandleMethod;
+                        initialized = true;
                     }
                 }
             } catch (NoSuchMethodException noSuchMethodException) {

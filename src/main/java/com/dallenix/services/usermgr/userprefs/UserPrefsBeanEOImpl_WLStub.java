@@ -114,33 +114,33 @@ public class UserPrefsBeanEOImpl_WLStub
          synchronized(lock) {
             if(initialized)
                return;
-            // The flag is set before the lookups run, not after them.
+            // isIdentical is looked up by its single EJBObject parameter. getMethod needs the exact
+            // parameter types, so a changed signature fails here.
+            isIdenticalMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[] {((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")))});
+            methods[0] = isIdenticalMethod;
+            getDataMethod = ((userPrefsClass != null) ? userPrefsClass : (userPrefsClass = loadClass("com.dallenix.services.usermgr.userprefs.UserPrefs"))).getMethod("getData", new Class[] {});
+            methods[1] = getDataMethod;
+            getPKMethod = ((userPrefsClass != null) ? userPrefsClass : (userPrefsClass = loadClass("com.dallenix.services.usermgr.userprefs.UserPrefs"))).getMethod("getPK", new Class[] {});
+            methods[2] = getPKMethod;
+            getPrimaryKeyMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[] {});
+            methods[3] = getPrimaryKeyMethod;
+            getEJBHomeMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[] {});
+            methods[4] = getEJBHomeMethod;
+            getHandleMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[] {});
+            methods[5] = getHandleMethod;
+            getEJBContextMethod = ((weblogicEJBObjectClass != null) ? weblogicEJBObjectClass : (weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[] {});
+            methods[6] = getEJBContextMethod;
+            removeMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("remove", new Class[] {});
+            methods[7] = removeMethod;
+            setDataMethod = ((userPrefsClass != null) ? userPrefsClass : (userPrefsClass = loadClass("com.dallenix.services.usermgr.userprefs.UserPrefs"))).getMethod("setData", new Class[] {((userPrefsDataClass != null) ? userPrefsDataClass : (userPrefsDataClass = loadClass("com.dallenix.zcil.elements.UserPrefsData")))});
+            methods[8] = setDataMethod;
+            setEJBContextMethod = ((weblogicEJBObjectClass != null) ? weblogicEJBObjectClass : (weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[] {((ejbContextClass != null) ? ejbContextClass : (ejbContextClass = loadClass("javax.ejb.EJBContext")))});
+            methods[9] = setEJBContextMethod;
+            setEJBHomeMethod = ((weblogicEJBObjectClass != null) ? weblogicEJBObjectClass : (weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[] {((ejbHomeClass != null) ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")))});
+            methods[10] = setEJBHomeMethod;
+            // The flag is set after the lookups have run, not before them.
             initialized = true;
          }
-         // isIdentical is looked up by its single EJBObject parameter. getMethod needs the exact
-         // parameter types, so a changed signature fails here.
-         isIdenticalMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[] {((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")))});
-         methods[0] = isIdenticalMethod;
-         getDataMethod = ((userPrefsClass != null) ? userPrefsClass : (userPrefsClass = loadClass("com.dallenix.services.usermgr.userprefs.UserPrefs"))).getMethod("getData", new Class[] {});
-         methods[1] = getDataMethod;
-         getPKMethod = ((userPrefsClass != null) ? userPrefsClass : (userPrefsClass = loadClass("com.dallenix.services.usermgr.userprefs.UserPrefs"))).getMethod("getPK", new Class[] {});
-         methods[2] = getPKMethod;
-         getPrimaryKeyMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[] {});
-         methods[3] = getPrimaryKeyMethod;
-         getEJBHomeMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[] {});
-         methods[4] = getEJBHomeMethod;
-         getHandleMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[] {});
-         methods[5] = getHandleMethod;
-         getEJBContextMethod = ((weblogicEJBObjectClass != null) ? weblogicEJBObjectClass : (weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[] {});
-         methods[6] = getEJBContextMethod;
-         removeMethod = ((ejbObjectClass != null) ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("remove", new Class[] {});
-         methods[7] = removeMethod;
-         setDataMethod = ((userPrefsClass != null) ? userPrefsClass : (userPrefsClass = loadClass("com.dallenix.services.usermgr.userprefs.UserPrefs"))).getMethod("setData", new Class[] {((userPrefsDataClass != null) ? userPrefsDataClass : (userPrefsDataClass = loadClass("com.dallenix.zcil.elements.UserPrefsData")))});
-         methods[8] = setDataMethod;
-         setEJBContextMethod = ((weblogicEJBObjectClass != null) ? weblogicEJBObjectClass : (weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[] {((ejbContextClass != null) ? ejbContextClass : (ejbContextClass = loadClass("javax.ejb.EJBContext")))});
-         methods[9] = setEJBContextMethod;
-         setEJBHomeMethod = ((weblogicEJBObjectClass != null) ? weblogicEJBObjectClass : (weblogicEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[] {((ejbHomeClass != null) ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")))});
-         methods[10] = setEJBHomeMethod;
       } catch(NoSuchMethodException e) {
          throw new NoSuchMethodError(e.toString());
       }

@@ -146,8 +146,6 @@ public class UserPrefsBeanHomeImpl_ServiceStub extends BasicServiceStub implemen
          try {
             synchronized(initLock) {
                if (!initialized) {
-                  initialized = true;
-                  
                   try {
                      Class[] params = new Class[0];
                      // Every Method is looked up on this stub class, not on the home interface.
@@ -224,6 +222,7 @@ public class UserPrefsBeanHomeImpl_ServiceStub extends BasicServiceStub implemen
                   } catch (Exception e) {
                      throw new ExceptionInInitializerError(e);
                   }
+                  initialized = true;
                }
             }
          } catch (Exception ex) {

@@ -119,7 +119,7 @@ public class UserPrefsBeanHomeImpl_WLStub
   /**
    * Resolves each remote method by reflection and stores it both in its named field and in its
    * slot in methods. Both constructors and get_weblogic_methods call it, so every call after the
-   * first returns at once.
+   * first successful one returns at once.
    */
   private static void initMethods()
   {
@@ -135,30 +135,30 @@ public class UserPrefsBeanHomeImpl_WLStub
         if (initialized) {
           return;
         }
+        // Each method is looked up on the interface that declares it, not on this stub. The two
+        // remove overloads are told apart only by their parameter class, Object versus Handle.
+        getJNDINameAsStringMethod = (weblogicEJBHomeClass != null ? weblogicEJBHomeClass : (weblogicEJBHomeClass = classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
+        methods[0] = getJNDINameAsStringMethod;
+        createMethod = (userPrefsHomeClass != null ? userPrefsHomeClass : (userPrefsHomeClass = classForName("com.dallenix.services.usermgr.userprefs.UserPrefsHome"))).getMethod("create", new Class[] { userPrefsDataClass != null ? userPrefsDataClass : (userPrefsDataClass = classForName("com.dallenix.zcil.elements.UserPrefsData")) });
+        methods[1] = createMethod;
+        findByPrimaryKeyMethod = (userPrefsHomeClass != null ? userPrefsHomeClass : (userPrefsHomeClass = classForName("com.dallenix.services.usermgr.userprefs.UserPrefsHome"))).getMethod("findByPrimaryKey", new Class[] { userPrefsPKClass != null ? userPrefsPKClass : (userPrefsPKClass = classForName("com.dallenix.zcil.elements.UserPrefsPK")) });
+        methods[2] = findByPrimaryKeyMethod;
+        findByUserMethod = (userPrefsHomeClass != null ? userPrefsHomeClass : (userPrefsHomeClass = classForName("com.dallenix.services.usermgr.userprefs.UserPrefsHome"))).getMethod("findByUser", new Class[] { stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")) });
+        methods[3] = findByUserMethod;
+        getEJBMetaDataMethod = (javaxEJBHomeClass != null ? javaxEJBHomeClass : (javaxEJBHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
+        methods[4] = getEJBMetaDataMethod;
+        getHomeHandleMethod = (javaxEJBHomeClass != null ? javaxEJBHomeClass : (javaxEJBHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
+        methods[5] = getHomeHandleMethod;
+        getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = classForName("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
+        methods[6] = getManagedObjectMethod;
+        findSessionByPrimaryKeyMethod = (weblogicEJBHomeClass != null ? weblogicEJBHomeClass : (weblogicEJBHomeClass = classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[] { objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")) });
+        methods[7] = findSessionByPrimaryKeyMethod;
+        removeByObjectMethod = (javaxEJBHomeClass != null ? javaxEJBHomeClass : (javaxEJBHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")) });
+        methods[8] = removeByObjectMethod;
+        removeByHandleMethod = (javaxEJBHomeClass != null ? javaxEJBHomeClass : (javaxEJBHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")) });
+        methods[9] = removeByHandleMethod;
         initialized = true;
       }
-      // Each method is looked up on the interface that declares it, not on this stub. The two
-      // remove overloads are told apart only by their parameter class, Object versus Handle.
-      getJNDINameAsStringMethod = (weblogicEJBHomeClass != null ? weblogicEJBHomeClass : (weblogicEJBHomeClass = classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
-      methods[0] = getJNDINameAsStringMethod;
-      createMethod = (userPrefsHomeClass != null ? userPrefsHomeClass : (userPrefsHomeClass = classForName("com.dallenix.services.usermgr.userprefs.UserPrefsHome"))).getMethod("create", new Class[] { userPrefsDataClass != null ? userPrefsDataClass : (userPrefsDataClass = classForName("com.dallenix.zcil.elements.UserPrefsData")) });
-      methods[1] = createMethod;
-      findByPrimaryKeyMethod = (userPrefsHomeClass != null ? userPrefsHomeClass : (userPrefsHomeClass = classForName("com.dallenix.services.usermgr.userprefs.UserPrefsHome"))).getMethod("findByPrimaryKey", new Class[] { userPrefsPKClass != null ? userPrefsPKClass : (userPrefsPKClass = classForName("com.dallenix.zcil.elements.UserPrefsPK")) });
-      methods[2] = findByPrimaryKeyMethod;
-      findByUserMethod = (userPrefsHomeClass != null ? userPrefsHomeClass : (userPrefsHomeClass = classForName("com.dallenix.services.usermgr.userprefs.UserPrefsHome"))).getMethod("findByUser", new Class[] { stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")), stringClass != null ? stringClass : (stringClass = classForName("java.lang.String")) });
-      methods[3] = findByUserMethod;
-      getEJBMetaDataMethod = (javaxEJBHomeClass != null ? javaxEJBHomeClass : (javaxEJBHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
-      methods[4] = getEJBMetaDataMethod;
-      getHomeHandleMethod = (javaxEJBHomeClass != null ? javaxEJBHomeClass : (javaxEJBHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
-      methods[5] = getHomeHandleMethod;
-      getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass : (javaRemoteManageableClass = classForName("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
-      methods[6] = getManagedObjectMethod;
-      findSessionByPrimaryKeyMethod = (weblogicEJBHomeClass != null ? weblogicEJBHomeClass : (weblogicEJBHomeClass = classForName("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey", new Class[] { objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")) });
-      methods[7] = findSessionByPrimaryKeyMethod;
-      removeByObjectMethod = (javaxEJBHomeClass != null ? javaxEJBHomeClass : (javaxEJBHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { objectClass != null ? objectClass : (objectClass = classForName("java.lang.Object")) });
-      methods[8] = removeByObjectMethod;
-      removeByHandleMethod = (javaxEJBHomeClass != null ? javaxEJBHomeClass : (javaxEJBHomeClass = classForName("javax.ejb.EJBHome"))).getMethod("remove", new Class[] { handleClass != null ? handleClass : (handleClass = classForName("javax.ejb.Handle")) });
-      methods[9] = removeByHandleMethod;
     }
     catch (NoSuchMethodException localNoSuchMethodException)
     {

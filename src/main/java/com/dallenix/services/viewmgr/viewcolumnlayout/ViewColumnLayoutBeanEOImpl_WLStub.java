@@ -114,52 +114,51 @@ public class ViewColumnLayoutBeanEOImpl_WLStub
         if (initialized) {
           return;
         }
-        // The flag is set inside the lock, and the lookups below then run outside it, only in the
-        // thread that set the flag. If a lookup throws NoSuchMethodError, the flag stays set and
-        // later calls do not repeat the lookups.
+        // The order here fixes the wire indexes: 0 isIdentical, 1 getData, 2 getPK, 3 getPrimaryKey,
+        // 4 getEJBHome, 5 getHandle, 6 getEJBContext, 7 remove, 8 setData, 9 setEJBContext, 10
+        // setEJBHome. Each method's getRequest call must pass the same number as its slot.
+        isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass : 
+          (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[] { ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")) });
+        allMethods[0] = isIdenticalMethod;
+        getDataMethod = (viewColumnLayoutClass != null ? viewColumnLayoutClass : 
+          (viewColumnLayoutClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayout"))).getMethod("getData", new Class[0]);
+        allMethods[1] = getDataMethod;
+        getPKMethod = (viewColumnLayoutClass != null ? viewColumnLayoutClass : 
+          (viewColumnLayoutClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayout"))).getMethod("getPK", new Class[0]);
+        allMethods[2] = getPKMethod;
+        getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass : 
+          (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[0]);
+        allMethods[3] = getPrimaryKeyMethod;
+        getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass : 
+          (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[0]);
+        allMethods[4] = getEJBHomeMethod;
+        getHandleMethod = (ejbObjectClass != null ? ejbObjectClass : 
+          (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[0]);
+        allMethods[5] = getHandleMethod;
+        // getEJBContext, setEJBContext and setEJBHome are looked up on
+        // weblogic.ejb.extensions.EJBObject, not on javax.ejb.EJBObject, because that is the
+        // interface that declares them.
+        getEJBContextMethod = (weblogicEjbExtensionsEJBObjectClass != null ? weblogicEjbExtensionsEJBObjectClass : 
+          (weblogicEjbExtensionsEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[0]);
+        allMethods[6] = getEJBContextMethod;
+        removeMethod = (ejbObjectClass != null ? ejbObjectClass : 
+          (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("remove", new Class[0]);
+        allMethods[7] = removeMethod;
+        setDataMethod = (viewColumnLayoutClass != null ? viewColumnLayoutClass : 
+          (viewColumnLayoutClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayout"))).getMethod("setData", new Class[] { viewColumnLayoutDataClass != null ? viewColumnLayoutDataClass : (viewColumnLayoutDataClass = loadClass("com.dallenix.zcil.elements.ViewColumnLayoutData")) });
+        allMethods[8] = setDataMethod;
+        // The parameter type is javax.ejb.EJBContext, matching the setter's signature, even though
+        // getEJBContext returns the weblogic EJBContext type.
+        setEJBContextMethod = (weblogicEjbExtensionsEJBObjectClass != null ? weblogicEjbExtensionsEJBObjectClass : 
+          (weblogicEjbExtensionsEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[] { ejbContextClass != null ? ejbContextClass : (ejbContextClass = loadClass("javax.ejb.EJBContext")) });
+        allMethods[9] = setEJBContextMethod;
+        setEJBHomeMethod = (weblogicEjbExtensionsEJBObjectClass != null ? weblogicEjbExtensionsEJBObjectClass : 
+          (weblogicEjbExtensionsEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[] { ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")) });
+        allMethods[10] = setEJBHomeMethod;
+        // The flag is set inside the lock, only after every lookup above has succeeded. If a lookup
+        // throws NoSuchMethodError, the flag stays false and a later call repeats the lookups.
         initialized = true;
       }
-      // The order here fixes the wire indexes: 0 isIdentical, 1 getData, 2 getPK, 3 getPrimaryKey,
-      // 4 getEJBHome, 5 getHandle, 6 getEJBContext, 7 remove, 8 setData, 9 setEJBContext, 10
-      // setEJBHome. Each method's getRequest call must pass the same number as its slot.
-      isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass : 
-        (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[] { ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject")) });
-      allMethods[0] = isIdenticalMethod;
-      getDataMethod = (viewColumnLayoutClass != null ? viewColumnLayoutClass : 
-        (viewColumnLayoutClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayout"))).getMethod("getData", new Class[0]);
-      allMethods[1] = getDataMethod;
-      getPKMethod = (viewColumnLayoutClass != null ? viewColumnLayoutClass : 
-        (viewColumnLayoutClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayout"))).getMethod("getPK", new Class[0]);
-      allMethods[2] = getPKMethod;
-      getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass : 
-        (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new Class[0]);
-      allMethods[3] = getPrimaryKeyMethod;
-      getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass : 
-        (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome", new Class[0]);
-      allMethods[4] = getEJBHomeMethod;
-      getHandleMethod = (ejbObjectClass != null ? ejbObjectClass : 
-        (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getHandle", new Class[0]);
-      allMethods[5] = getHandleMethod;
-      // getEJBContext, setEJBContext and setEJBHome are looked up on
-      // weblogic.ejb.extensions.EJBObject, not on javax.ejb.EJBObject, because that is the
-      // interface that declares them.
-      getEJBContextMethod = (weblogicEjbExtensionsEJBObjectClass != null ? weblogicEjbExtensionsEJBObjectClass : 
-        (weblogicEjbExtensionsEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new Class[0]);
-      allMethods[6] = getEJBContextMethod;
-      removeMethod = (ejbObjectClass != null ? ejbObjectClass : 
-        (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("remove", new Class[0]);
-      allMethods[7] = removeMethod;
-      setDataMethod = (viewColumnLayoutClass != null ? viewColumnLayoutClass : 
-        (viewColumnLayoutClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayout"))).getMethod("setData", new Class[] { viewColumnLayoutDataClass != null ? viewColumnLayoutDataClass : (viewColumnLayoutDataClass = loadClass("com.dallenix.zcil.elements.ViewColumnLayoutData")) });
-      allMethods[8] = setDataMethod;
-      // The parameter type is javax.ejb.EJBContext, matching the setter's signature, even though
-      // getEJBContext returns the weblogic EJBContext type.
-      setEJBContextMethod = (weblogicEjbExtensionsEJBObjectClass != null ? weblogicEjbExtensionsEJBObjectClass : 
-        (weblogicEjbExtensionsEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[] { ejbContextClass != null ? ejbContextClass : (ejbContextClass = loadClass("javax.ejb.EJBContext")) });
-      allMethods[9] = setEJBContextMethod;
-      setEJBHomeMethod = (weblogicEjbExtensionsEJBObjectClass != null ? weblogicEjbExtensionsEJBObjectClass : 
-        (weblogicEjbExtensionsEJBObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[] { ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome")) });
-      allMethods[10] = setEJBHomeMethod;
     }
     catch (NoSuchMethodException localNoSuchMethodException)
     {

@@ -515,9 +515,6 @@ private static void initMethods() {
 	   // Checked again inside the lock because another thread may have finished initialization
 	   // while this one waited.
 	   if (initialized) return;
-	   // The flag is set before the lookups run, so a lookup that throws is not retried by a later
-	   // construction.
-	   initialized = true;
       try {
 		 Class[] params = new Class[0];
 	         // The cached Class fields are filled on first use and reused by later lookups.
@@ -633,6 +630,9 @@ try {
 	  }catch (Exception e) {
 		 throw new ExceptionInInitializerError( e);
        }
+	   // The flag is set only after every lookup has succeeded, so a lookup that throws is retried
+	   // by a later construction.
+	   initialized = true;
 
       } } catch( Exception e) {
           throw new ExceptionInInitializerError( e);

@@ -182,70 +182,69 @@ public class ViewColumnLayoutBeanHomeImpl_WLStub extends Stub implements JavaRem
                 if (initialized) {
                     return;
                 }
-                // The flag is set before the lookups below run. Once one thread gets this far,
-                // every later call to initMethods returns at once, even if a lookup below throws
-                // NoSuchMethodError.
+                // Each lookup resolves the method on the interface that declares it, not on this stub.
+                // The parameter types must match that declaration exactly, or getMethod throws.
+                getJNDINameAsStringMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
+                        : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
+                methods[0] = getJNDINameAsStringMethod;
+                createMethod = (viewColumnLayoutHomeClass != null ? viewColumnLayoutHomeClass
+                        : (viewColumnLayoutHomeClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayoutHome"))).getMethod("create",
+                        new Class[] {viewColumnLayoutPKClass != null
+                            ? viewColumnLayoutPKClass
+                            : (viewColumnLayoutPKClass = loadClass("com.dallenix.zcil.elements.ViewColumnLayoutPK")),
+                            viewColumnLayoutDataClass != null
+                            ? viewColumnLayoutDataClass
+                            : (viewColumnLayoutDataClass = loadClass("com.dallenix.zcil.elements.ViewColumnLayoutData"))});
+                methods[1] = createMethod;
+                findByPrimaryKeyMethod = (viewColumnLayoutHomeClass != null ? viewColumnLayoutHomeClass
+                        : (viewColumnLayoutHomeClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayoutHome"))).getMethod("findByPrimaryKey",
+                        new Class[] {viewColumnLayoutPKClass != null
+                            ? viewColumnLayoutPKClass
+                            : (viewColumnLayoutPKClass = loadClass("com.dallenix.zcil.elements.ViewColumnLayoutPK"))});
+                methods[2] = findByPrimaryKeyMethod;
+                findByAccountMethod = (viewColumnLayoutHomeClass != null ? viewColumnLayoutHomeClass
+                        : (viewColumnLayoutHomeClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayoutHome"))).getMethod("findByAccount",
+                        new Class[] {stringClass != null ? stringClass
+                            : (stringClass = loadClass("java.lang.String"))});
+                methods[3] = findByAccountMethod;
+                findByUserMethod = (viewColumnLayoutHomeClass != null ? viewColumnLayoutHomeClass
+                        : (viewColumnLayoutHomeClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayoutHome"))).getMethod("findByUser",
+                        new Class[] {stringClass != null ? stringClass
+                            : (stringClass = loadClass("java.lang.String")),
+                            stringClass != null ? stringClass
+                            : (stringClass = loadClass("java.lang.String"))});
+                methods[4] = findByUserMethod;
+                findByViewLayoutMethod = (viewColumnLayoutHomeClass != null ? viewColumnLayoutHomeClass
+                        : (viewColumnLayoutHomeClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayoutHome"))).getMethod("findByViewLayout",
+                        new Class[] {stringClass != null ? stringClass
+                            : (stringClass = loadClass("java.lang.String")),
+                            stringClass != null ? stringClass
+                            : (stringClass = loadClass("java.lang.String")), Long.TYPE, Long.TYPE});
+                methods[5] = findByViewLayoutMethod;
+                getEJBMetaDataMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
+                methods[6] = getEJBMetaDataMethod;
+                getHomeHandleMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
+                methods[7] = getHomeHandleMethod;
+                getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass
+                        : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
+                methods[8] = getManagedObjectMethod;
+                findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
+                        : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey",
+                        new Class[] {objectClass != null ? objectClass
+                            : (objectClass = loadClass("java.lang.Object"))});
+                methods[9] = findSessionByPrimaryKeyMethod;
+                removeObjectMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove",
+                        new Class[] {objectClass != null ? objectClass
+                            : (objectClass = loadClass("java.lang.Object"))});
+                methods[10] = removeObjectMethod;
+                removeHandleMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove",
+                        new Class[] {handleClass != null ? handleClass
+                            : (handleClass = loadClass("javax.ejb.Handle"))});
+                methods[11] = removeHandleMethod;
+                // The flag is set only after every lookup above has succeeded. If a lookup throws
+                // NoSuchMethodError, the flag stays false and a later call to initMethods tries again.
                 initialized = true;
             }
-            // Each lookup resolves the method on the interface that declares it, not on this stub.
-            // The parameter types must match that declaration exactly, or getMethod throws.
-            getJNDINameAsStringMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
-                    : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
-            methods[0] = getJNDINameAsStringMethod;
-            createMethod = (viewColumnLayoutHomeClass != null ? viewColumnLayoutHomeClass
-                    : (viewColumnLayoutHomeClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayoutHome"))).getMethod("create",
-                    new Class[] {viewColumnLayoutPKClass != null
-                        ? viewColumnLayoutPKClass
-                        : (viewColumnLayoutPKClass = loadClass("com.dallenix.zcil.elements.ViewColumnLayoutPK")),
-                        viewColumnLayoutDataClass != null
-                        ? viewColumnLayoutDataClass
-                        : (viewColumnLayoutDataClass = loadClass("com.dallenix.zcil.elements.ViewColumnLayoutData"))});
-            methods[1] = createMethod;
-            findByPrimaryKeyMethod = (viewColumnLayoutHomeClass != null ? viewColumnLayoutHomeClass
-                    : (viewColumnLayoutHomeClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayoutHome"))).getMethod("findByPrimaryKey",
-                    new Class[] {viewColumnLayoutPKClass != null
-                        ? viewColumnLayoutPKClass
-                        : (viewColumnLayoutPKClass = loadClass("com.dallenix.zcil.elements.ViewColumnLayoutPK"))});
-            methods[2] = findByPrimaryKeyMethod;
-            findByAccountMethod = (viewColumnLayoutHomeClass != null ? viewColumnLayoutHomeClass
-                    : (viewColumnLayoutHomeClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayoutHome"))).getMethod("findByAccount",
-                    new Class[] {stringClass != null ? stringClass
-                        : (stringClass = loadClass("java.lang.String"))});
-            methods[3] = findByAccountMethod;
-            findByUserMethod = (viewColumnLayoutHomeClass != null ? viewColumnLayoutHomeClass
-                    : (viewColumnLayoutHomeClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayoutHome"))).getMethod("findByUser",
-                    new Class[] {stringClass != null ? stringClass
-                        : (stringClass = loadClass("java.lang.String")),
-                        stringClass != null ? stringClass
-                        : (stringClass = loadClass("java.lang.String"))});
-            methods[4] = findByUserMethod;
-            findByViewLayoutMethod = (viewColumnLayoutHomeClass != null ? viewColumnLayoutHomeClass
-                    : (viewColumnLayoutHomeClass = loadClass("com.dallenix.services.viewmgr.viewcolumnlayout.ViewColumnLayoutHome"))).getMethod("findByViewLayout",
-                    new Class[] {stringClass != null ? stringClass
-                        : (stringClass = loadClass("java.lang.String")),
-                        stringClass != null ? stringClass
-                        : (stringClass = loadClass("java.lang.String")), Long.TYPE, Long.TYPE});
-            methods[5] = findByViewLayoutMethod;
-            getEJBMetaDataMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
-            methods[6] = getEJBMetaDataMethod;
-            getHomeHandleMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
-            methods[7] = getHomeHandleMethod;
-            getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass
-                    : (javaRemoteManageableClass = loadClass("weblogic.common.managedobject.JavaRemoteManageable"))).getMethod("getManagedObject");
-            methods[8] = getManagedObjectMethod;
-            findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
-                    : (weblogicEjbHomeClass = loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey",
-                    new Class[] {objectClass != null ? objectClass
-                        : (objectClass = loadClass("java.lang.Object"))});
-            methods[9] = findSessionByPrimaryKeyMethod;
-            removeObjectMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove",
-                    new Class[] {objectClass != null ? objectClass
-                        : (objectClass = loadClass("java.lang.Object"))});
-            methods[10] = removeObjectMethod;
-            removeHandleMethod = (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))).getMethod("remove",
-                    new Class[] {handleClass != null ? handleClass
-                        : (handleClass = loadClass("javax.ejb.Handle"))});
-            methods[11] = removeHandleMethod;
             return;
         } catch (NoSuchMethodException nosuchmethodexception) {
             // A NoSuchMethodException means an interface on the classpath lacks a method this stub
@@ -847,7 +846,7 @@ public class ViewColumnLayoutBeanHomeImpl_WLStub extends Stub implements JavaRem
         ViewColumnLayoutBeanHomeImpl_WLStub.getJNDINameAsStringMethod, ViewColumnLayoutBeanHomeImpl_WLStub.createMethod, ViewColumnLayoutBeanHomeImpl_WLStub.findByPrimaryKeyMethod, ViewColumnLayoutBeanHomeImpl_WLStub.findByAccountMethod, ViewColumnLayoutBeanHomeImpl_WLStub.findByUserMethod, ViewColumnLayoutBeanHomeImpl_WLStub.findByViewLayoutMethod, ViewColumnLayoutBeanHomeImpl_WLStub.getEJBMetaDataMethod, ViewColumnLayoutBeanHomeImpl_WLStub.getHomeHandleMethod, ViewColumnLayoutBeanHomeImpl_WLStub.getManagedObjectMethod, ViewColumnLayoutBeanHomeImpl_WLStub.findSessionByPrimaryKeyMethod, ViewColumnLayoutBeanHomeImpl_WLStub.removeObjectMethod, ViewColumnLayoutBeanHomeImpl_WLStub.removeHandleMethod
     };
     /**
-     * Guards only the check-and-set of initialized; the lookups that follow run outside the lock.
+     * Guards the check of initialized, the lookups and the setting of the flag after them.
      */
     private static volatile Object lock = new Object();
     private static volatile boolean initialized = false;

@@ -52,7 +52,7 @@ public class ViewLayoutBeanEOImpl_WLStub extends Stub implements ViewLayout, EJB
     private static Method[] methods = {isIdenticalMethod, getDataMethod, getPKMethod, getPrimaryKeyMethod, getEJBHomeMethod, getHandleMethod, getEJBContextMethod, removeMethod, setDataMethod, setEJBContextMethod, setEJBHomeMethod};
     /**
      * Shared by every instance. The volatile flag lets the first check in initMethods skip the
-     * lock once resolution has been claimed.
+     * lock once resolution has finished.
      */
     private static volatile Object lock = new Object();
     private static volatile boolean initialized = false;
@@ -105,35 +105,35 @@ public class ViewLayoutBeanEOImpl_WLStub extends Stub implements ViewLayout, EJB
                 if (initialized) {
                     return;
                 }
+                // Each Class cache is filled on first use and reused afterwards. A race only resolves
+                // the same class twice and stores the same result.
+                isIdenticalMethod  =  (ejbObjectClass != null ? ejbObjectClass  : (ejbObjectClass  = class$("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[]{ejbObjectClass != null ? ejbObjectClass  : (ejbObjectClass  = class$("javax.ejb.EJBObject"))});
+                methods[0] = isIdenticalMethod;
+                // This string is the JVM binary name of the array type ViewColumnLayoutData[].
+                // Class.forName needs this form for arrays.
+                getDataMethod  =  (viewLayoutClass != null ? viewLayoutClass  : (viewLayoutClass  = class$("com.dallenix.services.viewmgr.viewlayout.ViewLayout"))).getMethod("getData", new Class[]{viewColumnLayoutDataArrayClass != null ? viewColumnLayoutDataArrayClass  : (viewColumnLayoutDataArrayClass  = class$("[Lcom.dallenix.zcil.elements.ViewColumnLayoutData;"))});
+                methods[1] = getDataMethod;
+                // A null parameter-type array makes getMethod look up the no-argument overload.
+                getPKMethod  =  (viewLayoutClass != null ? viewLayoutClass  : (viewLayoutClass  = class$("com.dallenix.services.viewmgr.viewlayout.ViewLayout"))).getMethod("getPK", null);
+                methods[2] = getPKMethod;
+                getPrimaryKeyMethod  =  (ejbObjectClass != null ? ejbObjectClass  : (ejbObjectClass  = class$("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", null);
+                methods[3] = getPrimaryKeyMethod;
+                getEJBHomeMethod  =  (ejbObjectClass != null ? ejbObjectClass  : (ejbObjectClass  = class$("javax.ejb.EJBObject"))).getMethod("getEJBHome", null);
+                methods[4] = getEJBHomeMethod;
+                getHandleMethod  =  (ejbObjectClass != null ? ejbObjectClass  : (ejbObjectClass  = class$("javax.ejb.EJBObject"))).getMethod("getHandle", null);
+                methods[5] = getHandleMethod;
+                getEJBContextMethod  =  (weblogicEjbObjectClass != null ? weblogicEjbObjectClass  : (weblogicEjbObjectClass  = class$("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", null);
+                methods[6] = getEJBContextMethod;
+                removeMethod  =  (ejbObjectClass != null ? ejbObjectClass  : (ejbObjectClass  = class$("javax.ejb.EJBObject"))).getMethod("remove", null);
+                methods[7] = removeMethod;
+                setDataMethod  =  (viewLayoutClass != null ? viewLayoutClass  : (viewLayoutClass  = class$("com.dallenix.services.viewmgr.viewlayout.ViewLayout"))).getMethod("setData", new Class[]{viewLayoutDataClass != null ? viewLayoutDataClass  : (viewLayoutDataClass  = class$("com.dallenix.zcil.elements.ViewLayoutData"))});
+                methods[8] = setDataMethod;
+                setEJBContextMethod  =  (weblogicEjbObjectClass != null ? weblogicEjbObjectClass  : (weblogicEjbObjectClass  = class$("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[]{ejbContextClass != null ? ejbContextClass  : (ejbContextClass  = class$("javax.ejb.EJBContext"))});
+                methods[9] = setEJBContextMethod;
+                setEJBHomeMethod  =  (weblogicEjbObjectClass != null ? weblogicEjbObjectClass  : (weblogicEjbObjectClass  = class$("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[]{ejbHomeClass != null ? ejbHomeClass  : (ejbHomeClass  = class$("javax.ejb.EJBHome"))});
+                methods[10] = setEJBHomeMethod;
                 initialized = true;
             }
-            // Each Class cache is filled on first use and reused afterwards. A race only resolves
-            // the same class twice and stores the same result.
-            isIdenticalMethod  =  (ejbObjectClass != null ? ejbObjectClass  : (ejbObjectClass  = class$("javax.ejb.EJBObject"))).getMethod("isIdentical", new Class[]{ejbObjectClass != null ? ejbObjectClass  : (ejbObjectClass  = class$("javax.ejb.EJBObject"))});
-            methods[0] = isIdenticalMethod;
-            // This string is the JVM binary name of the array type ViewColumnLayoutData[].
-            // Class.forName needs this form for arrays.
-            getDataMethod  =  (viewLayoutClass != null ? viewLayoutClass  : (viewLayoutClass  = class$("com.dallenix.services.viewmgr.viewlayout.ViewLayout"))).getMethod("getData", new Class[]{viewColumnLayoutDataArrayClass != null ? viewColumnLayoutDataArrayClass  : (viewColumnLayoutDataArrayClass  = class$("[Lcom.dallenix.zcil.elements.ViewColumnLayoutData;"))});
-            methods[1] = getDataMethod;
-            // A null parameter-type array makes getMethod look up the no-argument overload.
-            getPKMethod  =  (viewLayoutClass != null ? viewLayoutClass  : (viewLayoutClass  = class$("com.dallenix.services.viewmgr.viewlayout.ViewLayout"))).getMethod("getPK", null);
-            methods[2] = getPKMethod;
-            getPrimaryKeyMethod  =  (ejbObjectClass != null ? ejbObjectClass  : (ejbObjectClass  = class$("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", null);
-            methods[3] = getPrimaryKeyMethod;
-            getEJBHomeMethod  =  (ejbObjectClass != null ? ejbObjectClass  : (ejbObjectClass  = class$("javax.ejb.EJBObject"))).getMethod("getEJBHome", null);
-            methods[4] = getEJBHomeMethod;
-            getHandleMethod  =  (ejbObjectClass != null ? ejbObjectClass  : (ejbObjectClass  = class$("javax.ejb.EJBObject"))).getMethod("getHandle", null);
-            methods[5] = getHandleMethod;
-            getEJBContextMethod  =  (weblogicEjbObjectClass != null ? weblogicEjbObjectClass  : (weblogicEjbObjectClass  = class$("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", null);
-            methods[6] = getEJBContextMethod;
-            removeMethod  =  (ejbObjectClass != null ? ejbObjectClass  : (ejbObjectClass  = class$("javax.ejb.EJBObject"))).getMethod("remove", null);
-            methods[7] = removeMethod;
-            setDataMethod  =  (viewLayoutClass != null ? viewLayoutClass  : (viewLayoutClass  = class$("com.dallenix.services.viewmgr.viewlayout.ViewLayout"))).getMethod("setData", new Class[]{viewLayoutDataClass != null ? viewLayoutDataClass  : (viewLayoutDataClass  = class$("com.dallenix.zcil.elements.ViewLayoutData"))});
-            methods[8] = setDataMethod;
-            setEJBContextMethod  =  (weblogicEjbObjectClass != null ? weblogicEjbObjectClass  : (weblogicEjbObjectClass  = class$("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new Class[]{ejbContextClass != null ? ejbContextClass  : (ejbContextClass  = class$("javax.ejb.EJBContext"))});
-            methods[9] = setEJBContextMethod;
-            setEJBHomeMethod  =  (weblogicEjbObjectClass != null ? weblogicEjbObjectClass  : (weblogicEjbObjectClass  = class$("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new Class[]{ejbHomeClass != null ? ejbHomeClass  : (ejbHomeClass  = class$("javax.ejb.EJBHome"))});
-            methods[10] = setEJBHomeMethod;
         } catch (NoSuchMethodException nosuchmethodexception) {
             // An interface that no longer declares one of these methods fails here as an Error, on
             // first construction or table lookup, rather than at call time.

@@ -160,7 +160,6 @@ public class ViewLayoutBeanHomeImpl_ServiceStub extends BasicServiceStub impleme
             // the lookups.
             synchronized (lock) {
                 if (!initialized) {
-                    initialized = true;
                     try {
                         // Each lookup below names a public method of this class and its exact
                         // parameter types. Renaming a method or changing a signature makes
@@ -323,6 +322,7 @@ public class ViewLayoutBeanHomeImpl_ServiceStub extends BasicServiceStub impleme
                     } catch (Exception ex) {
                         throw new ExceptionInInitializerError(ex);
                     }
+                    initialized = true;
                 }
             }
         } catch (Exception ex) {
