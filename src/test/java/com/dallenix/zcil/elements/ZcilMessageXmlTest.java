@@ -107,6 +107,17 @@ public class ZcilMessageXmlTest
     }
 
     @Test
+    public void packageWithAnInvalidArchiveReadsBack() throws Exception
+    {
+        Responses responses = new Responses();
+        responses.addResponse(new Response("p", new PackageStatus(new PackagePK(4), PackageStatus.PACKAGE_STATUS_ERROR,
+            PackageStatus.PACKAGE_INVALID_ARCHIVE, "bad", "", "", "", "", "", 0, "", 0)));
+
+        PackageStatus read = (PackageStatus) new Responses(parse(print(responses))).getResponseResult("p");
+        assertEquals(PackageStatus.PACKAGE_INVALID_ARCHIVE, read.getSubStatus());
+    }
+
+    @Test
     public void malformedMessagesAreRefused() throws Exception
     {
         String[] badRequests = {

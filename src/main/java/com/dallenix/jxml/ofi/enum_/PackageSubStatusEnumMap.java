@@ -14,6 +14,7 @@ public abstract class PackageSubStatusEnumMap implements PackageSubStatusEnum
 		packageSubStatusNames.add("Export Failed", PACKAGE_EXPORT_FAILED);
 		packageSubStatusNames.add("Updating Configuration", PACKAGE_UPDATING_CONF);
 		packageSubStatusNames.add("Exporting", PACKAGE_EXPORTING);
+		packageSubStatusNames.add("Invalid Archive", PACKAGE_INVALID_ARCHIVE);
 	}
 
 	/**
