@@ -13,6 +13,7 @@ import java.io.BufferedWriter;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
@@ -207,6 +208,9 @@ public abstract class JxmlHttpClient {
 	if ("application/x-java-serialized-object".equals(contentType)) {
 	    ObjectInputStream objectReader =
 		new ObjectInputStream(connection.getInputStream());
+	    // Only the program's own classes and java.lang, java.util and java.math ones are read.
+	    objectReader.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+		"com.dallenix.**;java.lang.*;java.util.*;java.math.*;!*"));
 
 	    try {
 		// Read the response from the remote server.

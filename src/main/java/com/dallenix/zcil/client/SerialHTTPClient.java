@@ -13,6 +13,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
@@ -133,6 +134,9 @@ public class SerialHTTPClient {
             try {
                 // construct a new ObjectInputStream from the InputStream
                 ObjectInputStream ois = new ObjectInputStream(input);
+                // Only the program's own classes and java.lang, java.util and java.math ones are read.
+                ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+                    "com.dallenix.**;java.lang.*;java.util.*;java.math.*;!*"));
     
                 // read an object from the objectinputstream
                 responses = (Responses) ois.readObject();
