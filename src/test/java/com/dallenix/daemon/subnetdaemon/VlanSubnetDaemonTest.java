@@ -48,6 +48,15 @@ public class VlanSubnetDaemonTest
         return registered(sig);
     }
 
+    /** The same for the daemon of switches with a "set"-style command line, on its own stand-in. */
+    private static SubnetDaemonInterface startSetStyle(String sig, SetSwitchConsole c1) throws Exception
+    {
+        System.setProperty("driver.subnetd.device.port." + sig, String.valueOf(c1.getPort()));
+        C1vlanSubnetDaemon.driverStart(null, new String[] {"-consoleserver=no", "-instanceId", sig, "-access", "telnet",
+            "-host", "127.0.0.1", "-passwd", "sw-pw", "-enable", "sw-en", "-sig", sig});
+        return registered(sig);
+    }
+
     private static SubnetDaemonInterface registered(String sig) throws Exception
     {
         Vector found = ServiceRegistry.lookup(new ServiceTemplate(null, new Class[] {SubnetDaemonInterface.class},
@@ -85,12 +94,8 @@ public class VlanSubnetDaemonTest
     @Test
     public void theSetStyleDaemonsPortListIsItsSwitchsPorts() throws Exception
     {
-        String sig = "j5c1ports" + System.nanoTime();
         SetSwitchConsole c1 = new SetSwitchConsole("c1sw" + System.nanoTime(), "c1vtp", "sw-pw", "sw-en", 3);
-        System.setProperty("driver.subnetd.device.port." + sig, String.valueOf(c1.getPort()));
-        C1vlanSubnetDaemon.driverStart(null, new String[] {"-consoleserver=no", "-instanceId", sig, "-access", "telnet",
-            "-host", "127.0.0.1", "-passwd", "sw-pw", "-enable", "sw-en", "-sig", sig});
-        assertArrayEquals(new String[] {"1/1", "1/2", "1/3"}, registered(sig).getPortList(null));
+        assertArrayEquals(new String[] {"1/1", "1/2", "1/3"}, startSetStyle("j5c1ports" + System.nanoTime(), c1).getPortList(null));
     }
 
     /** With portfast managed (the default), an access port (Uplink=false) gets portfast and an uplink does not, on both dialects. */
@@ -108,10 +113,7 @@ public class VlanSubnetDaemonTest
 
         String c1sig = "j5c1fast" + System.nanoTime();
         SetSwitchConsole c1 = new SetSwitchConsole("c1sw" + System.nanoTime(), "c1vtp", "sw-pw", "sw-en", 2);
-        System.setProperty("driver.subnetd.device.port." + c1sig, String.valueOf(c1.getPort()));
-        C1vlanSubnetDaemon.driverStart(null, new String[] {"-consoleserver=no", "-instanceId", c1sig, "-access", "telnet",
-            "-host", "127.0.0.1", "-passwd", "sw-pw", "-enable", "sw-en", "-sig", c1sig});
-        SubnetDaemonInterface c1daemon = registered(c1sig);
+        SubnetDaemonInterface c1daemon = startSetStyle(c1sig, c1);
         String c1part = c1daemon.createSubnetPart("5", "fast", "Exist=false");
         c1daemon.connectToSubnetPart(c1part, "SNsig=SubnetPartSig=" + c1sig + ";SNport=1/1", null, "Uplink=false");
         assertTrue(c1.portFastStart("1/1"));
