@@ -197,98 +197,100 @@ public class IpaddrAssetDescBeanHomeImpl_WLStub extends Stub implements JavaRemo
 				{
 					return;
 				}
+				// Slot 0. This one is declared on weblogic.ejb.extensions.EJBHome, not on
+				// IpaddrAssetDescHome.
+				getJndiNameMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
+									: (weblogicEjbHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
+												.loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
+				weblogicMethods[0] = getJndiNameMethod;
+				// Slot 1. The parameter list must match create(IpaddrAssetData) exactly, or getMethod
+				// throws NoSuchMethodException.
+				createMethod = (ipaddrAssetDescHomeClass != null ? ipaddrAssetDescHomeClass : (ipaddrAssetDescHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
+									.loadClass("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDescHome"))).getMethod("create",
+																																																										new Class[] { ipaddrAssetDataClass != null ? ipaddrAssetDataClass
+																																																													: (ipaddrAssetDataClass = IpaddrAssetDescBeanHomeImpl_WLStub
+																																																																.loadClass("com.dallenix.zcil.elements.IpaddrAssetData")) });
+				weblogicMethods[1] = createMethod;
+				findByPrimaryKeyMethod = (ipaddrAssetDescHomeClass != null ? ipaddrAssetDescHomeClass
+									: (ipaddrAssetDescHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
+												.loadClass("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDescHome")))
+									.getMethod("findByPrimaryKey",
+														 new Class[] { ipaddrAssetPKClass != null ? ipaddrAssetPKClass : (ipaddrAssetPKClass = IpaddrAssetDescBeanHomeImpl_WLStub
+																	.loadClass("com.dallenix.zcil.elements.IpaddrAssetPK")) });
+				weblogicMethods[2] = findByPrimaryKeyMethod;
+				findAllMethod = (ipaddrAssetDescHomeClass != null ? ipaddrAssetDescHomeClass : (ipaddrAssetDescHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
+									.loadClass("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDescHome"))).getMethod("findAll");
+				weblogicMethods[3] = findAllMethod;
+				findAllForAssetMethod = (ipaddrAssetDescHomeClass != null ? ipaddrAssetDescHomeClass
+									: (ipaddrAssetDescHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
+												.loadClass("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDescHome"))).getMethod("findAllForAsset",
+																																																													new Class[] { Long.TYPE });
+				weblogicMethods[4] = findAllForAssetMethod;
+				// Parameter types String, String, long, long must match findAllForNIC's declaration
+				// and the order in which the stub writes its arguments.
+				findAllForNICMethod = (ipaddrAssetDescHomeClass != null ? ipaddrAssetDescHomeClass
+									: (ipaddrAssetDescHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
+												.loadClass("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDescHome"))).getMethod("findAllForNIC",
+																																																													new Class[] {
+																																																															stringClass != null ? stringClass
+																																																																		: (stringClass = IpaddrAssetDescBeanHomeImpl_WLStub
+																																																																					.loadClass("java.lang.String")),
+																																																															stringClass != null ? stringClass
+																																																																		: (stringClass = IpaddrAssetDescBeanHomeImpl_WLStub
+																																																																					.loadClass("java.lang.String")),
+																																																															Long.TYPE, Long.TYPE });
+				weblogicMethods[5] = findAllForNICMethod;
+				findAllInSubnetAssetMethod = (ipaddrAssetDescHomeClass != null ? ipaddrAssetDescHomeClass
+									: (ipaddrAssetDescHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
+												.loadClass("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDescHome"))).getMethod("findAllInSubnetAsset",
+																																																													 new Class[] {
+																																																															 stringClass != null ? stringClass
+																																																																		 : (stringClass = IpaddrAssetDescBeanHomeImpl_WLStub
+																																																																					 .loadClass("java.lang.String")),
+																																																															 stringClass != null ? stringClass
+																																																																		 : (stringClass = IpaddrAssetDescBeanHomeImpl_WLStub
+																																																																					 .loadClass("java.lang.String")) });
+				weblogicMethods[6] = findAllInSubnetAssetMethod;
+				findByIpaddrMethod = (ipaddrAssetDescHomeClass != null ? ipaddrAssetDescHomeClass : (ipaddrAssetDescHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
+									.loadClass("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDescHome"))).getMethod("findByIpaddr",
+																																																										 new Class[] { stringClass != null ? stringClass
+																																																													 : (stringClass = IpaddrAssetDescBeanHomeImpl_WLStub
+																																																																.loadClass("java.lang.String")) });
+				weblogicMethods[7] = findByIpaddrMethod;
+				getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
+									.loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
+				weblogicMethods[8] = getEJBMetaDataMethod;
+				getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
+									.loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
+				weblogicMethods[9] = getHomeHandleMethod;
+				getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass
+									: (javaRemoteManageableClass = IpaddrAssetDescBeanHomeImpl_WLStub
+												.loadClass("weblogic.common.managedobject.JavaRemoteManageable")))
+									.getMethod("getManagedObject");
+				weblogicMethods[10] = getManagedObjectMethod;
+				findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
+									: (weblogicEjbHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
+												.loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey",
+																																									new Class[] { objectClass != null ? objectClass
+																																												: (objectClass = IpaddrAssetDescBeanHomeImpl_WLStub
+																																															.loadClass("java.lang.Object")) });
+				weblogicMethods[11] = findSessionByPrimaryKeyMethod;
+				// This and the next lookup are both named remove. Only the parameter class, Object or
+				// Handle, tells them apart, and they take slots 12 and 13.
+				removeObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
+									.loadClass("javax.ejb.EJBHome"))).getMethod("remove",
+																															new Class[] { objectClass != null ? objectClass : (objectClass = IpaddrAssetDescBeanHomeImpl_WLStub
+																																		.loadClass("java.lang.Object")) });
+				weblogicMethods[12] = removeObjectMethod;
+				removeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
+									.loadClass("javax.ejb.EJBHome"))).getMethod("remove",
+																															new Class[] { handleClass != null ? handleClass : (handleClass = IpaddrAssetDescBeanHomeImpl_WLStub
+																																		.loadClass("javax.ejb.Handle")) });
+				weblogicMethods[13] = removeHandleMethod;
+				// Set only after every lookup above has succeeded. If one throws, the flag stays false
+				// and the next call runs the lookups again.
 				methodsInitialized = true;
 			}
-			// Slot 0. This one is declared on weblogic.ejb.extensions.EJBHome, not on
-			// IpaddrAssetDescHome.
-			getJndiNameMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
-								: (weblogicEjbHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
-											.loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("getJNDINameAsString");
-			weblogicMethods[0] = getJndiNameMethod;
-			// Slot 1. The parameter list must match create(IpaddrAssetData) exactly, or getMethod
-			// throws NoSuchMethodException.
-			createMethod = (ipaddrAssetDescHomeClass != null ? ipaddrAssetDescHomeClass : (ipaddrAssetDescHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
-								.loadClass("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDescHome"))).getMethod("create",
-																																																									new Class[] { ipaddrAssetDataClass != null ? ipaddrAssetDataClass
-																																																												: (ipaddrAssetDataClass = IpaddrAssetDescBeanHomeImpl_WLStub
-																																																															.loadClass("com.dallenix.zcil.elements.IpaddrAssetData")) });
-			weblogicMethods[1] = createMethod;
-			findByPrimaryKeyMethod = (ipaddrAssetDescHomeClass != null ? ipaddrAssetDescHomeClass
-								: (ipaddrAssetDescHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
-											.loadClass("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDescHome")))
-								.getMethod("findByPrimaryKey",
-													 new Class[] { ipaddrAssetPKClass != null ? ipaddrAssetPKClass : (ipaddrAssetPKClass = IpaddrAssetDescBeanHomeImpl_WLStub
-																.loadClass("com.dallenix.zcil.elements.IpaddrAssetPK")) });
-			weblogicMethods[2] = findByPrimaryKeyMethod;
-			findAllMethod = (ipaddrAssetDescHomeClass != null ? ipaddrAssetDescHomeClass : (ipaddrAssetDescHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
-								.loadClass("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDescHome"))).getMethod("findAll");
-			weblogicMethods[3] = findAllMethod;
-			findAllForAssetMethod = (ipaddrAssetDescHomeClass != null ? ipaddrAssetDescHomeClass
-								: (ipaddrAssetDescHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
-											.loadClass("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDescHome"))).getMethod("findAllForAsset",
-																																																												new Class[] { Long.TYPE });
-			weblogicMethods[4] = findAllForAssetMethod;
-			// Parameter types String, String, long, long must match findAllForNIC's declaration
-			// and the order in which the stub writes its arguments.
-			findAllForNICMethod = (ipaddrAssetDescHomeClass != null ? ipaddrAssetDescHomeClass
-								: (ipaddrAssetDescHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
-											.loadClass("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDescHome"))).getMethod("findAllForNIC",
-																																																												new Class[] {
-																																																														stringClass != null ? stringClass
-																																																																	: (stringClass = IpaddrAssetDescBeanHomeImpl_WLStub
-																																																																				.loadClass("java.lang.String")),
-																																																														stringClass != null ? stringClass
-																																																																	: (stringClass = IpaddrAssetDescBeanHomeImpl_WLStub
-																																																																				.loadClass("java.lang.String")),
-																																																														Long.TYPE, Long.TYPE });
-			weblogicMethods[5] = findAllForNICMethod;
-			findAllInSubnetAssetMethod = (ipaddrAssetDescHomeClass != null ? ipaddrAssetDescHomeClass
-								: (ipaddrAssetDescHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
-											.loadClass("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDescHome"))).getMethod("findAllInSubnetAsset",
-																																																												 new Class[] {
-																																																														 stringClass != null ? stringClass
-																																																																	 : (stringClass = IpaddrAssetDescBeanHomeImpl_WLStub
-																																																																				 .loadClass("java.lang.String")),
-																																																														 stringClass != null ? stringClass
-																																																																	 : (stringClass = IpaddrAssetDescBeanHomeImpl_WLStub
-																																																																				 .loadClass("java.lang.String")) });
-			weblogicMethods[6] = findAllInSubnetAssetMethod;
-			findByIpaddrMethod = (ipaddrAssetDescHomeClass != null ? ipaddrAssetDescHomeClass : (ipaddrAssetDescHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
-								.loadClass("com.dallenix.services.assetmgr.ipaddr.IpaddrAssetDescHome"))).getMethod("findByIpaddr",
-																																																									 new Class[] { stringClass != null ? stringClass
-																																																												 : (stringClass = IpaddrAssetDescBeanHomeImpl_WLStub
-																																																															.loadClass("java.lang.String")) });
-			weblogicMethods[7] = findByIpaddrMethod;
-			getEJBMetaDataMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
-								.loadClass("javax.ejb.EJBHome"))).getMethod("getEJBMetaData");
-			weblogicMethods[8] = getEJBMetaDataMethod;
-			getHomeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
-								.loadClass("javax.ejb.EJBHome"))).getMethod("getHomeHandle");
-			weblogicMethods[9] = getHomeHandleMethod;
-			getManagedObjectMethod = (javaRemoteManageableClass != null ? javaRemoteManageableClass
-								: (javaRemoteManageableClass = IpaddrAssetDescBeanHomeImpl_WLStub
-											.loadClass("weblogic.common.managedobject.JavaRemoteManageable")))
-								.getMethod("getManagedObject");
-			weblogicMethods[10] = getManagedObjectMethod;
-			findSessionByPrimaryKeyMethod = (weblogicEjbHomeClass != null ? weblogicEjbHomeClass
-								: (weblogicEjbHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
-											.loadClass("weblogic.ejb.extensions.EJBHome"))).getMethod("findSessionByPrimaryKey",
-																																								new Class[] { objectClass != null ? objectClass
-																																											: (objectClass = IpaddrAssetDescBeanHomeImpl_WLStub
-																																														.loadClass("java.lang.Object")) });
-			weblogicMethods[11] = findSessionByPrimaryKeyMethod;
-			// This and the next lookup are both named remove. Only the parameter class, Object or
-			// Handle, tells them apart, and they take slots 12 and 13.
-			removeObjectMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
-								.loadClass("javax.ejb.EJBHome"))).getMethod("remove",
-																														new Class[] { objectClass != null ? objectClass : (objectClass = IpaddrAssetDescBeanHomeImpl_WLStub
-																																	.loadClass("java.lang.Object")) });
-			weblogicMethods[12] = removeObjectMethod;
-			removeHandleMethod = (javaxEjbHomeClass != null ? javaxEjbHomeClass : (javaxEjbHomeClass = IpaddrAssetDescBeanHomeImpl_WLStub
-								.loadClass("javax.ejb.EJBHome"))).getMethod("remove",
-																														new Class[] { handleClass != null ? handleClass : (handleClass = IpaddrAssetDescBeanHomeImpl_WLStub
-																																	.loadClass("javax.ejb.Handle")) });
-			weblogicMethods[13] = removeHandleMethod;
 		}
 		catch (NoSuchMethodException localNoSuchMethodException)
 		{

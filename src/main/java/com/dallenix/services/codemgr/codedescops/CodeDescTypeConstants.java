@@ -11,5 +11,5 @@ public class CodeDescTypeConstants implements CodeDescTypeEnum
 	public static final int TYPE_CODE = 0;
 
 	/** Indicates a description type */
-	public static final int TYPE_DESC = 0;
+	public static final int TYPE_DESC = 1;
 }

@@ -1429,12 +1429,10 @@ public class ConfigActionBeanEOImpl_ServiceStub extends BasicServiceStub impleme
                 // Checked again under the lock, because another thread may have set R between the
                 // unlocked test and entering the monitor.
                 if (!R) {
-                    // Set before the lookups run. Once a thread reaches this point, no later call
-                    // of a() repeats them, even if one of them throws.
-                    R = true;
                     try {
                         // Each lookup has its own try. The first signature that does not resolve
-                        // ends a(), and every field after it stays null.
+                        // ends a(), every field after it stays null, and R stays false, so the
+                        // next call runs the lookups again.
                         Class[] params = {class$com$dallenix$zcil$elements$SubnetPK != null
                                 ? class$com$dallenix$zcil$elements$SubnetPK
                                 : (class$com$dallenix$zcil$elements$SubnetPK = class$("com.dallenix.zcil.elements.SubnetPK"))};
@@ -3118,7 +3116,8 @@ public class ConfigActionBeanEOImpl_ServiceStub extends BasicServiceStub impleme
                                 : (class$com$dallenix$services$configmgr$action$ConfigActionBeanEOImpl_ServiceStub = class$("com.dallenix.services.configmgr.action.ConfigActionBeanEOImpl_ServiceStub")))
                                 .getMethod("updateSubnetsSubnetAssetPK", params);
                         // Reached only when every lookup above has succeeded, so all Method fields
-                        // are set.
+                        // are set, and only now is R set.
+                        R = true;
                         return;
                     }
                     catch (Exception e) {

@@ -168,9 +168,6 @@ public class PrefDescBeanHomeImpl_ServiceStub extends BasicServiceStub implement
         try {
             synchronized (PrefDescBeanHomeImpl_ServiceStub.lock) {
                 if (!PrefDescBeanHomeImpl_ServiceStub._wlfm) {
-                    // The flag is set before any lookup. If a lookup throws, later calls still
-                    // return early and the fm fields not reached stay null.
-                    PrefDescBeanHomeImpl_ServiceStub._wlfm = true;
                     try {
                         final Class[] parameterTypes = new Class[0];
                         // Looked up by name on this class. Renaming these public methods or
@@ -248,6 +245,9 @@ public class PrefDescBeanHomeImpl_ServiceStub extends BasicServiceStub implement
                     catch (Exception ex10) {
                         throw new ExceptionInInitializerError(ex10);
                     }
+                    // The flag is set only after every lookup has succeeded. If one throws, it
+                    // stays false and the next call runs the lookups again.
+                    PrefDescBeanHomeImpl_ServiceStub._wlfm = true;
                 }
             }
         }
