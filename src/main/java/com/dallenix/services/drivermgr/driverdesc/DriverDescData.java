@@ -68,10 +68,7 @@ public class DriverDescData
     this.arguments = arguments;
   }
 
-  /**
-   * This int overload writes startOrder and leaves flags unchanged.
-   */
-  public void setFlags(int startOrder) {
+  public void setStartOrder(int startOrder) {
     this.startOrder = startOrder;
   }
 

@@ -1,5 +1,6 @@
 package com.dallenix.services.imagemgr.core;
 
+import java.util.Arrays;
 import java.util.Hashtable;
 
 // --------------------------------------------------------------------------- //
@@ -16,14 +17,14 @@ class ImageRefCountRegistry {
 
 // ######################################################################### //
   public ImageRefCount get(String nameSpace, String nameKey) {
-    return ((ImageRefCount) this.counts.get(nameSpace));
+    return ((ImageRefCount) this.counts.get(Arrays.asList(nameSpace, nameKey)));
   } // get ------------------------------------------------------------------- //
 
 // ######################################################################### //
   public void put(String nameSpace, ImageRefCount refCount) {
-    // Replaces any count already stored under the same key. A null key or value throws
-    // NullPointerException.
-    this.counts.put(nameSpace, refCount);
+    // Keyed by name space and the count's own key. Replaces any count already stored under the
+    // same pair. A null value throws NullPointerException.
+    this.counts.put(Arrays.asList(nameSpace, refCount.nameKey), refCount);
   } // put ------------------------------------------------------------------- //
 
 } // class ImageRefCountRegistry //
