@@ -65,7 +65,7 @@ public class StringEscaper {
           }
           int j = thisChar;
           if (j > 127) {
-            newString += s.substring(startPosition, i) + "" + toHex(thisChar);
+            newString += s.substring(startPosition, i) + "\\u" + toHex(thisChar);
             startPosition = i + 1;
           }
         }
@@ -124,7 +124,7 @@ public class StringEscaper {
             case Backslash:
               break;
             case 'b':
-              newString += "" + Backspace;
+              newString += "" + BackspaceChar;
               startPosition = i + 1;
               break;
             case 'f':
@@ -177,10 +177,10 @@ public class StringEscaper {
   private static final char TabChar = (char) 9; // '\t'
   private static final char Unicode = (char) 117; // 'u'
 
-  private static final String Backspace = "";
-  private static final String Formfeed = "";
-  private static final String Linefeed = "";
-  private static final String CarriageReturn = "";
-  private static final String Tab = "";
+  private static final String Backspace = "\\b";
+  private static final String Formfeed = "\\f";
+  private static final String Linefeed = "\\n";
+  private static final String CarriageReturn = "\\r";
+  private static final String Tab = "\\t";
 
 }

@@ -83,6 +83,30 @@ public class LocalLogReplayTest
     }
 
     @Test
+    public void interruptedEditOfNameWithBackspaceIsUndoneAtStart() throws Exception
+    {
+        File base = new File("target/test-locallog-" + System.nanoTime());
+        File logDir = new File(base, "locallog");
+        assertTrue(logDir.mkdirs());
+        File crashedRun = new File(base, "crashed-run");
+        File exports = new File(base, "ex\bports");
+        Files.write(exports.toPath(), "/srv old\n".getBytes("UTF-8"));
+
+        UndoLog journal = new UndoLog("bstest", crashedRun.getPath());
+        SafeFileEditor editor = new SafeFileEditor(exports.getPath(), journal);
+        assertTrue(exports.renameTo(new File(exports.getPath() + "~")));
+        Files.copy(journalIn(crashedRun).toPath(), new File(logDir, "earlier-run.log").toPath());
+        try {
+            replay(logDir);
+
+            assertTrue("the original is restored", exports.exists());
+        } finally {
+            editor.abort();
+            journal.undo();
+        }
+    }
+
+    @Test
     public void finishedEditIsKeptAndOtherFilesAreLeft() throws Exception
     {
         File base = new File("target/test-locallog-" + System.nanoTime());
