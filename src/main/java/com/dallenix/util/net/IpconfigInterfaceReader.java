@@ -120,10 +120,10 @@ public class IpconfigInterfaceReader implements InterfaceReader
 	
 	
 	/**
-	 *	Detects the network interfaces. The native query is tried first and
-	 *	its result is returned unfiltered; if it fails, the output of
-	 *	"ipconfig /all" is parsed and, when <tt>sname</tt> is not
-	 *	<tt>null</tt>, only the adapter with that name is kept.
+	 *	Detects the network interfaces. The native query is tried first; if
+	 *	it fails, the output of "ipconfig /all" is parsed. Either way, when
+	 *	<tt>sname</tt> is not <tt>null</tt>, only the adapter with that name
+	 *	is kept.
 	 *
 	 *	@param sname
 	 *			The name of the wanted interface, or <tt>null</tt> for all.
@@ -145,9 +145,15 @@ public class IpconfigInterfaceReader implements InterfaceReader
 		try
 		{
 			// The native query wins whenever it succeeds. Only an IOException from it falls
-			// through to parsing ipconfig; its result is neither filtered by name nor checked for
+			// through to parsing ipconfig; its result is filtered by name but not checked for
 			// 0.0.0.0.
-			return UtilArchDep.windowsGetNetInterfaces();
+			NetInterfaceInfo found[] = UtilArchDep.windowsGetNetInterfaces();
+			if (sname == null)
+				return found;
+			for (int i = 0; i < found.length; i++)
+				if (sname.equals(found[i].name))
+					interfaces.add(found[i]);
+			return interfaces.isEmpty() ? null : (NetInterfaceInfo[])interfaces.toArray(new NetInterfaceInfo[1]);
 		} catch (IOException ignore) {}
 		
 		try
