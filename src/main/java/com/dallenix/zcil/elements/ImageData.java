@@ -885,16 +885,16 @@ public class ImageData implements Serializable, ZCILElement, ImageScopeEnum {
 
 		String gatewayStr = KeyParser_ZCIL.get(imageData,
 				"IsGateway");
-		// These two flags are only ever set to true here. A missing or "0" value leaves the
+		// "0" clears these two flags and any other value sets them. A missing value leaves the
 		// current value unchanged.
-		if (gatewayStr != null && !gatewayStr.equals("0")) {
-			gateway = true;
+		if (gatewayStr != null) {
+			gateway = !gatewayStr.equals("0");
 		}
 
 		String loadableStr = KeyParser_ZCIL.get(imageData,
 				"IsLoadable");
-		if (loadableStr != null && !loadableStr.equals("0")) {
-			loadable = true;
+		if (loadableStr != null) {
+			loadable = !loadableStr.equals("0");
 		}
 
 		licenses = KeyParser_ZCIL.get(imageData, "Licenses");
