@@ -153,6 +153,14 @@ public class CommandLineToolsTest
         assertTrue(html, html.trim().endsWith("</html>"));
     }
 
+    // The server assets view's type column has the server asset type subtype, 2019.
+    @Test
+    public void viewCatalogueNamesTheServerAssetTypeSubtype() throws Exception
+    {
+        String html = printedBy(() -> ViewDescMgr.main(new String[] {"-html"}));
+        assertTrue(html, html.contains("<td>8004</td>\n<td>Enumeration</td>\n<td>EnumServerAssetType (2019)</td>"));
+    }
+
     @Test
     public void enumCatalogueListsIdsTitlesAndLabels() throws Exception
     {

@@ -50,6 +50,7 @@ public abstract class ViewColumnDescSubtypeEnumMap implements ViewColumnDescSubt
 		subtypeMap.add("EnumRpcStatus", SUBTYPE_ENUM_RPC_STATUS);
 		subtypeMap.add("EnumSaveStatus", SUBTYPE_ENUM_SAVE_STATUS);
 		subtypeMap.add("EnumSubnetAssetStatus", SUBTYPE_ENUM_SUBNET_ASSET_STATUS);
+		subtypeMap.add("EnumServerAssetType", SUBTYPE_ENUM_MACHINE_ASSET_TYPE);
 		subtypeMap.add("EnumInfoMessage", SUBTYPE_ENUM_INFO_MESSAGE);
 		subtypeMap.add("EnumMessage", SUBTYPE_ENUM_MESSAGE);
 		subtypeMap.add("EnumPackageSubstatus", SUBTYPE_ENUM_PACKAGE_SUBSTATUS);
