@@ -18,6 +18,7 @@ import com.dallenix.daemon.bootdaemon.core.BootDaemonInterface;
 import com.dallenix.daemon.bootdaemon.dhcp.DhcpBootDaemon;
 import com.dallenix.daemon.bootdaemon.dhcp.jjdhcp.DhcpBootTable;
 import com.dallenix.daemon.bootdaemon.dhcp.jjdhcp.DhcpEntry;
+import com.dallenix.daemon.bootdaemon.dhcp.jjdhcp.DhcpServer2;
 import com.dallenix.daemon.bootdaemon.fault.AllocationException;
 import com.dallenix.daemon.bootdaemon.fault.BootDaemonException;
 import com.dallenix.daemon.bootdaemon.fault.MachineUnavailableException;
@@ -109,6 +110,18 @@ public class DhcpBootDaemonTest
             own.netmask, null, null, null, null, "OS={btype=dhcp;default={booter=pxelinux.0}}", null);
         String text = new String(Files.readAllBytes(dhcpdConf.toPath()), "UTF-8");
         assertTrue(text, text.contains("next-server " + own.ipAddress + ";"));
+    }
+
+    /** With verbose off, a DHCP server that cannot open its socket (an address not on this machine) logs why. */
+    @Test
+    public void aDhcpServerThatCannotOpenItsSocketLogsIt() throws Exception
+    {
+        DaemonBase daemon = (DaemonBase) DaemonTests.findBootDaemon(
+            com.dallenix.daemon.bootdaemon.nobootdev.NoBootDevBootDaemon.class, null);
+        Thread t = new Thread(new DhcpServer2(false, "203.0.113.1", null, null, null, null, daemon));
+        t.setDaemon(true);
+        t.start();
+        assertTrue(LabServer.awaitLog("jjDHCP (203.0.113.1): (Exception)", 10000));
     }
 
     /** The admission table and free list: duplicates, the machine limit, exclusion, unalloc, and a restart. */

@@ -267,7 +267,7 @@ public class DhcpServer2 implements Runnable {
 			}
 
 			// A failure before the loop, such as the port already being in use, ends serve() and
-			// the thread. It is logged only when verbose is set.
+			// the thread. It is always logged.
 			int ourIp = (int) StringUtils.strIpAddr2intIpAddr(serverAddress);
 
 			daemon.log(
@@ -414,16 +414,14 @@ public class DhcpServer2 implements Runnable {
 				}
 			}
 		} catch (Exception e2) {
-			if (verbose) {
-				daemon.log(
-					5,
-					1,
-					e2,
-					"jjDHCP"
-						+ (this.bindAddress != null ? (" (" + this.bindAddress + ")") : "")
-						+ ": (Exception) "
-						+ e2);
-			}
+			daemon.log(
+				5,
+				1,
+				e2,
+				"jjDHCP"
+					+ (this.bindAddress != null ? (" (" + this.bindAddress + ")") : "")
+					+ ": (Exception) "
+					+ e2);
 		}
 
 	}
