@@ -50,11 +50,23 @@ public class LocalLogReplayTest
     @Test
     public void interruptedEditIsUndoneAtStart() throws Exception
     {
+        undoesAnInterruptedEditOf("exports");
+    }
+
+    @Test
+    public void interruptedEditOfNameWithBackspaceIsUndoneAtStart() throws Exception
+    {
+        undoesAnInterruptedEditOf("ex\bports");
+    }
+
+    /** A file of this name is edited, the run stops inside commit, and the next start replays its journal. */
+    private static void undoesAnInterruptedEditOf(String name) throws Exception
+    {
         File base = new File("target/test-locallog-" + System.nanoTime());
         File logDir = new File(base, "locallog");
         assertTrue(logDir.mkdirs());
         File crashedRun = new File(base, "crashed-run");
-        File exports = new File(base, "exports");
+        File exports = new File(base, name);
         Files.write(exports.toPath(), "/srv old\n".getBytes("UTF-8"));
 
         // An edit that was interrupted inside commit, after the original was moved to the backup.
@@ -76,30 +88,6 @@ public class LocalLogReplayTest
             assertFalse(backup.exists());
             assertFalse("the left-over lock is removed", writerLock.exists());
             assertFalse("the replayed journal is deleted", left.exists());
-        } finally {
-            editor.abort();
-            journal.undo();
-        }
-    }
-
-    @Test
-    public void interruptedEditOfNameWithBackspaceIsUndoneAtStart() throws Exception
-    {
-        File base = new File("target/test-locallog-" + System.nanoTime());
-        File logDir = new File(base, "locallog");
-        assertTrue(logDir.mkdirs());
-        File crashedRun = new File(base, "crashed-run");
-        File exports = new File(base, "ex\bports");
-        Files.write(exports.toPath(), "/srv old\n".getBytes("UTF-8"));
-
-        UndoLog journal = new UndoLog("bstest", crashedRun.getPath());
-        SafeFileEditor editor = new SafeFileEditor(exports.getPath(), journal);
-        assertTrue(exports.renameTo(new File(exports.getPath() + "~")));
-        Files.copy(journalIn(crashedRun).toPath(), new File(logDir, "earlier-run.log").toPath());
-        try {
-            replay(logDir);
-
-            assertTrue("the original is restored", exports.exists());
         } finally {
             editor.abort();
             journal.undo();
